@@ -1,0 +1,279 @@
+package app.agoo;
+
+import android.content.Context;
+import android.content.Intent;
+import android.content.SharedPreferences;
+
+import com.alibaba.sdk.android.ams.common.securitybox.SecurityBoxService;
+import com.alibaba.sdk.android.ams.common.securitybox.SecurityBoxServiceFactory;
+import com.amap.api.col._3sl.b1_2;
+
+import ab.l_2;
+
+import codes.ResultCodes;
+
+import connection.ConnectionManager;
+import connection.ElsClient;
+import connection.ElsException;
+
+import helper.AgooHelper;
+
+import ib.j_2;
+
+import java.nio.charset.Charset;
+import java.nio.charset.StandardCharsets;
+import java.util.Collection;
+import java.util.Iterator;
+import java.util.List;
+import java.util.concurrent.ConcurrentHashMap;
+
+import logging.Logger;
+
+import status.g0_2;
+
+import push.InitCallback;
+
+import report.ReportLauncher;
+
+import result.PushResult;
+
+import service.ServiceNameProvider;
+
+import utdid.UtdidProvider;
+
+/**
+ * Mode 0 registers the device, or reuses a cached registration, then updates the channel state and
+ * notifies the pending init callback.
+ */
+public final class AgooRegisterTask implements Runnable {
+    public final int mode;
+    public final AgooChannel channel;
+    public final Context context;
+
+    public AgooRegisterTask(AgooChannel channel, Context context, int mode) {
+        this.mode=mode;
+        this.channel = channel;
+        this.context = context;
+    }
+
+    @Override
+    public final void run() {
+        switch (mode) {
+            case 0: {
+                AgooChannel channel = this.channel;
+                Context context = this.context;
+                b1_2 connectionLock = ConnectionManager.lock;
+                AgooHelper registerHelper = channel.registerHelper;
+                l_2.b(context);
+                registerHelper.getClass();
+                Logger logger = AgooHelper.log;
+                SecurityBoxService service = SecurityBoxServiceFactory.getSecurityBoxService();
+                String currentUtdid = UtdidProvider.getUtdid(context);
+                // A null UTDID becomes "" so the cache comparison and the log line never see null.
+                if (currentUtdid==null) {
+                    currentUtdid = "";
+                }
+
+                List listOf = g0_2.N(new String[]{"EMAS_AGOO_BINDAliyunPushmsgacs.cn-zhangjiakou.aliyuncs.com", "EMAS_AGOO_BINDAliyunPushpre-msgacs.cn-zhangjiakou.aliyuncs.com"});
+
+                // A non-empty bind status in any of these preferences marks a legacy cache
+                boolean hasLegacyCache = false;
+                // If the check itself fails, the exception is only logged and the run continues as
+                // though there were no legacy cache.
+                try {
+                    Iterator it = listOf.iterator();
+                    while (it.hasNext()) {
+                        String prefsName = (String) it.next();
+                        String string = context.getSharedPreferences(prefsName, Context.MODE_PRIVATE).getString("bind_status", null);
+                        if (string != null && string.length() != 0) {
+                            logger.info("Found legacy agoo cache in SP: " + prefsName);
+                            hasLegacyCache = true;
+                            break;
+                        }
+                    }
+                } catch (Exception e) {
+                    logger.warn("Error checking legacy agoo cache: " + e.getMessage());
+                }
+                if (hasLegacyCache) {
+                    logger.info("Legacy ACCS agoo cache detected, clearing");
+                    List listOf2 = g0_2.N(new String[]{"EMAS_AGOO_BINDAliyunPushmsgacs.cn-zhangjiakou.aliyuncs.com", "EMAS_AGOO_BINDAliyunPushpre-msgacs.cn-zhangjiakou.aliyuncs.com"});
+                    try {
+                        Iterator it = listOf2.iterator();
+                        while (it.hasNext()) {
+                            String prefsName = (String) it.next();
+                            SharedPreferences sharedPreferences = context.getSharedPreferences(prefsName, Context.MODE_PRIVATE);
+                            if (sharedPreferences.contains("bind_status")) {
+                                // The whole preference file is wiped, not just the bind_status
+                                // key. Only files that actually contain that key are touched.
+                                sharedPreferences.edit().clear().apply();
+                                logger.info("Cleared legacy agoo cache: " + prefsName);
+                            }
+                        }
+                    } catch (Exception e2) {
+                        logger.warn("Error clearing legacy agoo cache: " + e2.getMessage());
+                    }
+                }
+
+                String sdkVersion = service.getSDKVersionForAgoo();
+                if (sdkVersion==null) {
+                    sdkVersion = "";
+                }
+                // A missing SDK version becomes "". It therefore counts as a mismatch and forces a
+                // fresh registration.
+                boolean zEquals = sdkVersion.equals("4.0.0");
+                if (!zEquals) {
+                    logger.info("SDK version changed: " + sdkVersion + " -> 4.0.0");
+                }
+
+                String agooDeviceId = service.getAgooDeviceId();
+                String utdid = service.getUTDIDForAgoo();
+
+                PushResult pushResult;
+
+                // The cached device id is reused only when all of these hold: no legacy cache, the
+                // SDK version matches, the stored id and UTDID are present, and the stored UTDID
+                // equals the current one.
+                if (!hasLegacyCache && zEquals && agooDeviceId != null && !j_2.M0(agooDeviceId) && utdid != null && !j_2.M0(utdid)&&utdid.equals(currentUtdid)) {
+                    logger.info("Got agooDeviceId from cache: ".concat(agooDeviceId));
+                    pushResult = ResultCodes.SUCCESS;
+                    l_2.d("SUCCESS", pushResult);
+                } else {
+                    logger.info("Need to register AGOO device, hasLegacyCache=" + hasLegacyCache + ", cachedDeviceId=" + agooDeviceId
+                            + ", cachedUTDID=" + utdid + ", currentUTDID=" + currentUtdid);
+
+                    try {
+                        if (false) {
+                            throw (ElsException) null;
+                        }
+                        String strBuildRegisterRequest = AgooHelper.buildRegisterRequest(context);
+                        logger.info("Sending AGOO register request: ".concat(strBuildRegisterRequest));
+
+                        ElsClient client = connectionLock.c().a();
+
+                        if (client == null) {
+                            logger.error("ELS connection not found");
+                            pushResult = ResultCodes.ELS_CONNECTION_ERROR;
+                            l_2.d("ELS_CONNECTION_ERROR", pushResult);
+                        } else {
+                            Charset charsetUTF8 = StandardCharsets.UTF_8;
+                            l_2.d("UTF_8", charsetUTF8);
+                            // The request is encoded and the response decoded with the same
+                            // charset, UTF-8. The request goes out as message type 4.
+                            byte[] bytes = strBuildRegisterRequest.getBytes(charsetUTF8);
+                            l_2.d("this as java.lang.String).getBytes(charset)", bytes);
+                            byte[] responseData = client.sendRequest(client.newMessage(4, bytes));
+
+                            String response = new String(responseData, charsetUTF8);
+                            logger.info("AGOO register response: ".concat(response));
+
+                            pushResult = AgooHelper.parseRegisterResponse(response, currentUtdid);
+                        }
+                    } catch (ElsException e3) {
+                        logger.error("AGOO register failed: " + e3.getMessage());
+                        pushResult = ResultCodes.ELS_CONNECTION_ERROR;
+                        l_2.d("ELS_CONNECTION_ERROR", pushResult);
+                    } catch (Exception e4) {
+                        logger.error("AGOO register failed: " + e4.getMessage());
+                        pushResult = ResultCodes.ELS_INTERNAL_ERROR;
+                        l_2.d("ELS_INTERNAL_ERROR", pushResult);
+                    }
+                }
+
+                if (l_2.a(ResultCodes.SUCCESS, pushResult)) {
+                    // State and ready flag are set before the callback fires, so the callback
+                    // already observes an initialized channel.
+                    channel.state = ChannelState.INITIALIZED;
+                    channel.ready.set(true);
+                    // The device id is read again from the security box because a fresh
+                    // registration may have changed it. A null id is passed on as "".
+                    String deviceId = SecurityBoxServiceFactory.getSecurityBoxService().getAgooDeviceId();
+                    Logger logger2 = AgooChannel.log;
+                    logger2.info("AgooChannel initialized successfully, agooDeviceId=" + deviceId);
+
+                    {
+                        InitCallback initCallback = channel.initCallback;
+                        if (initCallback != null) {
+                            if (deviceId == null) {
+                                deviceId = "";
+                            }
+                            initCallback.onSuccess(deviceId);
+                        }
+                    }
+
+                    ConcurrentHashMap concurrentHashMap = channel.pendingTokenRequests;
+
+                    if (concurrentHashMap.isEmpty()) {
+                        logger2.info("No pending token requests to process");
+                    } else {
+                        logger2.info("Processing " + concurrentHashMap.size() + " pending token requests");
+
+                        Collection collectionValues = concurrentHashMap.values();
+                        l_2.d("<get-values>(...)", collectionValues);
+                        // The pending requests are copied before the map is cleared, so clearing
+                        // does not disturb the iteration below.
+                        List pendingRequests = ma.l_2.B0(collectionValues);
+
+                        concurrentHashMap.clear();
+
+                        for (Object next : pendingRequests) {
+                            if (next != null) {
+                                throw new ClassCastException();
+                            }
+                            l_2.b(null);
+                            new Thread(new AgooRegisterTask(channel, context, 1)).start();
+                        }
+                    }
+
+                    Logger logger3 = AgooChannel.log;
+                    // A failed or skipped report is only logged. It never changes the
+                    // initialization outcome already reported.
+                    try {
+                        logger3.info("Triggering cache message report...");
+                        String customServiceName = ServiceNameProvider.getCustomServiceName(context);
+                        if (customServiceName != null && customServiceName.length() != 0) {
+                            Intent intent = new Intent();
+                            intent.setAction("org.agoo.android.intent.action.REPORT");
+                            intent.setPackage(context.getPackageName());
+                            intent.setClassName(context.getPackageName(), customServiceName);
+                            ReportLauncher.launch(context, intent, customServiceName);
+                        } else {
+                            logger3.warn("agooCustomServiceName is empty, skip cache message report");
+                        }
+                    } catch (Exception e5) {
+                        logger3.error("triggerCacheMessageReport error: " + e5.getMessage());
+                    }
+
+                } else {
+                    connectionLock.c().c();
+
+                    // On failure the channel returns to UNINITIALIZED with ready false. The
+                    // callback then receives the failing code and message.
+                    channel.state = ChannelState.UNINITIALIZED;
+                    channel.ready.set(false);
+                    AgooChannel.log.error("AgooChannel initialization failed");
+
+                    {
+                        InitCallback initCallback = channel.initCallback;
+                        if (initCallback != null) {
+                            initCallback.onFailure(pushResult.getCode(), pushResult.getMessage());
+                        }
+                    }
+                }
+
+                // The callback is dropped after either outcome, so each callback is notified at
+                // most once.
+                channel.initCallback = null;
+
+                return;
+            }
+            default: {
+                AgooChannel channel = this.channel;
+                Context context = this.context;
+                l_2.e("this$0", channel);
+                l_2.e("$context", context);
+                l_2.e("$request", null);
+                throw null;
+            }
+        }
+    }
+}

@@ -1,0 +1,78 @@
+package app.agoo;
+
+import ab.l_2;
+
+import android.content.Context;
+
+import callback.ResultCallback;
+
+import codes.ResultCodes;
+
+import helper.PushSwitch;
+
+import logging.Logger;
+
+import result.PushResult;
+
+/**
+ * Mode 0 enables push; any other mode disables it. The result goes to the callback on the thread
+ * that runs this task.
+ */
+public final class PushToggleTask implements Runnable {
+    public final int mode;
+    public final AgooChannel channel;
+    public final Context context;
+    public final ResultCallback callback;
+
+    public PushToggleTask(AgooChannel channel, Context context, ResultCallback callback, int mode) {
+        this.mode=mode;
+        this.channel = channel;
+        this.context = context;
+        this.callback = callback;
+    }
+
+    @Override
+    public final void run() {
+        switch (mode) {
+            case 0: {
+                Logger log = AgooChannel.log;
+                Context context = this.context;
+                l_2.e("$context", context);
+                // Both branches dereference toggleHelper and callback unconditionally. A null
+                // toggleHelper throws before toggling; a null callback throws after the toggle has
+                // already run.
+                channel.toggleHelper.getClass();
+                PushResult pushResultToggle = PushSwitch.toggle(context, true);
+                // Only a result matching ResultCodes.SUCCESS reports "success". Any other result
+                // forwards its own code and message to onFailure.
+                boolean isSuccess = l_2.a(ResultCodes.SUCCESS, pushResultToggle);
+                ResultCallback resultCallback = callback;
+                if (isSuccess) {
+                    log.info("Enable push success");
+                    resultCallback.onSuccess("success");
+                } else {
+                    log.error("Enable push failed");
+                    resultCallback.onFailure(pushResultToggle.getCode(), pushResultToggle.getMessage());
+                }
+                return;
+            }
+            default: {
+                Logger log = AgooChannel.log;
+                Context context = this.context;
+                l_2.e("$context", context);
+                channel.toggleHelper.getClass();
+                PushResult pushResultToggle = PushSwitch.toggle(context, false);
+                boolean isSuccess = l_2.a(ResultCodes.SUCCESS, pushResultToggle);
+                ResultCallback resultCallback = callback;
+                if (isSuccess) {
+                    log.info("Disable push success");
+                    resultCallback.onSuccess("success");
+                } else {
+                    log.error("Disable push failed");
+                    resultCallback.onFailure(pushResultToggle.getCode(), pushResultToggle.getMessage());
+                }
+                return;
+            }
+        }
+    }
+}

@@ -1,0 +1,26 @@
+package app.content;
+
+import java.util.ArrayList;
+
+public final class ContentContinuation extends ra.c_2 {
+    public RevisionRecord assetCache;
+    public ArrayList items;
+    public Object result;
+    public ContentDao repository;
+    public final ContentDao this$0;
+    public int label;
+
+    public ContentContinuation(ContentDao dao, ra.c_2 continuation) {
+        super(continuation);
+        this.this$0 = dao;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        this.result = result;
+        // Sets the sign bit of label before re-entering saveRevision with this same object. The
+        // lower bits are left as they were.
+        label |= Integer.MIN_VALUE;
+        return ContentDao.saveRevision(this$0, this);
+    }
+}

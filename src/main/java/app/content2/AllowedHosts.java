@@ -1,0 +1,13 @@
+package app.content2;
+
+import java.util.Set;
+
+import collect.SetUtils;
+
+public abstract class AllowedHosts {
+    /**
+     * Exact match only, with no subdomains; entries must be lowercase because the host is
+     * lowercased before lookup.
+     */
+    public static final Set allowedHosts = SetUtils.setOf(new String[]{"api.sample-app.example", "media.sample-app.example"});
+}

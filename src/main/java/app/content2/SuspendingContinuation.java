@@ -1,0 +1,26 @@
+package app.content2;
+
+import app.media.ComponentAdapter;
+
+import suspend.ContinuationImpl;
+
+public final class SuspendingContinuation extends ContinuationImpl {
+    public Object result;
+    public int label;
+    public int index;
+    public final ComponentAdapter stateMachine;
+
+    public SuspendingContinuation(ComponentAdapter componentAdapter, ContinuationImpl continuationImpl) {
+        super(continuationImpl);
+        this.stateMachine = componentAdapter;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        // Setting the sign bit tells fetchPage it is resuming this continuation, not starting a
+        // fresh call.
+        this.label |= Integer.MIN_VALUE;
+        return stateMachine.fetchPage(0, this);
+    }
+}

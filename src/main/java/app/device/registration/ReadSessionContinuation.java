@@ -1,0 +1,28 @@
+package app.device.registration;
+
+import com.amap.api.col._3sl.z0_2;
+import ra.c_2;
+
+/**
+ * Suspension state for DeviceRegistrationClient.registerInstallation.
+ */
+public final class ReadSessionContinuation extends c_2 {
+    public z0_2 session;
+    public String key;
+    public Object value;
+    public int label;
+    public final DeviceRegistrationClient owner;
+
+    public ReadSessionContinuation(DeviceRegistrationClient owner, c_2 completion) {
+        super(completion);
+        this.owner = owner;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        // In this class the resume value is stored in value, not result, before re-entry.
+        this.value = result;
+        this.label |= Integer.MIN_VALUE;
+        return this.owner.registerInstallation(null, this);
+    }
+}

@@ -1,0 +1,25 @@
+package app.device.registration;
+
+import ra.c_2;
+
+/**
+ * Suspension state for SettingsDataStore.requestConfig.
+ */
+public final class WriteStoreContinuation extends c_2 {
+    public Object result;
+    public int label;
+    public final SettingsDataStore owner;
+
+    public WriteStoreContinuation(SettingsDataStore owner, c_2 completion) {
+        super(completion);
+        this.owner = owner;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        // Keeps the resume value and sets label's sign bit, then re-enters.
+        this.result = result;
+        this.label |= Integer.MIN_VALUE;
+        return this.owner.requestConfig(this);
+    }
+}

@@ -1,0 +1,17 @@
+package app.dispatch;
+
+import android.database.sqlite.SQLiteStatement;
+
+import db.SqlBinder;
+
+/**
+ * Keeps the statement typed as SQLiteStatement; the same object is the base delegate.
+ */
+public final class SqliteStatementWrapper extends SqliteProgramWrapper implements SqlBinder {
+    public final SQLiteStatement statement;
+
+    public SqliteStatementWrapper(SQLiteStatement statement) {
+        super(statement);
+        this.statement = statement;
+    }
+}

@@ -1,0 +1,174 @@
+package app.download;
+
+import app.asset.Asset;
+import app.asset.AssetMimeType;
+import app.runtime.CommonUtils;
+import app.startup.BoundMethodRef;
+
+import java.io.File;
+import java.io.IOException;
+import java.util.Collection;
+import java.util.Iterator;
+import java.util.LinkedHashSet;
+import java.util.Set;
+
+public final class AssetFileStore {
+
+    public static final ib.h_2 NAME_PATTERN;
+
+    static {
+        // Group 1 is the name without ".part", group 2 the id, group 3 the 64-hex hash and group 4
+        // the extension. Names built by fileFor match it, and a ".part" suffix marks a partial
+        // download. The id and hash rules must stay in line with AssetValidator.
+        NAME_PATTERN = new ib.h_2(
+            "^(asset-([a-z0-9_]{3,80})-" +
+            "([a-f0-9]{64})\\." +
+            "(jpg|png|mp4|zip))(\\.part)?$"
+        );
+    }
+
+    public final File directory;
+
+    public AssetFileStore(File directory) {
+        this.directory = directory;
+    }
+
+    // File names of all valid assets.
+    public final Set namesOf(
+        Collection assets
+    ) {
+        ab.l_2.e(
+            "assets", assets
+        );
+        Iterator
+            it = new hb.h_2(
+                ma.l_2.i0(
+                    (Iterable) assets
+                ),
+                true,
+                new BoundMethodRef(
+                    1,
+                    AssetValidator.INSTANCE,
+                    AssetValidator.class,
+                    "isValid",
+                    "isValid(Lcn/weldarix/android/core/model/ContentAsset;)Z",
+                    0, 0, 3
+                )
+            )
+            .iterator();
+        // Zero or one name returns early without allocating a LinkedHashSet.
+        if (!it.hasNext()) {
+            return ma.u_2.a;
+        }
+        Asset next = (Asset) it.next();
+        ab.l_2.e("it", next);
+        String name = fileFor(next).getName();
+        if (!it.hasNext()) {
+            return oc.d_2.M(name);
+        }
+        // Keeps insertion order and drops duplicates. Assets with the same id, hash and type
+        // collapse to one name.
+        LinkedHashSet set =
+            new LinkedHashSet();
+        set.add(name);
+        do {
+            next = (Asset) it.next();
+            ab.l_2.e("it", next);
+            set.add(
+                fileFor(next).getName()
+            );
+        } while(it.hasNext());
+        return set;
+    }
+
+    // Deletes the file only if it lies directly in the store's directory.
+    public final void deleteWithinDirectory(
+        File file
+    ) {
+        // Canonical paths resolve ".." and symbolic links before the parent check, so files in
+        // subdirectories are left alone. If canonicalization throws IOException, nothing is
+        // deleted.
+        try {
+            File directory =
+                this.directory;
+            File parentFile =
+                directory.getCanonicalFile();
+            File file2 =
+                file.getCanonicalFile();
+            if (
+                ab.l_2.a(
+                    file2.getParentFile(),
+                    parentFile
+                ) &&
+                file2.isFile()
+            ) {
+                // The return value is ignored, so a failed delete goes unnoticed.
+                file2.delete();
+            }
+        } catch (IOException e) {
+            /* ignored */
+        }
+    }
+
+    public final File fileFor(
+        Asset asset
+    ) {
+        ab.l_2.e(
+            "asset", asset
+        );
+        String name =
+            asset.id;
+        String hash =
+            m7.g0_2.D(asset);
+        ImageFileValidator validator =
+            FileRepository.validator;
+        AssetMimeType mimeType =
+            asset.type;
+        ab.l_2.e(
+            "type", mimeType
+        );
+        String str;
+        // Depends on the constant order of AssetMimeType, so reordering it changes extensions. The
+        // four extensions must match NAME_PATTERN.
+        switch (mimeType.ordinal()) {
+            case 0: str = "jpg";
+                break;
+            case 1: str = "png";
+                break;
+            case 2: str = "mp4";
+                break;
+            case 3: str = "zip";
+                break;
+            default:
+                // Any other type ordinal throws instead of producing a name.
+                throw new com.google.crypto.tink.shaded.protobuf.r0_2();
+        }
+        // For example, id "abc" with type png gives "asset-abc-" + hash + ".png" in the store
+        // directory.
+        return new File(
+            directory,
+            CommonUtils.buildFive(
+                "asset-", name, "-", hash, "."
+            )
+            .append(str)
+            .toString()
+        );
+    }
+
+    // Deletes the file and its ".part" download remnant.
+    public final void deleteWithPartial(
+        File file
+    ) {
+        deleteWithinDirectory(file);
+        // The remnant is looked up in the store directory by name, whatever folder file came from.
+        deleteWithinDirectory(
+            new File(
+                directory,
+                m2.l_2.t(
+                    file.getName(),
+                    ".part"
+                )
+            )
+        );
+    }
+}

@@ -1,0 +1,148 @@
+package app.download;
+
+import app.asset.Asset;
+
+import java.net.URI;
+import java.net.URISyntaxException;
+import java.util.Locale;
+
+public final class AssetValidator {
+
+	public static final AssetValidator
+		INSTANCE = new AssetValidator();
+
+	public static final ib.h_2
+		HASH_PATTERN = new ib.h_2(
+			"^[a-f0-9]{64}$"
+		);
+
+	public static final ib.h_2
+		NAME_PATTERN = new ib.h_2(
+			"^[a-z0-9_]{3,80}$"
+		);
+
+	// Only plain https URLs on the media host, without credentials, query or fragment.
+	public static boolean isAllowedUrl(
+		String url
+	) {
+		URI u;
+		try {
+			u = new URI(url);
+		} catch (URISyntaxException e) {
+			return false;
+		}
+		String scheme = u.getScheme();
+		if (scheme != null) {
+			Locale locale =
+				Locale.ROOT;
+			ab.l_2.d(
+				"ROOT",
+				locale
+			);
+			// Locale.ROOT keeps lowercasing independent of the device locale, for example a
+			// Turkish dotless i.
+			scheme = scheme.toLowerCase(locale);
+			ab.l_2.d(
+				"toLowerCase(...)",
+				scheme
+			);
+		} else {
+			scheme = null;
+		}
+		// A URL without a scheme leaves scheme null and fails here.
+		if (!ab.l_2.a(
+			scheme, "https"
+		)) {
+			return false;
+		}
+		String host = u.getHost();
+		if (host != null) {
+			Locale locale =
+				Locale.ROOT;
+			ab.l_2.d(
+				"ROOT",
+				locale
+			);
+			host = host.toLowerCase(locale);
+			ab.l_2.d(
+				"toLowerCase(...)",
+				host
+			);
+		} else {
+			host = null;
+		}
+		if (!ab.l_2.a(
+			host,
+				"cdn.assets.example"
+		)) {
+			return false;
+		}
+		if (u.getUserInfo() != null
+		) {
+			return false;
+		}
+		// -1 means no explicit port, so only the default port or 443 is accepted.
+		if (!ma.k_2.o0(new Integer[] {
+			-1, 443
+		})
+		.contains(u.getPort())) {
+			return false;
+		}
+		if (u.getRawQuery() != null) {
+			return false;
+		}
+		if (u.getRawFragment() != null) {
+			return false;
+		}
+		String path = u.getRawPath();
+		return path != null &&
+			path.length() != 0 &&
+			ib.r_2.B0(false,
+				u.getRawPath(),
+				"/"
+			);
+	}
+
+	public static final boolean isValidAsset(
+		Asset asset
+	) {
+        ab.l_2.e(
+            "asset", asset
+        );
+		if (NAME_PATTERN.c(
+			asset.id)
+		) {
+			if (HASH_PATTERN.c(
+				asset.sha256
+			)) {
+				// Size must be between 1 byte and 500 MiB.
+				if (1L <= asset.sizeBytes &&
+					asset.sizeBytes < 524288001L
+				) {
+					String string = asset.fileName;
+					// Counts code points, so a surrogate pair counts as one character toward the
+					// limit of 120.
+					int rootCodePointCount =
+						string.codePointCount(
+							0, string.length()
+						);
+					if (1 <= rootCodePointCount &&
+						rootCodePointCount < 121 &&
+						!ib.j_2.M0(string) &&
+						!string.equals(".") &&
+						!string.equals("..") &&
+						string.codePoints()
+							.noneMatch(
+								new PathUnsafeChar()
+							)
+					) {
+						return isAllowedUrl(
+							asset.url
+						);
+					}
+				}
+			}
+		}
+		return false;
+	}
+}

@@ -1,0 +1,40 @@
+package app.download;
+
+import app.http.HttpRequestBuilder;
+
+import java.util.Iterator;
+import java.util.List;
+
+/**
+ * State for sweepArtifacts across suspensions. The field named iterator holds the List, and group
+ * holds the live Iterator.
+ */
+public final class CacheSweepContinuation
+	extends ra.c_2 {
+
+    public DownloadArtifactGroup destination;
+    public final HttpRequestBuilder owner;
+    public Object result;
+    public List iterator;
+    public Iterator group;
+    public int label;
+
+    public CacheSweepContinuation(
+        HttpRequestBuilder owner,
+        ra.c_2 uiState
+    ) {
+        super(uiState);
+        this.owner = owner;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object o) {
+        result = o;
+        label |= Integer.MIN_VALUE;
+        // Passes null as the first argument. The progress kept in this object is what resumes the
+        // sweep.
+        return owner.sweepArtifacts(
+            null, this
+        );
+    }
+}

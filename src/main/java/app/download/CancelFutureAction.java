@@ -1,0 +1,24 @@
+package app.download;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+
+public final class CancelFutureAction implements Function1 {
+    public final boolean mayInterrupt;
+    public final y2.l_2 future;
+
+    public CancelFutureAction(boolean z, y2.l_2 futureHandle) {
+        this.mayInterrupt = z;
+        this.future = futureHandle;
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        // Interrupting cancellation happens only when mayInterrupt is true; otherwise invoking
+        // this does nothing.
+        if (this.mayInterrupt) {
+            this.future.cancel(true);
+        }
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,28 @@
+package app.download;
+
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+public final class FetchContinuation2 extends ContinuationImpl {
+    public final ac.h_2 action;
+    public String id;
+    public int label;
+    public ra.i_2 machine;
+    public SyncState state;
+    public tb.a_2 lock;
+
+    public Object result;
+
+    public FetchContinuation2(ac.h_2 function3, ContinuationImpl continuationImpl) {
+        super(continuationImpl);
+        this.action = function3;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        // The sign bit in label flags a resumed call. The fields keep id, machine, state and lock
+        // across suspension.
+        this.label |= Integer.MIN_VALUE;
+        return this.action.a(null, null, this);
+    }
+}

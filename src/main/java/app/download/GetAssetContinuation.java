@@ -1,0 +1,28 @@
+package app.download;
+
+import app.asset.Asset;
+import app.multi.MultiHolder;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+public final class GetAssetContinuation extends ContinuationImpl {
+    public Asset asset;
+    public final MultiHolder owner;
+
+    public int label;
+
+    public Object result;
+
+    public GetAssetContinuation(MultiHolder multiHolder, ContinuationImpl continuation) {
+        super(continuation);
+        this.owner = multiHolder;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        // The sign bit in label flags a resumed call. The asset field survives suspension inside
+        // fetchAsset.
+        this.result = obj;
+        this.label |= Integer.MIN_VALUE;
+        return this.owner.fetchAsset(null, this);
+    }
+}

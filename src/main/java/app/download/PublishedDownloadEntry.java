@@ -1,0 +1,51 @@
+package app.download;
+
+import app.asset.Asset;
+import app.asset.AssetCompanion;
+import app.asset.ContentItem;
+import app.asset.ContentItemCompanion;
+
+public final class PublishedDownloadEntry {
+    public static final int VERSION;
+    public final ContentItem item;
+    public final Asset asset;
+
+    static {
+        AssetCompanion assetCompanion = Asset.Companion;
+        ContentItemCompanion contentItemCompanion = ContentItem.Companion;
+        // VERSION is always 8. Reading the companions first makes Asset and ContentItem
+        // initialise.
+        VERSION = 8;
+    }
+
+    public PublishedDownloadEntry(ContentItem contentItem, Asset asset) {
+        ab.l_2.e("item", contentItem);
+        ab.l_2.e("asset", asset);
+        this.item = contentItem;
+        this.asset = asset;
+    }
+
+    @Override
+    public final boolean equals(Object obj) {
+        if (this == obj) {
+            return true;
+        }
+        if (!(obj instanceof PublishedDownloadEntry)) {
+            return false;
+        }
+        PublishedDownloadEntry publishedDownloadEntry = (PublishedDownloadEntry) obj;
+        return ab.l_2.a(this.item, publishedDownloadEntry.item) && ab.l_2.a(this.asset, publishedDownloadEntry.asset);
+    }
+
+    @Override
+    public final int hashCode() {
+        // The hash is item.hashCode() * 31 + asset.hashCode(), built from the same two fields
+        // equals compares. For example, hashes 2 and 5 give 67.
+        return this.asset.hashCode() + (this.item.hashCode() * 31);
+    }
+
+    @Override
+    public final String toString() {
+        return "PublishedDownloadEntry(item=" + this.item + ", asset=" + this.asset + ")";
+    }
+}

@@ -1,0 +1,32 @@
+package app.download;
+
+import android.net.Uri;
+
+/**
+ * Compared and hashed by uri alone.
+ */
+public final class Saved implements SaveResult {
+
+	public final Uri uri;
+
+	public Saved(Uri uri) {
+		this.uri = uri;
+	}
+
+	@Override
+    public final boolean equals(Object o) {
+		return this == o ? true :
+			!(o instanceof Saved) ? false :
+			ab.l_2.a(uri, ((Saved) o).uri);
+	}
+
+	@Override
+    public final int hashCode() {
+		return uri.hashCode();
+	}
+
+	@Override
+    public final String toString() {
+		return "Saved(uri=" + uri + ")";
+	}
+}

@@ -1,0 +1,28 @@
+package app.download;
+
+/**
+ * Carries updateStatus's state across suspensions. storedFile keeps the Success between steps.
+ */
+public final class StoreContinuation extends ra.c_2 {
+
+	public final ResourceStateChecker owner;
+	public Success storedFile;
+	public Object value;
+	public int label;
+
+	public StoreContinuation(
+		ResourceStateChecker owner,
+        pa.c_2 completion
+	) {
+		super(completion);
+		this.owner = owner;
+	}
+
+	@Override
+    public final Object invokeSuspend(Object result) {
+		value = result;
+		// Setting the sign bit marks this call as a resume.
+		label |= Integer.MIN_VALUE;
+		return owner.updateStatus(null, this);
+	}
+}

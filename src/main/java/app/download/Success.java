@@ -1,0 +1,32 @@
+package app.download;
+
+import java.io.File;
+
+/**
+ * Compared and hashed by file alone.
+ */
+public final class Success implements DownloadRequest {
+
+	public final File file;
+
+	public Success(File file) {
+		this.file = file;
+	}
+
+	@Override
+    public final boolean equals(Object o) {
+		return this == o ? true :
+			!(o instanceof Success) ? false :
+			ab.l_2.a(file, ((Success) o).file);
+	}
+
+	@Override
+    public final int hashCode() {
+		return file.hashCode();
+	}
+
+	@Override
+    public final String toString() {
+		return "Success(file=" + file + ")";
+	}
+}

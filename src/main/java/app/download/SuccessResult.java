@@ -1,0 +1,35 @@
+package app.download;
+
+import java.io.File;
+
+public final class SuccessResult implements DownloadResult {
+    public final File file;
+
+    public SuccessResult(File file) {
+        ab.l_2.e("file", file);
+        this.file = file;
+    }
+
+    @Override
+    public final boolean equals(Object obj) {
+        if (this == obj) {
+            return true;
+        }
+        if (!(obj instanceof SuccessResult)) {
+            return false;
+        }
+        // Results are equal when their files compare equal through ab.l_2.a. hashCode uses the
+        // same file.
+        return ab.l_2.a(this.file, ((SuccessResult) obj).file);
+    }
+
+    @Override
+    public final int hashCode() {
+        return this.file.hashCode();
+    }
+
+    @Override
+    public final String toString() {
+        return "Success(file=" + this.file + ")";
+    }
+}

@@ -1,0 +1,31 @@
+package app.download;
+
+import cn.weldarix.android.feature.download.AssetDownloadWorker;
+
+/**
+ * Carries doWork's state across suspensions. result holds the resumed value and label holds the
+ * step.
+ */
+public final class WorkerContinuation
+	extends ra.c_2 {
+
+    public final AssetDownloadWorker worker;
+    public Object result;
+    public int label;
+
+    public WorkerContinuation(
+        AssetDownloadWorker worker,
+        ra.c_2 uiState
+    ) {
+        super(uiState);
+        this.worker = worker;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        this.result = result;
+        // Setting the sign bit flags this call as a resume rather than a fresh start.
+        label |= Integer.MIN_VALUE;
+        return worker.doWork(this);
+    }
+}

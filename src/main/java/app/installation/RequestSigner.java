@@ -1,0 +1,248 @@
+package app.installation;
+
+import app.content.ValueConverter;
+
+import collections.ArraysKt;
+import collections.CollectionExt;
+import collections.IntIteratorBase;
+
+import com.amap.api.col._3sl.s2_2;
+import com.amap.api.col._3sl.z0_2;
+import com.google.crypto.tink.shaded.protobuf.r0_2;
+
+import functions.ComposableAction;
+
+import java.security.KeyStore;
+import java.security.MessageDigest;
+import java.security.ProviderException;
+import java.security.SecureRandom;
+import java.time.Clock;
+import java.util.Arrays;
+import java.util.Base64;
+import java.util.Collection;
+import java.util.Iterator;
+import java.util.List;
+import java.util.Locale;
+
+import jvm.Intrinsics;
+
+import keys.KeyMaterialStore;
+
+import progressions.IntProgressionCursor;
+import progressions.IntProgressionRange;
+
+import ranges.RangeUtils;
+
+import status.ListBuilders;
+
+import text.Pattern2;
+import text.StringUtils;
+import text.TextCharsets;
+
+/**
+ * Builds and signs request payloads with the installation key. All signing is serialized on the
+ * class-wide LOCK, so key creation and signing never interleave, even across instances.
+ */
+public final class RequestSigner {
+    public static final Object LOCK = new Object();
+    public static final Pattern2 ALPHA_PATTERN = new Pattern2("^[A-Za-z]+$");
+    /**
+     * "0", or 1 to 11 digits with no leading zero: "12345" passes, "007" and "-5" fail.
+     */
+    public static final Pattern2 EPOCH_PATTERN = new Pattern2("^(0|[1-9]\\d{0,10})$");
+    /**
+     * Must start with '/' and contain only unreserved characters and '/'. Query strings and
+     * percent escapes are rejected.
+     */
+    public static final Pattern2 PATH_PATTERN = new Pattern2("^/[A-Za-z0-9._~/-]*$");
+    public static final Pattern2 TOKEN_PATTERN = new Pattern2("^[A-Za-z0-9_-]+$");
+    public final KeyMaterialStore store;
+    public final ComposableAction keyProvider;
+    public final Clock clock;
+    public final SecureRandom random;
+
+    public RequestSigner() {
+        KeyMaterialStore store = new KeyMaterialStore(5);
+        LocalDefaults keyProvider = new LocalDefaults(0);
+        Clock clock = Clock.systemUTC();
+        Intrinsics.checkNotNullExpressionValue("systemUTC(...)", clock);
+        SecureRandom random = new SecureRandom();
+        this.store = store;
+        this.keyProvider = keyProvider;
+        this.clock = clock;
+        this.random = random;
+    }
+
+    /**
+     * 检查从 offset 开始、长度为 length 的 DER 整数是否非负、为最短编码且不为零。
+     */
+    public static boolean isValidDerInteger(int offset, int length, byte[] bytes) {
+        byte first = bytes[offset];
+        if ((first & 0x80) == 0 && (length <= 1 || (first & 0xff) != 0 || (bytes[offset + 1] & 0x80) != 0)) {
+            IntProgressionRange range = RangeUtils.until(offset, length + offset);
+            // A zero length gives an empty range and returns false.
+            if (!(range instanceof Collection) || !((Collection) range).isEmpty()) {
+                Iterator iterator = range.iterator();
+                while (((IntProgressionCursor) iterator).hasMore) {
+                    if (bytes[((IntIteratorBase) iterator).nextInt()] != 0) {
+                        return true;
+                    }
+                }
+            }
+        }
+        return false;
+    }
+
+    public final z0_2 getInstallation() {
+        try {
+            s2_2 material;
+            KeyMaterialStore store = this.store;
+            InstallationKey key = store.loadKey();
+            MissingKey INSTANCE = MissingKey.INSTANCE;
+            if (key.equals(INSTANCE)) {
+                // Below level 28 the key is obtained with false. From 28 up, true is tried first.
+                if (((Number) this.keyProvider.invoke()).intValue() < 28) {
+                    material = store.obtainKey(false);
+                } else {
+                    try {
+                        material = store.obtainKey(true);
+                    } catch (ProviderException e) {
+                        // After a ProviderException the store is re-read. If still missing, retry
+                        // with false. If a valid key appeared, reuse it. If invalid, delete the
+                        // alias and then create with false.
+                        InstallationKey keyAfterNotFound = store.loadKey();
+                        if (keyAfterNotFound.equals(INSTANCE)) {
+                            material = store.obtainKey(false);
+                        } else if (keyAfterNotFound instanceof ValidKey) {
+                            material = ((ValidKey) keyAfterNotFound).material;
+                        } else if (keyAfterNotFound instanceof InvalidKey) {
+                            KeyStore androidKeyStore = KeyStore.getInstance("AndroidKeyStore");
+                            androidKeyStore.load(null);
+                            if (androidKeyStore.containsAlias("acme-installation-v1")) {
+                                androidKeyStore.deleteEntry("acme-installation-v1");
+                            }
+                            material = store.obtainKey(false);
+                        } else {
+                            throw new r0_2();
+                        }
+                    }
+                }
+            } else if (key instanceof ValidKey) {
+                material = ((ValidKey) key).material;
+            } else if (key instanceof InvalidKey) {
+                // Outside the fallback path an invalid stored key is an error, not replaced.
+                throw new IllegalStateException("Invalid installation key");
+            } else {
+                throw new r0_2();
+            }
+            byte[] publicKey = (byte[]) material.c;
+            // The public key is copied so callers cannot alter the store's array.
+            return new z0_2(Arrays.copyOf(publicKey, publicKey.length), (InstallationKeyInfo) material.b);
+        } catch (Throwable th) {
+            throw rethrow(th);
+        }
+    }
+
+    public final RequestSignature sign(byte[] body, String method, String target) {
+        try {
+            Intrinsics.checkNotNullParameter("target", target);
+            Intrinsics.checkNotNullParameter("body", body);
+            synchronized (LOCK) {
+                z0_2 installation = getInstallation();
+
+                if (!ALPHA_PATTERN.matches(method)) {
+                    throw new IllegalArgumentException("Failed requirement.");
+                }
+                int length = target.length();
+                // Target length must be 1 to 2048 characters.
+                if (1 > length || length >= 2049 || !PATH_PATTERN.matches(target)) {
+                    throw new IllegalArgumentException("Failed requirement.");
+                }
+                // "." and ".." segments are rejected, so the signed path is taken literally.
+                List<String> segments = StringUtils.split(target, new char[]{'/'});
+                if (!segments.isEmpty()) {
+                    for (String segment : segments) {
+                        if (Intrinsics.areEqual(segment, ".") || Intrinsics.areEqual(segment, "..")) {
+                            throw new IllegalArgumentException("Failed requirement.");
+                        }
+                    }
+                }
+
+                // The body limit is 16384 bytes. An empty body is allowed and hashes the empty
+                // input.
+                if (body.length > 16384) {
+                    throw new IllegalArgumentException("Failed requirement.");
+                }
+                String timestamp = String.valueOf(this.clock.instant().getEpochSecond());
+                if (!EPOCH_PATTERN.matches(timestamp)) {
+                    throw new IllegalArgumentException("Failed requirement.");
+                }
+                // 16 bytes encode as base64url without padding to ceil(128/6) = 22 characters.
+                byte[] bytes = new byte[16];
+                this.random.nextBytes(bytes);
+                Base64.Encoder encoder = Base64.getUrlEncoder().withoutPadding();
+                String nonce = encoder.encodeToString(bytes);
+                if (nonce.length() != 22 || !TOKEN_PATTERN.matches(nonce)) {
+                    throw new IllegalArgumentException("Failed requirement.");
+                }
+
+                // 待签名内容：协议标识、时间戳、随机数、方法、路径、请求体摘要，按行拼接
+                String[] elements = new String[6];
+                elements[0] = "ACME-INSTALLATION-V2";
+                elements[1] = timestamp;
+                elements[2] = nonce;
+                MessageDigest digest = MessageDigest.getInstance("SHA-256");
+                byte[] digestBytes = digest.digest(body);
+                Intrinsics.checkNotNullExpressionValue("digest(...)", digestBytes);
+                String bodyHash = ArraysKt.joinToString(digestBytes, "", new ValueConverter(5), 30);
+                Locale locale = Locale.ROOT;
+                Intrinsics.checkNotNullExpressionValue("ROOT", locale);
+                // Locale.ROOT keeps case mapping independent of the device locale, so "get" always
+                // signs as "GET".
+                String upperMethod = elements[3] = method.toUpperCase(locale);
+                elements[4] = target;
+                elements[5] = bodyHash;
+                Intrinsics.checkNotNullExpressionValue("toUpperCase(...)", upperMethod);
+                // Six lines joined by "\n" in a fixed order. A verifier must rebuild exactly this
+                // order.
+                String signingPayload = CollectionExt.joinToString(ListBuilders.listOf(elements), "\n", null, null, null, 62);
+                byte[] payloadBytes = signingPayload.getBytes(TextCharsets.UTF_8);
+                Intrinsics.checkNotNullExpressionValue("getBytes(...)", payloadBytes);
+                byte[] signature = this.store.sign(payloadBytes);
+
+                // 签名须为 DER 编码的 SEQUENCE，内含两个 INTEGER
+                int signatureLength = signature.length;
+                // DER checks: total length 8 to 72 bytes; SEQUENCE tag 0x30; a one-byte length
+                // equal to the rest; INTEGER tag 0x02; each integer 1 to 33 bytes. Example:
+                // firstLength 32 puts the second tag at index 36 and its length at 37. Content
+                // then starts at secondOffset 38, so a 33-byte second integer gives 71 bytes in
+                // total.
+                if (8 <= signatureLength && signatureLength < 73 && signature[0] == 48 && (signature[1] & 0xff) == signature.length - 2 && signature[2] == 2) {
+                    int firstLength = signature[3] & 0xff;
+                    if (1 <= firstLength && firstLength < 34) {
+                        int secondOffset = firstLength + 6;
+                        if (secondOffset <= signature.length && signature[firstLength + 4] == 2) {
+                            int secondLength = signature[firstLength + 5] & 0xff;
+                            if (1 <= secondLength && secondLength < 34 && secondOffset + secondLength == signature.length
+                                    && isValidDerInteger(4, firstLength, signature) && isValidDerInteger(secondOffset, secondLength, signature)) {
+                                String installationId = (String) installation.c;
+                                String encodedSignature = Base64.getUrlEncoder().withoutPadding().encodeToString(signature);
+                                Intrinsics.checkNotNullExpressionValue("encodeToString(...)", encodedSignature);
+                                return new RequestSignature(installationId, timestamp, nonce, encodedSignature);
+                            }
+                        }
+                    }
+                }
+                // Any failed structural check on the signature ends here.
+                throw new IllegalArgumentException("Failed requirement.");
+            }
+        } catch (Throwable th) {
+            throw rethrow(th);
+        }
+    }
+
+    // 不声明受检异常而原样重新抛出
+    private static <T extends Throwable> RuntimeException rethrow(Throwable thrown) throws T {
+        throw (T) thrown;
+    }
+}

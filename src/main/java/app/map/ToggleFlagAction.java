@@ -1,0 +1,55 @@
+package app.map;
+
+/**
+ * Flips one visibility flag of MapScreenState, chosen by kind.
+ */
+public final class ToggleFlagAction implements za.a_2 {
+    public final int kind;
+    public final MapScreenState state;
+
+    public ToggleFlagAction(MapScreenState state, int kind) {
+        this.kind = kind;
+        this.state = state;
+    }
+
+    @Override
+    public final Object invoke() {
+    	boolean visible;
+        // Kinds 3 and 0 flip the first flag, 4 and 1 the second, and 5, 2 and any other value the
+        // third.
+        switch(this.kind) {
+        	case 3:
+        	  // Reads the current value and writes its negation, so two calls restore the original
+        	  // state.
+        	  visible = !state.isFirstKindVisible();
+        	  state.firstKindVisible.setValue(visible);
+        	  break;
+        	case 4:
+        	  visible = !state.isSecondKindVisible();
+        	  state.secondKindVisible.setValue(visible);
+        	  break;
+        	case 5:
+        	  visible = !this.state.isThirdKindVisible();
+        	  this.state.thirdKindVisible.setValue(visible);
+        	  break;
+        	default:
+        	  switch(this.kind) {
+        	  	case 0:
+        	  		visible = !this.state.isFirstKindVisible();
+        	  		this.state.firstKindVisible.setValue(visible);
+        	  		break;
+            	case 1:
+            	  visible = !this.state.isSecondKindVisible();
+            	  this.state.secondKindVisible.setValue(visible);
+            	  break;
+            	default:
+            	  visible = !this.state.isThirdKindVisible();
+            	  this.state.thirdKindVisible.setValue(visible);
+            	  break;
+        	  }
+        	  break;
+      }
+
+        return la.y_2.a;
+    }
+}

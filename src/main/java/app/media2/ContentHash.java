@@ -1,0 +1,19 @@
+package app.media2;
+
+import ib.h_2;
+
+public final class ContentHash {
+    /**
+     * The expression is anchored at both ends and admits exactly 64 lowercase hex characters.
+     */
+    public static final h_2 hashPattern = new h_2("^[a-f0-9]{64}$");
+
+    public final String value;
+
+    /**
+     * The value is stored as given and is not matched against hashPattern.
+     */
+    public ContentHash(String hashString) {
+        value = hashString;
+    }
+}

@@ -1,0 +1,25 @@
+package app.media2;
+
+import ab.p_2;
+import app.asset.ContentItem;
+
+/**
+ * ContentItem.id 的属性引用。
+ */
+public final class IdPropertyReference extends p_2 {
+
+    /**
+     * This single shared instance is used by ItemIdMapper. The signature string names
+     * ContentItem's id getter, but get reads the field directly.
+     */
+    public static final IdPropertyReference idProperty = new IdPropertyReference(ContentItem.class, "id", "getId()Ljava/lang/String;", 0);
+
+    @Override
+    public Object get(Object obj) {
+        return ((ContentItem) obj).id;
+    }
+
+    public IdPropertyReference(Class cls, String str, String signature, int i) {
+        super(cls, str, signature, i);
+    }
+}

@@ -1,0 +1,45 @@
+package app.media2;
+
+import java.util.List;
+
+/**
+ * 按下标取列表项：kind 0 返回其 id，其余只访问该项并返回 null。
+ */
+public final class ItemIdMapper implements za.c_2 {
+
+    public final int kind;
+    public final Object items;
+
+    public ItemIdMapper(java.util.List list, int i) {
+        this.kind = i;
+        // Both branches store the list unchanged. Only kind affects invoke.
+        switch (i) {
+            case 1:
+                this.items = list;
+                break;
+            default:
+                IdPropertyReference idPropertyReference = IdPropertyReference.idProperty;
+                this.items = list;
+                break;
+        }
+    }
+
+    @Override
+    public Object invoke(Object indexArg) {
+        switch (this.kind) {
+            case 0: {
+                int index = ((Number) indexArg).intValue();
+                // The index must be in range or List.get throws. The item must be a ContentItem or
+                // the cast fails.
+                return IdPropertyReference.idProperty.get(((java.util.List) this.items).get(index));
+            }
+            default: {
+                // Other kinds still call get, so a bad index throws here too. The item is
+                // discarded and null is returned.
+                int index = ((Number) indexArg).intValue();
+                ((java.util.List) this.items).get(index);
+                return null;
+            }
+        }
+    }
+}

@@ -1,0 +1,289 @@
+package app.media2;
+
+import app.asset.Asset;
+import com.google.crypto.tink.shaded.protobuf.r0_2;
+import http.c0_2;
+import http.y_2;
+import tb.Journal;
+
+import java.io.BufferedOutputStream;
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.IOException;
+import java.io.InputStream;
+import java.net.URI;
+import java.net.URISyntaxException;
+import java.nio.file.Files;
+import java.nio.file.StandardCopyOption;
+import java.security.NoSuchAlgorithmException;
+import java.util.ArrayDeque;
+import java.util.Locale;
+
+/**
+ * Downloads media assets into cacheDir and reuses a cached file only while it still passes
+ * MediaAssetValidator.verifyCachedAsset.
+ */
+public final class MediaCache {
+    public final MediaFetcher fetcher;
+    public final File cacheDir;
+    public final Journal journal = new Journal();
+
+    public MediaCache(File cacheDir) {
+        this.cacheDir = cacheDir;
+        this.fetcher = new HttpClientHolder();
+    }
+
+    /**
+     * Returns a verified local file for the asset, downloading it if needed. Checked exceptions
+     * escape unwrapped through sneakyThrow.
+     */
+    public final File fetchAsset(Asset asset) {
+        try {
+            ab.l_2.e("asset", asset);
+            // forces ContentHash initialisation
+            ib.h_2 hashPattern = ContentHash.hashPattern;
+            // The asset is rejected before the cache directory or the network is touched.
+            if (!MediaAssetValidator.isValidAssetSpec(asset)) {
+                throw new IOException("媒体资产不符合安全策略");
+            }
+            if (!cacheDir.exists() && !cacheDir.mkdirs()) {
+                throw new IOException("无法创建媒体缓存目录");
+            }
+            String extension;
+            // The mapping depends on the enum declaration order: ordinal 3 is refused and any
+            // other unknown ordinal throws. Reordering the constants changes the extensions.
+            int i = asset.type.ordinal();
+            if (i == 0) {
+                extension = "jpg";
+            } else if (i == 1) {
+                extension = "png";
+            } else if (i != 2) {
+                if (i != 3) {
+                    throw new r0_2();
+                }
+                throw new IOException("不支持缓存 ZIP");
+            } else {
+                extension = "mp4";
+            }
+            // The same id and type always map to the same file, so a later call finds this
+            // download.
+            File cached = new File(cacheDir, "media-" + asset.id + "." + extension);
+            // A file left from an earlier run is reused only if it still verifies. Otherwise it is
+            // deleted and fetched again.
+            if (MediaAssetValidator.verifyCachedAsset(asset, cached) != null) {
+                return cached;
+            }
+            cached.delete();
+
+            String currentUrl = asset.url;
+            int redirectCount = 0;
+            while (true) {
+                // The cast holds because the constructor always assigns a HttpClientHolder.
+                HttpClientHolder holder = (HttpClientHolder) fetcher;
+                gc.w_2 client = holder.client;
+                b6.i_2 requestBuilder = new b6.i_2(1);
+                requestBuilder.G(currentUrl);
+                requestBuilder.v("GET", null);
+                y_2 request = requestBuilder.h();
+                kc.i_2 call = new kc.i_2(client, request);
+                // A call object may run only once, so every redirect hop builds a new request and
+                // call.
+                if (!call.e.compareAndSet(false, true)) {
+                    throw new IllegalStateException("Already Executed");
+                }
+                call.d.h();
+                oc.n_2 platform = oc.n_2.a;
+                call.f = platform.g();
+                // runs the call synchronously while it is registered with the client's dispatcher
+                c0_2 rawResponse;
+                try {
+                    // The call is registered with the dispatcher while it runs and is removed on
+                    // both the failure and the success path.
+                    a1.a_2 runningDispatcher = client.a;
+                    synchronized (runningDispatcher) {
+                        ((ArrayDeque) runningDispatcher.d).add(call);
+                    }
+                    rawResponse = call.f();
+                } catch (Throwable e) {
+                    a1.a_2 failedDispatcher = call.a.a;
+                    failedDispatcher.u((ArrayDeque) failedDispatcher.d, call);
+                    throw e;
+                }
+                a1.a_2 dispatcher = client.a;
+                dispatcher.u((ArrayDeque) dispatcher.d, call);
+
+                HttpResponse response = new HttpResponse(rawResponse);
+                boolean downloaded = false;
+                try {
+                    int code = response.code;
+                    // redirectCount counts redirects already followed. A redirect arriving when
+                    // three have been followed fails, so at most three hops are made.
+                    if (300 <= code && code < 400) {
+                        if (redirectCount >= 3) {
+                            throw new IOException("媒体重定向次数过多");
+                        }
+                        String location = response.location;
+                        if (location == null) {
+                            throw new IOException("重定向缺少目标");
+                        }
+                        URI uri;
+                        // An unparsable current URL or location leaves nextUrl null. That is
+                        // reported as leaving the approved hosts rather than being skipped.
+                        try {
+                            uri = new URI(currentUrl);
+                        } catch (URISyntaxException e) {
+                            uri = null;
+                        }
+                        String nextUrl = null;
+                        if (uri != null) {
+                            try {
+                                nextUrl = uri.resolve(location).toString();
+                            } catch (IllegalArgumentException e) {
+                                nextUrl = null;
+                            }
+                            if (nextUrl != null) {
+                                ab.l_2.b(nextUrl);
+                                // Every hop is checked against isTrustedUrl, not only the asset's
+                                // initial URL.
+                                if (!MediaAssetValidator.isTrustedUrl(nextUrl)) {
+                                    nextUrl = null;
+                                }
+                            }
+                        }
+                        if (nextUrl == null) {
+                            throw new IOException("媒体重定向离开批准主机");
+                        }
+
+                        currentUrl = nextUrl;
+                    } else {
+                        // Only 200 is accepted. Other 2xx codes such as 204 fail.
+                        if (code != 200) {
+                            throw new IOException("媒体下载失败：HTTP " + response.code);
+                        }
+                        String expectedMimeType;
+                        // Must stay in the same ordinal order as the extension mapping above.
+                        int j = asset.type.ordinal();
+                        if (j == 0) {
+                            expectedMimeType = "image/jpeg";
+                        } else if (j == 1) {
+                            expectedMimeType = "image/png";
+                        } else if (j == 2) {
+                            expectedMimeType = "video/mp4";
+                        } else if (j == 3) {
+                            throw new IOException("不支持缓存 ZIP");
+                        } else {
+                            throw new r0_2();
+                        }
+                        String rawMime = response.mediaType;
+                        String normalizedMime = rawMime == null ? null : ib.j_2.Z0(ib.j_2.X0(rawMime, ';')).toString();
+                        String normalizedRawMime;
+                        if (normalizedMime == null) {
+                            normalizedRawMime = null;
+                        } else {
+                            // Locale.ROOT keeps lowercasing independent of the device's default
+                            // locale.
+                            Locale root = Locale.ROOT;
+                            ab.l_2.d("ROOT", root);
+                            normalizedRawMime = normalizedMime.toLowerCase(root);
+                            ab.l_2.d("toLowerCase(...)", normalizedRawMime);
+                        }
+                        if (!ab.l_2.a(normalizedRawMime, expectedMimeType)) {
+                            throw new IOException("媒体响应类型不匹配");
+                        }
+                        // This is an early refusal based on the advertised length. The real byte
+                        // count is enforced again in writeStream.
+                        if (response.contentLength > asset.declaredSize) {
+                            throw new IOException("媒体响应超过声明大小");
+                        }
+
+                        writeStream(asset, cached, response.body);
+                        downloaded = true;
+                    }
+                } catch (Throwable e) {
+                    y9.b_2.q(response, e);
+                    throw e;
+                }
+                // The response is closed on both paths. redirectCount grows only when a redirect
+                // was followed.
+                if (downloaded) {
+                    response.close();
+                    return cached;
+                }
+                redirectCount++;
+                response.close();
+            }
+        } catch (Throwable thrown) {
+            throw sneakyThrow(thrown);
+        }
+    }
+
+    /**
+     * Writes the body to a temporary file, verifies it, then moves it over target. On any failure
+     * target is never left holding unverified bytes.
+     */
+    public final void writeStream(Asset asset, File target, InputStream body) throws IOException, NoSuchAlgorithmException {
+        if (body == null) {
+            throw new IOException("媒体响应为空");
+        }
+        // The temp file is created inside cacheDir, the same directory as target, so the atomic
+        // rename stays on one file store.
+        File temp = File.createTempFile("media-", ".partial", cacheDir);
+        try {
+            try {
+                BufferedOutputStream out = new BufferedOutputStream(new FileOutputStream(temp), 8192);
+                try {
+                    byte[] buffer = new byte[8192];
+                    long total = 0L;
+                    while (true) {
+                        int read = body.read(buffer);
+                        if (read < 0) {
+                            break;
+                        }
+                        total += (long) read;
+                        // Reading stops as soon as the limit is exceeded, so an oversized body is
+                        // never fully written.
+                        if (total > asset.declaredSize) {
+                            throw new IOException("媒体字节数超过声明大小");
+                        }
+                        out.write(buffer, 0, read);
+                    }
+                    // A short body is rejected as well. The size must equal declaredSize exactly.
+                    if (total != asset.declaredSize) {
+                        throw new IOException("媒体字节数与清单不一致");
+                    }
+                } catch (Throwable e) {
+                    y9.b_2.q(out, e);
+                    throw e;
+                }
+                out.close();
+            } catch (Throwable e) {
+                y9.b_2.q(body, e);
+                throw e;
+            }
+            body.close();
+            // forces ContentHash initialisation
+            ib.h_2 hashPattern = ContentHash.hashPattern;
+            // Verified before the move, so an existing target is only replaced by content that
+            // passed.
+            if (MediaAssetValidator.verifyCachedAsset(asset, temp) == null) {
+                throw new IOException("媒体签名、哈希或文件格式验证失败");
+            }
+            Files.move(temp.toPath(), target.toPath(), StandardCopyOption.ATOMIC_MOVE,
+                    StandardCopyOption.REPLACE_EXISTING);
+            // Checked again at the final path. The file is removed if that check fails.
+            if (MediaAssetValidator.verifyCachedAsset(asset, target) == null) {
+                target.delete();
+                throw new IOException("媒体缓存写入后验证失败");
+            }
+        } finally {
+            // After a successful move the temp path no longer exists, so this only cleans up
+            // failed attempts.
+            temp.delete();
+        }
+    }
+
+    @SuppressWarnings("unchecked")
+    private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
+        throw (T) thrown;
+    }
+}

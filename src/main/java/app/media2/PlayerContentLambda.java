@@ -1,0 +1,112 @@
+package app.media2;
+
+import app.download.AssetSyncManager;
+import app.frame.PixelFrameKt;
+import app.coroutine.j0_2;
+import la.y_2;
+
+import java.util.List;
+
+/**
+ * 媒体页面的可组合 lambda，按 kind 分派。
+ */
+public final class PlayerContentLambda implements za.e_2 {
+
+    /**
+     * kind picks the branch in invoke and is fixed by the constructor used: 0 for the
+     * five-argument one, 1 when a trailing int is passed, 2 for the list-based one.
+     */
+    public final int kind;
+    public final String title;
+
+    /**
+     * These four Object fields change meaning with kind. In kind 2, name holds the sections list,
+     * source the items, onPlay the model and onClose the AssetSyncManager, so the casts in invoke
+     * must match the constructor.
+     */
+    public final Object source;
+    public final Object name;
+    public final Object onPlay;
+    public final Object onClose;
+
+    public PlayerContentLambda(String title, ChannelRegistry channelRegistry, String name, za.a_2 onPlay, za.a_2 onClose) {
+        this.kind = 0;
+        this.title = title;
+        this.source = channelRegistry;
+        this.name = name;
+        this.onPlay = onPlay;
+        this.onClose = onClose;
+    }
+
+    @Override
+    public Object invoke(Object composerArg, Object changedArg) {
+        switch (this.kind) {
+            case 0: {
+                ChannelRegistry channelRegistry = (ChannelRegistry) this.source;
+                String name = (String) this.name;
+                za.a_2 onPlay = (za.a_2) this.onPlay;
+                za.a_2 onClose = (za.a_2) this.onClose;
+                j0_2 composer = (j0_2) composerArg;
+                int changed = (Integer) changedArg;
+                // This test is false only when the low two bits of changed are exactly 2 (for
+                // example 2 or 6). Values 0, 1 and 3 take the PixelFrame path.
+                if (composer.O(changed & 1, (changed & 3) != 2)) {
+                    PixelFrameKt.PixelFrame(null, 0.0f, t0.i_2.d(1930591112, new PixelFramePainter(this.title, channelRegistry, name, onPlay, onClose), composer), composer, 384, 3);
+                } else {
+                    composer.R();
+                }
+                return y_2.a;
+            }
+            case 1: {
+                ChannelRegistry channelRegistry = (ChannelRegistry) this.source;
+                String name = (String) this.name;
+                za.a_2 onPlay = (za.a_2) this.onPlay;
+                za.a_2 onClose = (za.a_2) this.onClose;
+                j0_2 composer = (j0_2) composerArg;
+                ((Integer) changedArg).getClass();
+                // changedArg is unboxed above only so that a null or non-Integer fails fast; its
+                // value is not used.
+                MediaScreenUi.showContentSection(this.title, channelRegistry, name, onPlay, onClose, composer, j0.r_2.D(27649));
+                break;
+            }
+            // Any kind other than 0 and 1 ends up here.
+            default: {
+                List sections = (List) this.name;
+                List items = (List) this.source;
+                MediaScreenModel model = (MediaScreenModel) this.onPlay;
+                AssetSyncManager assetSyncManager = (AssetSyncManager) this.onClose;
+                j0_2 composer = (j0_2) composerArg;
+                ((Integer) changedArg).getClass();
+                // As in kind 1, the changed flags are checked for type but otherwise ignored.
+                MediaScreenUi.showMediaScreen(sections, items, model, assetSyncManager, this.title, composer, j0.r_2.D(4609));
+                break;
+            }
+        }
+        return y_2.a;
+    }
+
+    /**
+     * The int argument only selects this constructor; its value is ignored.
+     */
+    public PlayerContentLambda(String title, ChannelRegistry channelRegistry, String name, za.a_2 onPlay, za.a_2 onClose, int i) {
+        this.kind = 1;
+        this.title = title;
+        this.source = channelRegistry;
+        this.name = name;
+        this.onPlay = onPlay;
+        this.onClose = onClose;
+    }
+
+    /**
+     * The trailing int is ignored. The fields are filled in a different order from the other
+     * constructors.
+     */
+    public PlayerContentLambda(List sections, List items, MediaScreenModel model, AssetSyncManager assetSyncManager, String title, int i) {
+        this.kind = 2;
+        this.name = sections;
+        this.source = items;
+        this.onPlay = model;
+        this.onClose = assetSyncManager;
+        this.title = title;
+    }
+}

@@ -1,0 +1,39 @@
+package app.media2;
+
+import app.asset.Asset;
+import app.asset.ContentItem;
+
+public final class VideoEntry {
+    public final ContentItem item;
+    public final Asset asset;
+
+    public VideoEntry(ContentItem item, Asset asset) {
+        this.item = item;
+        this.asset = asset;
+    }
+
+    @Override
+    public final String toString() {
+        return "VideoEntry(item=" + this.item + ", asset=" + this.asset + ")";
+    }
+
+    @Override
+    public final int hashCode() {
+        // Combines both fields as equals does. A null item or asset makes this throw
+        // NullPointerException.
+        return (this.item.hashCode() * 31) + this.asset.hashCode();
+    }
+
+    @Override
+    public final boolean equals(Object obj) {
+        // Two entries are equal only when both item and asset match.
+        if (this == obj) {
+            return true;
+        }
+        if (!(obj instanceof VideoEntry)) {
+            return false;
+        }
+        VideoEntry videoEntry = (VideoEntry) obj;
+        return ab.l_2.a(this.item, videoEntry.item) && ab.l_2.a(this.asset, videoEntry.asset);
+    }
+}

@@ -1,0 +1,41 @@
+package app.meta;
+
+import android.content.Context;
+import android.content.pm.ApplicationInfo;
+import android.content.pm.PackageManager;
+
+import r8.a_2;
+
+public abstract class AppMetaReader {
+
+    public static final a_2 logger = new a_2("AmsGlobalHolder");
+
+    public static volatile Context appContext;
+
+    /**
+     * Returns the manifest meta-data entry for name as text, or null when the package, the
+     * meta-data bundle or the key is missing. appContext must be set before the first call.
+     */
+    public static String getMetaDataValue(String name) {
+        String metaData = null;
+        try {
+            PackageManager packageManager = appContext.getPackageManager();
+            ApplicationInfo applicationInfo =
+                    packageManager.getApplicationInfo(appContext.getPackageName(),
+                            PackageManager.GET_META_DATA);
+            if (applicationInfo != null) {
+                if (applicationInfo.metaData != null) {
+                    if (applicationInfo.metaData.containsKey(name)) {
+                        // A key that is present but holds null comes back as the four-letter
+                        // string "null", not as null.
+                        metaData = String.valueOf(applicationInfo.metaData.get(name));
+                    }
+                }
+            }
+        } catch (PackageManager.NameNotFoundException e) {
+            logger.b("Meta data name " + name + " not found!");
+        }
+
+        return metaData;
+    }
+}

@@ -1,0 +1,396 @@
+package app.runtime;
+
+import ab.l_2;
+
+import android.content.res.TypedArray;
+import android.media.MediaDrm;
+import android.media.MediaMetadataRetriever;
+
+import com.amap.api.col._3sl.g5_2;
+import com.amap.api.services.core.AMapException;
+import com.google.crypto.tink.shaded.protobuf.r0_2;
+
+import g4.l0_2;
+
+import app.serializers.j0_2;
+
+import java.util.HashMap;
+import java.util.concurrent.ExecutorService;
+import java.util.concurrent.ForkJoinPool;
+import java.util.concurrent.TimeUnit;
+
+import org.json.JSONException;
+
+import s3.h_2;
+
+public abstract class CommonUtils {
+    /**
+     * Puts first and then second. When key1 equals key2, second overwrites first.
+     */
+    public static void putTwoEntries(int first, HashMap target, String key1, int second, String key2) {
+        target.put(key1, Integer.valueOf(first));
+        target.put(key2, Integer.valueOf(second));
+    }
+
+    /**
+     * Every non-null argument takes the first branch and is closed through close(). Exceptions
+     * from close propagate, and a null argument reaches the IllegalArgumentException.
+     */
+    public static void closeQuietly(AutoCloseable resource) throws Exception {
+        if (resource instanceof AutoCloseable) {
+            resource.close();
+            return;
+        }
+        if (resource instanceof ExecutorService) {
+            // Shut the executor down and wait until it terminates, restoring the interrupt flag afterwards
+            ExecutorService executorService = (ExecutorService) resource;
+            // The common pool is never shut down or waited on.
+            if (executorService == ForkJoinPool.commonPool()) {
+                return;
+            }
+            boolean terminated = executorService.isTerminated();
+            if (terminated) {
+                return;
+            }
+            executorService.shutdown();
+            boolean interrupted = false;
+            while (!terminated) {
+                try {
+                    // Waits in one-day slices until terminated. The first interrupt forces
+                    // shutdownNow, and waiting then continues.
+                    terminated = executorService.awaitTermination(1L, TimeUnit.DAYS);
+                } catch (InterruptedException e) {
+                    if (!interrupted) {
+                        executorService.shutdownNow();
+                        interrupted = true;
+                    }
+                }
+            }
+            if (interrupted) {
+                Thread.currentThread().interrupt();
+                return;
+            }
+            return;
+        }
+        if (resource instanceof TypedArray) {
+            ((TypedArray) resource).recycle();
+        } else if (resource instanceof MediaMetadataRetriever) {
+            ((MediaMetadataRetriever) resource).release();
+        } else {
+            if (!(resource instanceof MediaDrm)) {
+                throw new IllegalArgumentException();
+            }
+            ((MediaDrm) resource).release();
+        }
+    }
+
+    /**
+     * The logged text is tag followed by message, and source is what g4.a_2.p receives first.
+     */
+    public static void logWithPrefix(String tag, String message, String source) {
+        StringBuilder sb = new StringBuilder(tag);
+        sb.append(message);
+        g4.a_2.p(source, sb.toString());
+    }
+
+    /**
+     * Returns -1 for null or unknown keys. Paired keys share an index, for example
+     * "labels.text.fill" and "textFillColor" both give 0.
+     */
+    public static int indexOfStyleKey(String str) {
+        for (int i : h_2.c(12)) {
+            String key;
+            switch (i) {
+                case 1:
+                    key = "labels.text.fill";
+                    break;
+                case 2:
+                    key = "labels.text.stroke";
+                    break;
+                case 3:
+                    key = "geometry.stroke";
+                    break;
+                case 4:
+                    key = "geometry.fill";
+                    break;
+                case 5:
+                    key = "textFillColor";
+                    break;
+                case 6:
+                    key = "textStrokeColor";
+                    break;
+                case 7:
+                    key = "strokeColor";
+                    break;
+                case 8:
+                    key = "fillColor";
+                    break;
+                case 9:
+                    key = "color";
+                    break;
+                case 10:
+                    key = "textureName";
+                    break;
+                case 11:
+                    key = "backgroundColor";
+                    break;
+                case 12:
+                    key = "visible";
+                    break;
+                default:
+                    // Codes outside 1–12 throw NullPointerException.
+                    throw null;
+            }
+            if (key.equals(str)) {
+                // The default of 2 is kept for codes 3 and 7.
+                int index = 2;
+                switch (i) {
+                    case 1:
+                    case 5:
+                        index = 0;
+                        break;
+                    case 2:
+                    case 6:
+                        index = 1;
+                        break;
+                    case 3:
+                    case 7:
+                        break;
+                    case 4:
+                    case 8:
+                    case 9:
+                    case 10:
+                        index = 3;
+                        break;
+                    case 11:
+                        index = 4;
+                        break;
+                    case 12:
+                        index = 5;
+                        break;
+                    default:
+                        throw null;
+                }
+                return index;
+            }
+        }
+        return -1;
+    }
+
+    /**
+     * Maps 1 to -1, 2 to 0 and 3 to 1. Any other value throws NullPointerException. The next two
+     * methods behave identically.
+     */
+    public static int toSortOrder(int i) {
+        if (i == 1) {
+            return -1;
+        }
+        if (i == 2) {
+            return 0;
+        }
+        if (i == 3) {
+            return 1;
+        }
+        throw null;
+    }
+
+    public static int toSortOrderSign(int i) {
+        if (i == 1) {
+            return -1;
+        }
+        if (i == 2) {
+            return 0;
+        }
+        if (i == 3) {
+            return 1;
+        }
+        throw null;
+    }
+
+    public static int toSortDirection(int i) {
+        if (i == 1) {
+            return -1;
+        }
+        if (i == 2) {
+            return 0;
+        }
+        if (i == 3) {
+            return 1;
+        }
+        throw null;
+    }
+
+    /**
+     * Codes 2–7 map to the consecutive values 555570–555575, and code 1 maps to 0. Any other code
+     * throws NullPointerException.
+     */
+    public static int codeToErrorCode(int i) {
+        switch (i) {
+            case 1:
+                return 0;
+            case 2:
+                return 555570;
+            case 3:
+                return 555571;
+            case 4:
+                return 555572;
+            case 5:
+                return 555573;
+            case 6:
+                return 555574;
+            case 7:
+                return 555575;
+            case 8:
+                return 10001;
+            case 9:
+                return 20001;
+            default:
+                throw null;
+        }
+    }
+
+    /**
+     * Integer arithmetic wraps on overflow. For example, value 3, addend 31 and multiplier 2 give
+     * (3 + 31) * 2 = 68.
+     */
+    public static int combineHash(int value, int addend, int multiplier) {
+        return (Integer.hashCode(value) + addend) * multiplier;
+    }
+
+    /**
+     * A null text throws NullPointerException. The result is (hash + factor) * modulus, with no
+     * remainder taken.
+     */
+    public static int combineStringHash(int factor, int modulus, String text) {
+        return (text.hashCode() + factor) * modulus;
+    }
+
+    public static int combineObjectHash(j0_2 value, int i, int i2) {
+        return (value.hashCode() + i) * i2;
+    }
+
+    /**
+     * The exception is passed to g5_2.g along with class and method names. The returned exception
+     * carries only message, not the JSONException as its cause.
+     */
+    public static AMapException toAMapException(JSONException exception, String className, String methodName, String message) {
+        g5_2.g(exception, className, methodName);
+        return new AMapException(message);
+    }
+
+    public static r0_2 newBuffer(String str) {
+        u1.a_2.c(str);
+        return new r0_2();
+    }
+
+    /**
+     * The separator comes last: prefix "a", value "b" and ',' give "ab,".
+     */
+    public static String concatWithChar(char separator, String prefix, String value) {
+        StringBuilder result = new StringBuilder(prefix);
+        result.append(value);
+        result.append(separator);
+        return result.toString();
+    }
+
+    public static String concatPrefixInt(int value, String text) {
+        StringBuilder sb = new StringBuilder(text);
+        sb.append(value);
+        return sb.toString();
+    }
+
+    public static String concatWithInt(int value, String prefix, String suffix) {
+        StringBuilder sb = new StringBuilder(prefix);
+        sb.append(value);
+        sb.append(suffix);
+        return sb.toString();
+    }
+
+    /**
+     * Mutates the caller's builder and returns its whole content, including anything it held
+     * before.
+     */
+    public static String appendTwo(String first, String second, StringBuilder sb) {
+        sb.append(first);
+        sb.append(second);
+        return sb.toString();
+    }
+
+    public static String appendIntAndString(StringBuilder builder, int number, String suffix) {
+        builder.append(number);
+        builder.append(suffix);
+        return builder.toString();
+    }
+
+    public static String appendStringAndChar(StringBuilder builder, String prefix, char suffix) {
+        builder.append(prefix);
+        builder.append(suffix);
+        return builder.toString();
+    }
+
+    public static StringBuilder newBuilderWithParts(int i, String str, String suffix) {
+        return new StringBuilder(str).append(i).append(suffix);
+    }
+
+    public static StringBuilder newBuilderFrom(String str) {
+        return new StringBuilder().append(str);
+    }
+
+    public static StringBuilder buildMixed(String prefix, int first, String middle, int second, String suffix) {
+        return new StringBuilder(prefix).append(first).append(middle).append(second).append(suffix);
+    }
+
+    public static StringBuilder buildThree(String first, String second, String third) {
+        return new StringBuilder(first).append(second).append(third);
+    }
+
+    public static StringBuilder buildFive(String first, String second, String third, String fourth, String fifth) {
+        return new StringBuilder(first).append(second).append(third).append(fourth).append(fifth);
+    }
+
+    /**
+     * Zero throws NullPointerException after l_2.j receives l_2's class name. Any other value
+     * returns normally.
+     */
+    public static void requireNonZeroCode(int i) {
+        if (i == 0) {
+            NullPointerException exception = new NullPointerException();
+            l_2.j(exception, l_2.class.getName());
+            throw exception;
+        }
+    }
+
+    public static void checkAllPositive(int i, int i2, int i3, int i4, int i5) {
+        l0_2.z(i);
+        l0_2.z(i2);
+        l0_2.z(i3);
+        l0_2.z(i4);
+        l0_2.z(i5);
+    }
+
+    public static void configureBuffer(int i, j0.j0_2 holder, int i2, x1.e_2 value) {
+        holder.h0(i);
+        holder.b(i2, value);
+    }
+
+    /**
+     * Like requireNonZeroCode, but the message comes from l_2.h(str).
+     */
+    public static void requireNonZeroWithMessage(int i, String str) {
+        if (i == 0) {
+            NullPointerException exception = new NullPointerException(l_2.h(str));
+            l_2.j(exception, l_2.class.getName());
+            throw exception;
+        }
+    }
+
+    /**
+     * Logs prefix followed by value, for example "n=" and 5 give "n=5", with tag passed first to
+     * g4.a_2.p.
+     */
+    public static void logWithValue(int value, String prefix, String tag) {
+        StringBuilder sb = new StringBuilder(prefix);
+        sb.append(value);
+        g4.a_2.p(tag, sb.toString());
+    }
+}

@@ -1,0 +1,39 @@
+package app.startup;
+
+import android.content.pm.PackageManager;
+
+import app.continuation.ContinuationStep;
+import app.push.PushRepository;
+import app.sync.Dispatcher;
+
+import cn.weldarix.android.WeldaRixApplication;
+
+/**
+ * Continuation for application.ensureInstallation: result keeps the resumed value, and token,
+ * config, repository and dispatcher are extra slots alongside it.
+ */
+public final class AppInitContinuation extends ContinuationStep {
+    public final WeldaRixApplication application;
+    public StartupConfig config;
+    public Object result;
+    public int state;
+    public PushRepository repository;
+    public Dispatcher dispatcher;
+    public String token;
+
+    public AppInitContinuation(WeldaRixApplication application, ContinuationStep continuation) {
+        super(continuation);
+        this.application = application;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object value) throws PackageManager.NameNotFoundException,
+            androidx.datastore.preferences.protobuf.k_2 {
+        this.result = value;
+        // marks the continuation as resumed
+        state |= Integer.MIN_VALUE;
+        // Passes null as the first argument on every resume and returns the result unchanged; that
+        // method's checked exceptions propagate through this call.
+        return application.ensureInstallation(null, this);
+    }
+}

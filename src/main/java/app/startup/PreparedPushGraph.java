@@ -1,0 +1,55 @@
+package app.startup;
+
+public final class PreparedPushGraph {
+
+    public final String installationId;
+    public final app.device.registration.ProtocolVersion privacyProof;
+    public final PushFlavorGraph graph;
+
+    static {
+        // Forces initialization of InstallationRegistrar.
+        ib.h_2 shared = app.device.registration.InstallationRegistrar.fidPattern;
+    }
+
+    /**
+     * Each argument goes through ab.l_2.e under its own name before it is stored.
+     */
+    public PreparedPushGraph(String installationId, app.device.registration.ProtocolVersion privacyProof, PushFlavorGraph graph) {
+        ab.l_2.e("installationId", installationId);
+        ab.l_2.e("privacyProof", privacyProof);
+        ab.l_2.e("graph", graph);
+        this.installationId = installationId;
+        this.privacyProof = privacyProof;
+        this.graph = graph;
+    }
+
+    @Override
+    public final boolean equals(Object obj) {
+        if (this == obj) {
+            return true;
+        }
+        if (!(obj instanceof PreparedPushGraph)) {
+            return false;
+        }
+        PreparedPushGraph preparedPushGraph = (PreparedPushGraph) obj;
+        if (!ab.l_2.a(this.installationId, preparedPushGraph.installationId)) {
+            return false;
+        }
+        if (!ab.l_2.a(this.privacyProof, preparedPushGraph.privacyProof)) {
+            return false;
+        }
+        return ab.l_2.a(this.graph, preparedPushGraph.graph);
+    }
+
+    @Override
+    public final int hashCode() {
+        // graph.coordinator.hashCode() equals graph.hashCode(), so this value stays consistent
+        // with equals. The result is (installationId·31 + privacyProof)·31 + coordinator.
+        return this.graph.coordinator.hashCode() + ((this.privacyProof.hashCode() + (this.installationId.hashCode() * 31)) * 31);
+    }
+
+    @Override
+    public final String toString() {
+        return "PreparedPushGraph(installationId=" + this.installationId + ", privacyProof=" + this.privacyProof + ", graph=" + this.graph + ")";
+    }
+}

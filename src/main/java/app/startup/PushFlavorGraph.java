@@ -1,0 +1,40 @@
+package app.startup;
+
+public final class PushFlavorGraph {
+
+    public final app.device.registration.InstallationRegistrar coordinator;
+
+    static {
+        // Forces initialization of InstallationRegistrar.
+        ib.h_2 shared = app.device.registration.InstallationRegistrar.fidPattern;
+    }
+
+    /**
+     * coordinator is stored without any check. hashCode dereferences it, and both this class and
+     * PreparedPushGraph rely on that hash.
+     */
+    public PushFlavorGraph(app.device.registration.InstallationRegistrar coordinator) {
+        this.coordinator = coordinator;
+    }
+
+    @Override
+    public final boolean equals(Object obj) {
+        if (this == obj) {
+            return true;
+        }
+        if (!(obj instanceof PushFlavorGraph)) {
+            return false;
+        }
+        return ab.l_2.a(this.coordinator, ((PushFlavorGraph) obj).coordinator);
+    }
+
+    @Override
+    public final int hashCode() {
+        return this.coordinator.hashCode();
+    }
+
+    @Override
+    public final String toString() {
+        return "PushFlavorGraph(coordinator=" + this.coordinator + ")";
+    }
+}

@@ -1,0 +1,41 @@
+package app.update;
+
+import java.util.Arrays;
+
+public final class SignedUpdateManifest {
+    public final byte[] manifestBytes;
+    public final byte[] signatureBytes;
+
+    /**
+     * signatureBytes may be null. It then hashes to 0 and prints as "null".
+     */
+    public SignedUpdateManifest(byte[] manifestBytes, byte[] signatureBytes) {
+        ab.l_2.e("manifestBytes", manifestBytes);
+        this.manifestBytes = manifestBytes;
+        this.signatureBytes = signatureBytes;
+    }
+
+    public final boolean equals(Object obj) {
+        if (this == obj) {
+            return true;
+        }
+        if (!(obj instanceof SignedUpdateManifest)) {
+            return false;
+        }
+        SignedUpdateManifest signedUpdateManifest = (SignedUpdateManifest) obj;
+        if (!ab.l_2.a(this.manifestBytes, signedUpdateManifest.manifestBytes)) {
+            return false;
+        }
+        return ab.l_2.a(this.signatureBytes, signedUpdateManifest.signatureBytes);
+    }
+
+    public final int hashCode() {
+        // Content hashes, combined as signature + 31 × manifest. For example, hashes 5 and 2 give
+        // 5 + 62 = 67.
+        return Arrays.hashCode(this.signatureBytes) + (Arrays.hashCode(this.manifestBytes) * 31);
+    }
+
+    public final String toString() {
+        return "SignedUpdateManifest(manifestBytes=" + Arrays.toString(this.manifestBytes) + ", signatureBytes=" + Arrays.toString(this.signatureBytes) + ")";
+    }
+}

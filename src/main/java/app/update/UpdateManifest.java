@@ -1,0 +1,56 @@
+package app.update;
+
+/**
+ * Published update description with nine fields whose names match UpdateManifestKeys.
+ */
+public final class UpdateManifest {
+    public final long byteSize;
+    public final int minSdk;
+    public final String packageName;
+    public final String publishedAt;
+    public final String releaseNotesUrl;
+    public final String sha256;
+    public final String url;
+    public final int versionCode;
+    public final String versionName;
+
+    public UpdateManifest(String packageName, int versionCode, String versionName, int minSdk, String publishedAt, String url, String sha256, long byteSize, String releaseNotesUrl) {
+        this.packageName = packageName;
+        this.versionCode = versionCode;
+        this.versionName = versionName;
+        this.minSdk = minSdk;
+        this.publishedAt = publishedAt;
+        this.url = url;
+        this.sha256 = sha256;
+        this.byteSize = byteSize;
+        this.releaseNotesUrl = releaseNotesUrl;
+    }
+
+    public final boolean equals(Object obj) {
+        if (this == obj) {
+            return true;
+        }
+        if (!(obj instanceof UpdateManifest)) {
+            return false;
+        }
+        UpdateManifest updateManifest = (UpdateManifest) obj;
+        // All nine fields take part, so manifests differing only in publishedAt or releaseNotesUrl
+        // are unequal.
+        if (!ab.l_2.a(this.packageName, updateManifest.packageName) || this.versionCode != updateManifest.versionCode || !ab.l_2.a(this.versionName, updateManifest.versionName) || this.minSdk != updateManifest.minSdk || !ab.l_2.a(this.publishedAt, updateManifest.publishedAt) || !ab.l_2.a(this.url, updateManifest.url) || !ab.l_2.a(this.sha256, updateManifest.sha256) || this.byteSize != updateManifest.byteSize || !ab.l_2.a(this.releaseNotesUrl, updateManifest.releaseNotesUrl)) {
+            return false;
+        }
+        return true;
+    }
+
+    public final int hashCode() {
+        // hashCode calls packageName.hashCode() and releaseNotesUrl.hashCode() directly, so both
+        // must be non-null before hashing. Every field is folded in with multiplier 31, matching
+        // the fields equals compares.
+        int partialHash = a0.f.g(a0.f.f(this.versionCode, this.packageName.hashCode() * 31, 31), 31, this.versionName);
+        return this.releaseNotesUrl.hashCode() + m2.l_2.f(a0.f.g(a0.f.g(a0.f.g(a0.f.f(this.minSdk, partialHash, 31), 31, this.publishedAt), 31, this.url), 31, this.sha256), this.byteSize, 31);
+    }
+
+    public final String toString() {
+        return "UpdateManifest(packageName=" + this.packageName + ", versionCode=" + this.versionCode + ", versionName=" + this.versionName + ", minSdk=" + this.minSdk + ", publishedAt=" + this.publishedAt + ", url=" + this.url + ", sha256=" + this.sha256 + ", byteSize=" + this.byteSize + ", releaseNotesUrl=" + this.releaseNotesUrl + ")";
+    }
+}

@@ -1,0 +1,27 @@
+package app.update;
+
+/**
+ * Manifest result that accepted the manifest. Equality and hash delegate to it.
+ */
+public final class ValidUpdate implements ManifestResult {
+    public final UpdateManifest manifest;
+
+    public ValidUpdate(UpdateManifest manifest) {
+        this.manifest = manifest;
+    }
+
+    public final boolean equals(Object obj) {
+        if (this == obj) {
+            return true;
+        }
+        return (obj instanceof ValidUpdate) && ab.l_2.a(this.manifest, ((ValidUpdate) obj).manifest);
+    }
+
+    public final int hashCode() {
+        return this.manifest.hashCode();
+    }
+
+    public final String toString() {
+        return "Valid(manifest=" + this.manifest + ")";
+    }
+}

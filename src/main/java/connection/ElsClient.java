@@ -1,0 +1,96 @@
+package connection;
+
+import java.util.concurrent.ConcurrentHashMap;
+import java.util.concurrent.atomic.AtomicBoolean;
+
+import app.agoo.AgooManager;
+import app.startup.BackgroundTask;
+
+import coroutines.Builders;
+import coroutines.DispatcherRegistry;
+import coroutines.ParentJob;
+
+import helpers.ContextUtils;
+
+import kotlin.coroutines.EmptyCoroutineContext;
+
+import scheduling.DispatcherHolder;
+import scheduling.IoContext;
+
+import scopes.TaskScope;
+
+import status.StatusUtils;
+
+import uniffi.els.UniElsConnection;
+import uniffi.els.UniElsException;
+
+/**
+ * Client for a long-lived ELS connection.
+ */
+public final class ElsClient {
+    public final UniElsConnection connection;
+    public final AgooManager manager;
+    public final ConcurrentHashMap bizHandlers;
+    public final AtomicBoolean isOpen;
+    public final TaskScope scope;
+
+    /**
+     * config is not stored. The client starts open. The scope combines the IO context with a
+     * supervisor job, so one failed send does not cancel the others.
+     */
+    public ElsClient(final UniElsConnection connection, ElsConnectionConfig config, AgooManager manager) {
+        this.connection = connection;
+        this.manager = manager;
+        this.bizHandlers = new ConcurrentHashMap();
+        this.isOpen = new AtomicBoolean(true);
+        DispatcherHolder dispatcherHolder = DispatcherRegistry.defaultDispatcher;
+        IoContext j_dispatchers_io = IoContext.instance;
+        ParentJob j_jobs_supervisor = Builders.supervisorJob();
+        this.scope = Builders.scopeOf(ContextUtils.plus(j_dispatchers_io, j_jobs_supervisor));
+    }
+
+    /**
+     * Blocks the calling thread until a message id is produced.
+     */
+    public final ElsMessage newMessage(final int bizId, final byte[] data) {
+        final int uniMsgId = ((Number) Builders.runBlocking(EmptyCoroutineContext.INSTANCE, new ConnectionTask(this, null, 0))).intValue();
+        return new ElsMessage(bizId, uniMsgId, data);
+    }
+
+    /**
+     * Blocks until the reply arrives. Throws ElsException when closed or when the reply is null.
+     * Native errors are converted by StatusUtils, and checked exceptions leave undeclared through
+     * sneakyThrow.
+     */
+    public final byte[] sendRequest(final ElsMessage message) {
+        try {
+            if (!isOpen.get()) {
+                throw new ElsException(NearbyState.CONNECTION_ALREADY_CLOSED, "Connection is closed");
+            }
+            try {
+                // Lets the compiler accept the catch of the checked native exception below
+                if (false) {
+                    throw (UniElsException) null;
+                }
+                byte[] result = (byte[]) Builders.runBlocking(EmptyCoroutineContext.INSTANCE, new BackgroundTask(this, message, null, 10));
+                if (result == null) {
+                    throw new ElsException(NearbyState.INTERNAL_ERROR, "Failed to get reply from server");
+                }
+                return result;
+            } catch (UniElsException e) {
+                int defaultErrorCode = ElsException.defaultErrorCode;
+                throw StatusUtils.convertException(e);
+            }
+        } catch (Throwable undeclared) {
+            throw sneakyThrow(undeclared);
+        }
+    }
+
+    // Rethrows a checked exception without declaring it
+    @SuppressWarnings("unchecked")
+    private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
+        // The cast is erased, so the original throwable propagates unchanged. The return type only
+        // lets callers write "throw".
+        throw (T) thrown;
+    }
+}

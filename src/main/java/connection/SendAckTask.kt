@@ -1,0 +1,21 @@
+package connection
+
+class SendAckTask(
+    private val manager: ElsClient,
+    private val ackType: Byte,
+    private val ackId: Int,
+){
+    /**
+     * Exceptions from sendAck are caught and dropped, not passed to the caller.
+     */
+    suspend operator fun invoke() {
+        try {
+            manager.uniConnection.sendAck(
+                ackType,
+                ackId,
+                5u,
+            )
+        } catch (e: Exception) {
+        }
+    }
+}

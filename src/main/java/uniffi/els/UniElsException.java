@@ -1,0 +1,93 @@
+package uniffi.els;
+
+import runtime.DefaultMarker;
+import runtime.Intrinsics;
+
+/**
+ * Base class of the connection errors. Each nested subclass corresponds to one tag in
+ * FfiConverterTypeUniElsError, numbered from 1 to 7 in declaration order.
+ */
+public abstract class UniElsException extends Exception {
+    public static final ErrorHandler ErrorHandler = new ErrorHandler(null);
+
+    /**
+     * Subclasses pass a null DefaultMarker. The marker is ignored and only gives access to the
+     * private constructor.
+     */
+    public UniElsException(String message, DefaultMarker defaultMarker) {
+        this(message);
+    }
+
+    private UniElsException(String message) {
+        super(message);
+    }
+
+    /**
+     * Turns an error buffer returned by a native call into the matching UniElsException subclass.
+     */
+    public static final class ErrorHandler implements UniffiRustCallStatusErrorHandler<UniElsException> {
+        private ErrorHandler() {
+        }
+
+        public ErrorHandler(DefaultMarker defaultMarker) {
+            this();
+        }
+
+        @Override
+        public UniElsException lift(RustBuffer.ByValue errorBuf) {
+            Intrinsics.checkNotNullParameter("error_buf", errorBuf);
+            // Lifting goes through the error converter, so an unknown tag surfaces as a
+            // RuntimeException rather than a UniElsException.
+            return FfiConverterTypeUniElsError.INSTANCE.lift(errorBuf);
+        }
+    }
+
+    public static final class SessionAlreadyClosed extends UniElsException {
+        public SessionAlreadyClosed(String message) {
+            Intrinsics.checkNotNullParameter("message", message);
+            super(message, null);
+        }
+    }
+
+    public static final class SessionCreationFailed extends UniElsException {
+        public SessionCreationFailed(String message) {
+            Intrinsics.checkNotNullParameter("message", message);
+            super(message, null);
+        }
+    }
+
+    public static final class ReadTimeOutException extends UniElsException {
+        public ReadTimeOutException(String message) {
+            Intrinsics.checkNotNullParameter("message", message);
+            super(message, null);
+        }
+    }
+
+    public static final class WriteTimeOutException extends UniElsException {
+        public WriteTimeOutException(String message) {
+            Intrinsics.checkNotNullParameter("message", message);
+            super(message, null);
+        }
+    }
+
+    public static final class InternalException extends UniElsException {
+        public InternalException(String message) {
+            Intrinsics.checkNotNullParameter("message", message);
+            super(message, null);
+        }
+    }
+
+    public static final class BlackListDeviceIdException extends UniElsException {
+        public BlackListDeviceIdException(String message) {
+            Intrinsics.checkNotNullParameter("message", message);
+            super(message, null);
+        }
+    }
+
+    public static final class InvalidDeviceIdException extends UniElsException {
+        public InvalidDeviceIdException(String message) {
+            Intrinsics.checkNotNullParameter("message", message);
+            super(message, null);
+        }
+    }
+}
