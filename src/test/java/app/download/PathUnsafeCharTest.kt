@@ -1,0 +1,22 @@
+package app.download
+
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+
+// WeldaRixApplication is not in the build yet (see pom.xml's not-yet-built list)
+@Config(application = android.app.Application::class)
+@RunWith(RobolectricTestRunner::class)
+class PathUnsafeCharTest {
+
+    @Test
+    fun rejectsSeparatorsAndControlCharactersOnly() {
+        val unsafe = PathUnsafeChar()
+        assertEquals(
+            "/\\\u0000\n\u007f",
+            "a/b\\c\u0000d\ne\u007f.jpg-_ 图".filter { unsafe.test(it.code) },
+        )
+    }
+}
