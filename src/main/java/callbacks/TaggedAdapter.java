@@ -2,26 +2,45 @@ package callbacks;
 
 import android.content.Context;
 
-import d4.b1_2;
-import d4.h0_2;
-import d4.j0_2;
-import d4.m0_2;
-import d4.q0_2;
-import d4.x0_2;
+import androidx.compose.runtime.snapshots.ObserverHandle;
+import androidx.compose.runtime.snapshots.SnapshotKt;
+import androidx.media3.common.MediaMetadata;
+import androidx.media3.common.Metadata;
+import androidx.media3.common.PlaybackException;
+import androidx.media3.common.Player;
+import androidx.media3.common.TrackGroup;
+import androidx.media3.common.Tracks;
+import androidx.media3.common.text.CueGroup;
+import androidx.media3.common.util.Consumer;
+import androidx.media3.common.util.ListenerSet;
+import androidx.media3.common.util.ParsableByteArray;
+import androidx.media3.common.util.Util;
+import androidx.media3.container.ReorderingBufferQueue;
+import androidx.media3.exoplayer.DecoderCounters;
+import androidx.media3.exoplayer.analytics.AnalyticsListener;
+import androidx.media3.exoplayer.analytics.MediaMetricsListener;
+import androidx.media3.exoplayer.trackselection.DefaultTrackSelector;
+import androidx.media3.extractor.BinarySearchSeeker;
+import androidx.media3.extractor.CeaUtil;
+import androidx.media3.extractor.FlacStreamMetadata;
+import androidx.media3.extractor.text.CuesWithTiming;
+import androidx.sqlite.db.SupportSQLiteOpenHelper;
+import androidx.sqlite.db.framework.FrameworkSQLiteOpenHelper;
 
-import g4.l0_2;
-
-import i9.g0_2;
-import i9.w0_2;
+import com.google.common.collect.ImmutableList;
 
 import java.util.ArrayList;
 import java.util.List;
+
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One class serves several interfaces. kind selects the branch in d and invoke, and target must
  * already hold the type that each method casts it to.
  */
-public final class TaggedAdapter implements y4.g_2, h4.v_2, g4.k_2, c7.c_2, t4.l_2, g4.g_2 {
+public final class TaggedAdapter implements BinarySearchSeeker.SeekTimestampConverter, ReorderingBufferQueue.OutputConsumer, ListenerSet.Event, SupportSQLiteOpenHelper.Factory, DefaultTrackSelector.TrackInfo.Factory, Consumer, ObserverHandle {
     public final int kind;
     public final Object target;
 
@@ -30,7 +49,7 @@ public final class TaggedAdapter implements y4.g_2, h4.v_2, g4.k_2, c7.c_2, t4.l
         this.target = target;
     }
 
-    public TaggedAdapter(l4.a_2 source, Object target, int kind) {
+    public TaggedAdapter(AnalyticsListener.EventTime source, Object target, int kind) {
         this.kind = kind;
         this.target = target;
     }
@@ -38,77 +57,77 @@ public final class TaggedAdapter implements y4.g_2, h4.v_2, g4.k_2, c7.c_2, t4.l
     /**
      * This overload always sets kind 14, which invoke handles through its default branch.
      */
-    public TaggedAdapter(l4.a_2 source, Object target, long time) {
+    public TaggedAdapter(AnalyticsListener.EventTime source, Object target, long time) {
         this.kind = 14;
         this.target = target;
     }
 
     @Override
-    public w0_2 a(int index, x0_2 group, int[] supports) {
-        t4.j_2 parameters = (t4.j_2) this.target;
-        i9.d0_2 builder = g0_2.j();
-        // Adds one entry per element, up to group.a_4. supports must have at least that many
+    public ImmutableList create(int index, TrackGroup group, int[] supports) {
+        DefaultTrackSelector.Parameters parameters = (DefaultTrackSelector.Parameters) this.target;
+        ImmutableList.Builder builder = ImmutableList.builder();
+        // Adds one entry per element, up to group.length. supports must have at least that many
         // entries, or the indexing throws.
-        for (int i = 0; i < group.a_4; i++) {
-            builder.b(new t4.g_2(index, group, i, parameters, supports[i]));
+        for (int i = 0; i < group.length; i++) {
+            builder.add(new DefaultTrackSelector.ImageTrackInfo(index, group, i, parameters, supports[i]));
         }
-        return builder.f();
+        return builder.build();
     }
 
     @Override
     public void accept(Object obj) {
-        ((i9.d0_2) this.target).b((v5.a_2) obj);
+        ((ImmutableList.Builder) this.target).add((CuesWithTiming) obj);
     }
 
     @Override
-    public long b(long time) {
-        y4.r_2 stream = (y4.r_2) this.target;
-        // Computes time * stream.e / 1000000 with bounds 0 and stream.j - 1. For example, time
-        // 2000000 with e 30 gives 60 before bounding.
-        return l0_2.h(time * stream.e / 1000000L, 0L, stream.j - 1L);
+    public long timeUsToTargetTime(long time) {
+        FlacStreamMetadata stream = (FlacStreamMetadata) this.target;
+        // Computes time * stream.sampleRate / 1000000 with bounds 0 and stream.totalSamples - 1. For example, time
+        // 2000000 with sampleRate 30 gives 60 before bounding.
+        return Util.constrainValue(time * stream.sampleRate / 1000000L, 0L, stream.totalSamples - 1L);
     }
 
     @Override
-    public c7.d_2 c(c7.b_2 configuration) {
+    public SupportSQLiteOpenHelper create(SupportSQLiteOpenHelper.Configuration configuration) {
         Context context = (Context) this.target;
-        String name = (String) configuration.d;
-        ac.o_2 callback = (ac.o_2) configuration.e;
-        ab.l_2.e("callback", callback);
-        // A null or empty name is rejected before d7.h_2 is built.
+        String name = (String) configuration.name;
+        SupportSQLiteOpenHelper.Callback callback = (SupportSQLiteOpenHelper.Callback) configuration.callback;
+        Intrinsics.checkNotNullParameter(callback, "callback");
+        // A null or empty name is rejected before FrameworkSQLiteOpenHelper is built.
         if (name == null || name.length() == 0) {
             throw new IllegalArgumentException("Must set a non-null database name to a configuration that uses the no backup directory.");
         }
-        return new d7.h_2(context, name, callback, true, true);
+        return new FrameworkSQLiteOpenHelper(context, name, callback, true, true);
     }
 
     @Override
-    public void d(long time, g4.v_2 output) {
-        // Only kind 3 takes the c path; every other kind uses d.
+    public void consume(long time, ParsableByteArray output) {
+        // Only kind 3 takes the consume path; every other kind uses consumeCcData.
         switch (this.kind) {
             case 3:
-                y4.b_2.c(time, output, ((f6.e0_2) this.target).c);
+                CeaUtil.consume(time, output, ((f6.e0_2) this.target).c);
                 return;
             default:
-                y4.b_2.d(time, output, ((f6.e0_2) this.target).c);
+                CeaUtil.consumeCcData(time, output, ((f6.e0_2) this.target).c);
                 return;
         }
     }
 
     // Removes the first registered occurrence of the target from the shared list.
-    public void unregister() {
-        za.e_2 observer = (za.e_2) this.target;
-        // h is never edited in place. A new list is built and swapped in while holding x0.l_2.c.
-        synchronized (x0.l_2.c) {
-            Object registered = x0.l_2.h;
-            ab.l_2.e("<this>", registered);
+    public void dispose() {
+        Function2 observer = (Function2) this.target;
+        // applyObservers is never edited in place. A new list is built and swapped in while holding the snapshot lock.
+        synchronized (SnapshotKt.getLock()) {
+            Object registered = SnapshotKt.applyObservers;
+            Intrinsics.checkNotNullParameter(registered, "<this>");
             Iterable iterable = (Iterable) registered;
-            ArrayList arrayList = new ArrayList(ma.m_2.d0(iterable, 10));
+            ArrayList arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(iterable, 10));
             boolean removed = false;
             for (Object obj : iterable) {
                 boolean keep = true;
                 // Only the first element equal to observer is dropped, and later duplicates stay.
-                // If nothing matches, h becomes an equal copy.
-                if (!removed && ab.l_2.a(obj, observer)) {
+                // If nothing matches, applyObservers becomes an equal copy.
+                if (!removed && Intrinsics.areEqual(obj, observer)) {
                     removed = true;
                     keep = false;
                 }
@@ -116,68 +135,68 @@ public final class TaggedAdapter implements y4.g_2, h4.v_2, g4.k_2, c7.c_2, t4.l
                     arrayList.add(obj);
                 }
             }
-            x0.l_2.h = arrayList;
+            SnapshotKt.applyObservers = arrayList;
         }
     }
 
     @Override
     public void invoke(Object obj) {
-        // kind picks which call receives target. Kinds 5 to 10 feed q0_2 listeners, and 12 and 13
-        // update an l4.j_2.
+        // kind picks which call receives target. Kinds 5 to 10 feed Player.Listener listeners, and 12 and 13
+        // update a MediaMetricsListener.
         switch (this.kind) {
             case 5: {
-                h0_2 value = (h0_2) this.target;
-                q0_2 listener = (q0_2) obj;
-                listener.E(value);
+                MediaMetadata value = (MediaMetadata) this.target;
+                Player.Listener listener = (Player.Listener) obj;
+                listener.onMediaMetadataChanged(value);
                 return;
             }
             case 6: {
-                b1_2 value = (b1_2) this.target;
-                q0_2 listener = (q0_2) obj;
-                listener.y(value);
+                Tracks value = (Tracks) this.target;
+                Player.Listener listener = (Player.Listener) obj;
+                listener.onTracksChanged(value);
                 return;
             }
             case 7: {
-                f4.c_2 value = (f4.c_2) this.target;
-                q0_2 listener = (q0_2) obj;
-                listener.d(value);
+                CueGroup value = (CueGroup) this.target;
+                Player.Listener listener = (Player.Listener) obj;
+                listener.onCues(value);
                 return;
             }
             case 8: {
                 k4.v_2 value = (k4.v_2) this.target;
-                q0_2 listener = (q0_2) obj;
-                listener.E(value.a.T);
+                Player.Listener listener = (Player.Listener) obj;
+                listener.onMediaMetadataChanged(value.a.mediaMetadata);
                 return;
             }
             case 9: {
-                j0_2 value = (j0_2) this.target;
-                q0_2 listener = (q0_2) obj;
-                listener.h(value);
+                Metadata value = (Metadata) this.target;
+                Player.Listener listener = (Player.Listener) obj;
+                listener.onMetadata(value);
                 return;
             }
             case 10: {
                 List value = (List) this.target;
-                q0_2 listener = (q0_2) obj;
-                listener.u(value);
+                Player.Listener listener = (Player.Listener) obj;
+                listener.onCues(value);
                 return;
             }
             case 12: {
-                m0_2 value = (m0_2) this.target;
-                l4.j_2 state = (l4.j_2) obj;
-                state.o = value;
+                PlaybackException value = (PlaybackException) this.target;
+                MediaMetricsListener state = (MediaMetricsListener) obj;
+                state.pendingPlayerError = value;
                 return;
             }
             case 13: {
-                k4.c_2 counters = (k4.c_2) this.target;
-                l4.j_2 state = (l4.j_2) obj;
-                // Accumulates: each call adds g to y and e to z instead of replacing them.
-                state.y += counters.g;
-                state.z += counters.e;
+                DecoderCounters counters = (DecoderCounters) this.target;
+                MediaMetricsListener state = (MediaMetricsListener) obj;
+                // Accumulates: each call adds droppedBufferCount to droppedFrames and renderedOutputBufferCount to playedFrames instead of replacing them.
+                state.droppedFrames += counters.droppedBufferCount;
+                state.playedFrames += counters.renderedOutputBufferCount;
                 return;
             }
             // Other kinds only cast obj, so an argument of the wrong type fails here.
             default:
-                ((l4.j_2) obj).getClass();
+                ((MediaMetricsListener) obj).getClass();
                 return;
         }
     }

@@ -8,7 +8,7 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 
-import results.ResultUtils;
+import kotlin.ResultKt;
 
 import uniffi.els.UniElsConnection;
 
@@ -16,7 +16,7 @@ import uniffi.els.UniElsConnection;
  * Coroutine body that builds the native connection from config, utdid, extraInfo and options.
  * create makes a fresh copy for each invocation.
  */
-public final class ConnectCoroutine extends SuspendLambda implements Function2 {
+public final class ConnectCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final ElsConnectionConfig config;
     public final String utdid;
@@ -54,7 +54,7 @@ public final class ConnectCoroutine extends SuspendLambda implements Function2 {
     public final Object invokeSuspend(final Object object) {
         CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         // Rethrows if the resumed value is a failure, before any work is done.
-        ResultUtils.throwOnFailure(object);
+        ResultKt.throwOnFailure(object);
         final UniElsConnection.Companion companion = UniElsConnection.Companion;
         final ElsConnectionConfig config = this.config;
         final String host = config.host;

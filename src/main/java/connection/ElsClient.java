@@ -6,18 +6,19 @@ import java.util.concurrent.atomic.AtomicBoolean;
 import app.agoo.AgooManager;
 import app.startup.BackgroundTask;
 
-import coroutines.Builders;
-import coroutines.DispatcherRegistry;
-import coroutines.ParentJob;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.CompletableJob;
 
-import helpers.ContextUtils;
+import kotlin.coroutines.CoroutineContext;
 
 import kotlin.coroutines.EmptyCoroutineContext;
 
-import scheduling.DispatcherHolder;
-import scheduling.IoContext;
+import kotlinx.coroutines.CoroutineDispatcher;
+import kotlinx.coroutines.SupervisorKt;
 
-import scopes.TaskScope;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScopeKt;
 
 import status.StatusUtils;
 
@@ -32,7 +33,7 @@ public final class ElsClient {
     public final AgooManager manager;
     public final ConcurrentHashMap bizHandlers;
     public final AtomicBoolean isOpen;
-    public final TaskScope scope;
+    public final CoroutineScope scope;
 
     /**
      * config is not stored. The client starts open. The scope combines the IO context with a
@@ -43,17 +44,17 @@ public final class ElsClient {
         this.manager = manager;
         this.bizHandlers = new ConcurrentHashMap();
         this.isOpen = new AtomicBoolean(true);
-        DispatcherHolder dispatcherHolder = DispatcherRegistry.defaultDispatcher;
-        IoContext j_dispatchers_io = IoContext.instance;
-        ParentJob j_jobs_supervisor = Builders.supervisorJob();
-        this.scope = Builders.scopeOf(ContextUtils.plus(j_dispatchers_io, j_jobs_supervisor));
+        Dispatchers dispatcherHolder = Dispatchers.INSTANCE;
+        CoroutineDispatcher j_dispatchers_io = Dispatchers.getIO();
+        CompletableJob j_jobs_supervisor = SupervisorKt.SupervisorJob(null);
+        this.scope = CoroutineScopeKt.CoroutineScope(CoroutineContext.DefaultImpls.plus(j_dispatchers_io, j_jobs_supervisor));
     }
 
     /**
      * Blocks the calling thread until a message id is produced.
      */
-    public final ElsMessage newMessage(final int bizId, final byte[] data) {
-        final int uniMsgId = ((Number) Builders.runBlocking(EmptyCoroutineContext.INSTANCE, new ConnectionTask(this, null, 0))).intValue();
+    public final ElsMessage newMessage(final int bizId, final byte[] data) throws InterruptedException {
+        final int uniMsgId = ((Number) BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, new ConnectionTask(this, null, 0))).intValue();
         return new ElsMessage(bizId, uniMsgId, data);
     }
 
@@ -72,7 +73,7 @@ public final class ElsClient {
                 if (false) {
                     throw (UniElsException) null;
                 }
-                byte[] result = (byte[]) Builders.runBlocking(EmptyCoroutineContext.INSTANCE, new BackgroundTask(this, message, null, 10));
+                byte[] result = (byte[]) BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, new BackgroundTask(this, message, null, 10));
                 if (result == null) {
                     throw new ElsException(NearbyState.INTERNAL_ERROR, "Failed to get reply from server");
                 }

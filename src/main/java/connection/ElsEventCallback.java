@@ -7,7 +7,7 @@ import app.agoo.AgooRegisterTask;
 import app.agoo.AgooState;
 import app.meta.AppMetaReader;
 
-import com.google.crypto.tink.shaded.protobuf.UnexpectedCaseException;
+import kotlin.NoWhenBranchMatchedException;
 
 import errors.ElsErrors;
 
@@ -114,7 +114,7 @@ public final class ElsEventCallback implements UniEventCallback {
                 closeReason = ToggleState.KICKED_OUT;
                 break;
             default:
-                throw new UnexpectedCaseException();
+                throw new NoWhenBranchMatchedException();
         }
         
         ConnectionManager._internalLock.current().reset();

@@ -6,7 +6,10 @@ import java.nio.charset.StandardCharsets;
 import app.agoo.AgooManager;
 import app.runtime.CommonUtils;
 
-import coroutines.Builders;
+import kotlin.coroutines.EmptyCoroutineContext;
+
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 import logging.Logger;
 
@@ -74,12 +77,12 @@ public final class ElsMsgCallback implements UniMsgCallback {
         switch (bizMode) {
             case NEED_ANSWER: {
                 // Reply with the response data
-                Builders.launch(client.scope, null, null, new SendBizMessageTask(client, bizId, responseData, messageId, null), 3);
+                BuildersKt.launch(client.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SendBizMessageTask(client, bizId, responseData, messageId, null));
                 break;
             }
             case NEED_ACK: {
                 // Send message id back as ACK
-                Builders.launch(client.scope, null, null, new SendAckTask(client, bizId, messageId, null), 3);
+                BuildersKt.launch(client.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SendAckTask(client, bizId, messageId, null));
                 break;
             }
             default:

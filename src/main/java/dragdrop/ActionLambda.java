@@ -1,48 +1,44 @@
 package dragdrop;
 
-import app.media.p_2;
-
-import ab.l_2;
-import ab.m_2;
-import ab.v_2;
-
 import android.graphics.Canvas;
 import android.view.View;
 
-import dragdrop.g_2;
+import androidx.compose.animation.EnterExitState;
+import androidx.compose.animation.ExitTransition;
+import androidx.compose.animation.TransitionData;
+import androidx.compose.runtime.DisposableEffectScope;
+import androidx.compose.runtime.State;
+import androidx.compose.runtime.snapshots.SnapshotStateList;
+import androidx.compose.ui.draganddrop.DragAndDropEvent;
+import androidx.compose.ui.draganddrop.DragAndDropNode;
+import androidx.compose.ui.focus.FocusOwnerImpl;
+import androidx.compose.ui.focus.FocusTargetNode;
+import androidx.compose.ui.graphics.AndroidCanvas_androidKt;
+import androidx.compose.ui.graphics.GraphicsLayerScope;
+import androidx.compose.ui.graphics.drawscope.DrawScope;
+import androidx.compose.ui.node.DelegatableNodeKt;
+import androidx.compose.ui.node.LayoutNode;
+import androidx.compose.ui.node.Owner;
+import androidx.compose.ui.node.TraversableNode;
+import androidx.compose.ui.node.TraversableNode.Companion.TraverseDescendantsAction;
+import androidx.compose.ui.platform.AndroidComposeView;
+import androidx.compose.ui.viewinterop.AndroidViewHolder;
+import androidx.compose.ui.viewinterop.ViewFactoryHolder;
 
-import com.google.crypto.tink.shaded.protobuf.r0_2;
-
-import e1.w_2;
-
-import g1.i0_2;
 import g1.n0_2;
 
-import app.coroutine.b0;
-import app.coroutine.v2_2;
+import kotlin.NoWhenBranchMatchedException;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Ref;
 
-import la.y_2;
-
-import n.a0_2;
-import n.m0_2;
 import n.q_2;
-import n.u0_2;
 
 import s6.u_2;
 
-import w2.i_2;
-
-import x0.o_2;
-
-import x1.e0_2;
-import x1.k_2;
-import x1.m1_2;
-import x1.y1_2;
-import x1.z1_2;
-
-import y1.r_2;
-
-public final class ActionLambda extends m_2 implements za.c_2 {
+public final class ActionLambda extends Lambda implements Function1 {
     public final int kind;
     public final Object first;
     public final Object second;
@@ -52,12 +48,12 @@ public final class ActionLambda extends m_2 implements za.c_2 {
      * Kind 1, a focus-search visitor. start is skipped, reaching the root throws, and onFound
      * decides for every other node.
      */
-    public ActionLambda(w_2 start, e1.m_2 owner, za.c_2 onFound) {
+    public ActionLambda(FocusTargetNode start, FocusOwnerImpl owner, Function1 onFound) {
         super(1);
         this.kind = 1;
         this.first = start;
         this.second = owner;
-        this.third = (m_2) onFound;
+        this.third = (Lambda) onFound;
     }
 
     public ActionLambda(Object first, Object second, Object third, int kind) {
@@ -68,97 +64,97 @@ public final class ActionLambda extends m_2 implements za.c_2 {
         this.third = third;
     }
 
-    @Override // za.c_2
+    @Override // Function1
     public final Object invoke(Object obj) {
         switch (this.kind) {
             case 0: {
-                z1_2 traversable = (z1_2) obj;
-                g_2 node = (g_2) traversable;
+                TraversableNode traversable = (TraversableNode) obj;
+                DragAndDropNode node = (DragAndDropNode) traversable;
                 // A node matches only if dropTargets contains it and G holds for it and the event.
                 // The match is stored in first and traversal stops.
-                if (((DragAndDropListener) ((r_2) k_2.v((g_2) this.second)).getDragAndDropManager()).dropTargets.contains(node)
-                        && u_2.G(node, y9.b_2.z((p_2) this.third))) {
-                    ((v_2) this.first).a = traversable;
-                    return y1_2.CancelTraversal;
+                if (((DragAndDropListener) ((AndroidComposeView) DelegatableNodeKt.requireOwner((DragAndDropNode) this.second)).getDragAndDropManager()).dropTargets.contains(node)
+                        && u_2.G(node, y9.b_2.z((DragAndDropEvent) this.third))) {
+                    ((Ref.ObjectRef) this.first).element = traversable;
+                    return TraverseDescendantsAction.CancelTraversal;
                 }
-                return y1_2.ContinueTraversal;
+                return TraverseDescendantsAction.ContinueTraversal;
             }
             case 1: {
-                w_2 node = (w_2) obj;
+                FocusTargetNode node = (FocusTargetNode) obj;
                 boolean found;
                 // The start node itself never counts as found, so the search cannot end where it
                 // began.
-                if (l_2.a(node, (w_2) this.first)) {
+                if (Intrinsics.areEqual(node, (FocusTargetNode) this.first)) {
                     found = false;
                 } else {
-                    if (l_2.a(node, ((e1.m_2) this.second).c)) {
+                    if (Intrinsics.areEqual(node, ((FocusOwnerImpl) this.second).getRootFocusNode$ui_release())) {
                         throw new IllegalStateException("Focus search landed at the root.");
                     }
-                    found = (Boolean) ((za.c_2) (m_2) this.third).invoke(node);
+                    found = (Boolean) ((Function1) (Lambda) this.third).invoke(node);
                 }
                 return found;
             }
             case 2: {
-                b0 scope = (b0) obj;
-                o_2 list = (o_2) this.first;
+                DisposableEffectScope scope = (DisposableEffectScope) obj;
+                SnapshotStateList list = (SnapshotStateList) this.first;
                 q_2 spec = (q_2) this.third;
                 return new k6.m_2(list, this.second, spec);
             }
             case 3: {
-                i0_2 layerScope = (i0_2) obj;
-                v2_2 secondState = (v2_2) this.second;
-                v2_2 firstState = (v2_2) this.first;
+                GraphicsLayerScope layerScope = (GraphicsLayerScope) obj;
+                State secondState = (State) this.second;
+                State firstState = (State) this.first;
                 // A null state falls back to 1.0, or to n0_2.b for the third. The second state
-                // feeds both g and h.
-                layerScope.c(firstState != null ? ((Number) firstState.getValue()).floatValue() : 1.0F);
-                layerScope.g(secondState != null ? ((Number) secondState.getValue()).floatValue() : 1.0F);
-                layerScope.h(secondState != null ? ((Number) secondState.getValue()).floatValue() : 1.0F);
-                v2_2 thirdState = (v2_2) this.third;
+                // feeds both scaleX and scaleY.
+                layerScope.setAlpha(firstState != null ? ((Number) firstState.getValue()).floatValue() : 1.0F);
+                layerScope.setScaleX(secondState != null ? ((Number) secondState.getValue()).floatValue() : 1.0F);
+                layerScope.setScaleY(secondState != null ? ((Number) secondState.getValue()).floatValue() : 1.0F);
+                State thirdState = (State) this.third;
                 layerScope.l(thirdState != null ? ((n0_2) thirdState.getValue()).a : n0_2.b);
-                return y_2.a;
+                return Unit.INSTANCE;
             }
             case 4: {
-                a0_2 state = (a0_2) obj;
-                m0_2 transition = (m0_2) this.third;
+                EnterExitState state = (EnterExitState) obj;
+                ExitTransition transition = (ExitTransition) this.third;
                 // Ordinal 1 takes first as the origin, and ordinals 0 and 2 fall back to n0_2.b.
-                // Any other ordinal throws r0_2.
+                // Any other ordinal throws NoWhenBranchMatchedException.
                 int ordinal = state.ordinal();
                 n0_2 origin = null;
                 if (ordinal != 0) {
                     if (ordinal != 1) {
                         if (ordinal != 2) {
-                            throw new r0_2();
+                            throw new NoWhenBranchMatchedException();
                         }
-                        u0_2 current = transition.a;
+                        TransitionData current = transition.getData$animation();
                     } else {
                         origin = (n0_2) this.first;
                     }
                 } else {
-                    u0_2 current = transition.a;
+                    TransitionData current = transition.getData$animation();
                 }
                 long packed = origin != null ? origin.a : n0_2.b;
                 return new n0_2(packed);
             }
             default: {
-                i1.d_2 scope = (i1.d_2) obj;
-                i_2 holder = (w2.w_2) this.first;
-                e0_2 layoutNode = (e0_2) this.second;
-                View view = (w2.w_2) this.third;
-                g1.q_2 canvasHolder = scope.V().p();
-                // Views with visibility GONE (8) are not drawn. holder.y is true only around the
-                // draw, and drawing happens only when the owner is an r_2.
+                DrawScope scope = (DrawScope) obj;
+                AndroidViewHolder holder = (ViewFactoryHolder) this.first;
+                LayoutNode layoutNode = (LayoutNode) this.second;
+                View view = (ViewFactoryHolder) this.third;
+                androidx.compose.ui.graphics.Canvas canvasHolder = scope.getDrawContext().getCanvas();
+                // Views with visibility GONE (8) are not drawn. holder.isDrawing is true only around the
+                // draw, and drawing happens only when the owner is an AndroidComposeView.
                 if (holder.getView().getVisibility() != 8) {
-                    holder.y = true;
-                    m1_2 owner = layoutNode.n;
-                    r_2 ownerView = owner instanceof r_2 ? (r_2) owner : null;
+                    holder.isDrawing = true;
+                    Owner owner = layoutNode.getOwner$ui_release();
+                    AndroidComposeView ownerView = owner instanceof AndroidComposeView ? (AndroidComposeView) owner : null;
                     if (ownerView != null) {
-                        Canvas canvas = g1.c_2.a(canvasHolder);
+                        Canvas canvas = AndroidCanvas_androidKt.getNativeCanvas(canvasHolder);
                         ownerView.getAndroidViewsHandler$ui().getClass();
                         view.draw(canvas);
                     }
-                    holder.y = false;
+                    holder.isDrawing = false;
                 }
-                return y_2.a;
+                return Unit.INSTANCE;
             }
         }
     }

@@ -2,32 +2,45 @@ package dragdrop;
 
 import app.media.p_2;
 
-import ab.l_2;
-import ab.m_2;
-import ab.r_2;
-
 import android.content.res.Resources;
 import android.graphics.Rect;
 import android.os.CancellationSignal;
 
-import dragdrop.g_2;
+import androidx.collection.IntSet;
+import androidx.compose.runtime.DisposableEffectScope;
+import androidx.compose.runtime.State;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.draganddrop.DragAndDropEvent;
+import androidx.compose.ui.draganddrop.DragAndDropNode;
+import androidx.compose.ui.focus.FocusState;
+import androidx.compose.ui.focus.FocusTargetNode;
+import androidx.compose.ui.graphics.drawscope.DrawScope;
+import androidx.compose.ui.graphics.layer.GraphicsLayer;
+import androidx.compose.ui.internal.InlineClassHelperKt;
+import androidx.compose.ui.layout.AlignmentLine;
+import androidx.compose.ui.node.AlignmentLines;
+import androidx.compose.ui.node.AlignmentLinesOwner;
+import androidx.compose.ui.node.LayoutNode;
+import androidx.compose.ui.node.NodeCoordinator;
+import androidx.compose.ui.node.TraversableNode.Companion.TraverseDescendantsAction;
+import androidx.compose.ui.node.TraversableNodeKt;
+import androidx.compose.ui.semantics.Role;
+import androidx.compose.ui.semantics.SemanticsNode;
+import androidx.compose.ui.semantics.SemanticsPropertiesKt;
+import androidx.compose.ui.semantics.SemanticsPropertyReceiver;
+import androidx.compose.ui.unit.Density;
 
-import e1.w_2;
+import com.google.common.util.concurrent.ListenableFuture;
 
-import f2.i_2;
 import f2.v_2;
-import f2.x_2;
 
 import g1.i0_2;
 import g1.j_2;
 import g1.l0_2;
-import g1.q_2;
 
 import app.multi.h_2;
 
-import app.coroutine.b0;
 import app.coroutine.c1_2;
-import app.coroutine.v2_2;
 
 import java.util.List;
 import java.util.Map;
@@ -37,7 +50,16 @@ import l.d0_2;
 import l.e0_2;
 import l.h0_2;
 
-import la.y_2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Ref;
+
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CancellableContinuation;
 
 import v1.d1_2;
 import v1.e1_2;
@@ -46,20 +68,14 @@ import v1.n_2;
 
 import w2.o_2;
 
-import x.k0_2;
-
-import x1.f0_2;
-import x1.f1_2;
 import x1.j0_2;
-import x1.k_2;
 import x1.m0_2;
-import x1.y1_2;
 
 /**
  * kind picks one of many unrelated bodies. target must hold the type that the chosen case casts it
  * to.
  */
-public final class DispatchLambda extends m_2 implements za.c_2 {
+public final class DispatchLambda extends Lambda implements Function1 {
     public final int kind;
     public final Object target;
 
@@ -69,49 +85,49 @@ public final class DispatchLambda extends m_2 implements za.c_2 {
         this.target = target;
     }
 
-    public DispatchLambda(p_2 event, g_2 node, r_2 accepted) {
+    public DispatchLambda(DragAndDropEvent event, DragAndDropNode node, Ref.BooleanRef accepted) {
         super(1);
         this.kind = 0;
         this.target = accepted;
     }
 
-    @Override // za.c_2
+    @Override // Function1
     public final Object invoke(Object obj) {
-        y_2 unit = y_2.a;
+        Unit unit = Unit.INSTANCE;
         switch (this.kind) {
             case 0: {
-                g_2 node = (g_2) obj;
-                // A node entering a session must have p null. A leftover one is passed to u1.a_2.b
-                // with this message, and p is cleared anyway.
-                if (node.n_3) {
-                    if (node.p != null) {
-                        u1.a_2.b("DragAndDropTarget self reference must be null at the start of a drag and drop session");
+                DragAndDropNode node = (DragAndDropNode) obj;
+                // A node entering a session must have thisDragAndDropTarget null. A leftover one is passed to throwIllegalStateException
+                // with this message, and thisDragAndDropTarget is cleared anyway.
+                if (node.isAttached()) {
+                    if (node.thisDragAndDropTarget != null) {
+                        InlineClassHelperKt.throwIllegalStateException("DragAndDropTarget self reference must be null at the start of a drag and drop session");
                     }
-                    node.p = null;
-                    r_2 accepted = (r_2) this.target;
-                    accepted.a = accepted.a;
-                    return y1_2.ContinueTraversal;
+                    node.thisDragAndDropTarget = null;
+                    Ref.BooleanRef accepted = (Ref.BooleanRef) this.target;
+                    accepted.element = accepted.element;
+                    return TraverseDescendantsAction.ContinueTraversal;
                 }
-                // When n_3 is false, the node's whole subtree is skipped.
-                return y1_2.SkipSubtreeAndContinueTraversal;
+                // When isAttached() is false, the node's whole subtree is skipped.
+                return TraverseDescendantsAction.SkipSubtreeAndContinueTraversal;
             }
             case 1: {
-                g_2 node = (g_2) obj;
-                y1_2 result = y1_2.ContinueTraversal;
-                // Drag end. The end event is sent into the child p before p and o are cleared, so
+                DragAndDropNode node = (DragAndDropNode) obj;
+                TraverseDescendantsAction result = TraverseDescendantsAction.ContinueTraversal;
+                // Drag end. The end event is sent into the child thisDragAndDropTarget before it and lastChildDragAndDropModifierNode are cleared, so
                 // nested nodes are reset before their parent.
-                if (!node.a_4.n_3) {
-                    return y1_2.SkipSubtreeAndContinueTraversal;
+                if (!node.getNode().isAttached()) {
+                    return TraverseDescendantsAction.SkipSubtreeAndContinueTraversal;
                 }
-                g_2 child = node.p;
+                DragAndDropNode child = (DragAndDropNode) node.thisDragAndDropTarget;
                 if (child != null) {
-                    DispatchLambda endAction = new DispatchLambda(1, (p_2) this.target);
-                    if (endAction.invoke(child) == y1_2.ContinueTraversal) {
-                        k_2.y(child, endAction);
+                    DispatchLambda endAction = new DispatchLambda(1, (DragAndDropEvent) this.target);
+                    if (endAction.invoke(child) == TraverseDescendantsAction.ContinueTraversal) {
+                        TraversableNodeKt.traverseDescendants(child, endAction);
                     }
                 }
-                node.p = null;
-                node.o = null;
+                node.thisDragAndDropTarget = null;
+                node.lastChildDragAndDropModifierNode = null;
                 return result;
             }
             case 2:
@@ -122,13 +138,13 @@ public final class DispatchLambda extends m_2 implements za.c_2 {
                 }
                 return unit;
             case 3:
-                v_2.c((x_2) obj, ((i_2) this.target).a);
+                v_2.c((SemanticsPropertyReceiver) obj, ((Role) this.target).a);
                 return unit;
             case 4:
-                v_2.a((x_2) obj, (String) this.target);
+                SemanticsPropertiesKt.setContentDescription((SemanticsPropertyReceiver) obj, (String) this.target);
                 return unit;
             case 5:
-                ((List) obj).add((Float) ((k0_2) this.target).invoke());
+                ((List) obj).add((Float) ((Function0) this.target).invoke());
                 return Boolean.TRUE;
             case 6: {
                 i0_2 graphicsLayerScope = (i0_2) obj;
@@ -157,8 +173,8 @@ public final class DispatchLambda extends m_2 implements za.c_2 {
                 return unit;
             }
             case 7: {
-                i1.d_2 scope = (i1.d_2) obj;
-                j1.b_2 layer = (j1.b_2) this.target;
+                DrawScope scope = (DrawScope) obj;
+                GraphicsLayer layer = (GraphicsLayer) this.target;
                 j_2 clip = layer.l_3;
                 // The clip applies only when n, w and a clip are all present. The finally block
                 // runs l() and restores the saved value even if drawing throws.
@@ -187,67 +203,67 @@ public final class DispatchLambda extends m_2 implements za.c_2 {
             case 10:
                 return obj != ((l.i0_2) this.target) ? String.valueOf(obj) : "(this)";
             case 11:
-                return l_2.a(obj, this.target);
+                return Intrinsics.areEqual(obj, this.target);
             case 12: {
                 Throwable th = (Throwable) obj;
                 r1.y_2 holder = (r1.y_2) this.target;
                 // pending receives th at most once. c is cleared afterwards, so a repeated call
                 // finds nothing to complete.
-                lb.g_2 pending = holder.c;
+                CancellableContinuation pending = holder.c;
                 if (pending != null) {
-                    pending.d(th);
+                    pending.cancel(th);
                 }
                 holder.c = null;
                 return unit;
             }
             case 13:
-                ((x1.e0_2) this.target).Y((t2.c_2) obj);
+                ((LayoutNode) this.target).setDensity((Density) obj);
                 return unit;
             case 14: {
-                f1.c_2 state = (f1.c_2) obj;
-                z0.l_2 node = (o_2) this.target;
-                // Work is launched only while node.n_3 holds; otherwise the state change is
+                FocusState state = (FocusState) obj;
+                Modifier.Node node = (o_2) this.target;
+                // Work is launched only while node.isAttached() holds; otherwise the state change is
                 // dropped.
-                if (node.n_3) {
-                    lb.x_2.u(node.n0(), null, null, new r7.b_2(node, state, null, 6), 3);
+                if (node.isAttached()) {
+                    BuildersKt.launch$default(node.getCoroutineScope(), null, null, new r7.b_2(node, state, null, 6), 3, null);
                 }
                 return unit;
             }
             case 15: {
-                x1.a_2 owner = (x1.a_2) obj;
-                f0_2 alignments = (f0_2) this.target;
+                AlignmentLinesOwner owner = (AlignmentLinesOwner) obj;
+                AlignmentLines alignments = (AlignmentLines) this.target;
                 // An owner whose j() is Integer.MAX_VALUE contributes nothing. Otherwise its own
                 // lines are merged first, then carried up one coordinator at a time until the
                 // alignments owner's coordinator is reached. q must not be null on that path.
                 if (owner.j() != Integer.MAX_VALUE) {
-                    if (owner.b().b) {
-                        owner.z();
+                    if (owner.getAlignmentLines().getDirty$ui_release()) {
+                        owner.layoutChildren();
                     }
-                    for (Map.Entry entry : (Set<Map.Entry>) owner.b().g.entrySet()) {
-                        f0_2.a(alignments, (v1.a_2) entry.getKey(), ((Number) entry.getValue()).intValue(), owner.g());
+                    for (Map.Entry entry : (Set<Map.Entry>) owner.getAlignmentLines().alignmentLineMap.entrySet()) {
+                        AlignmentLines.addAlignmentLine(alignments, (AlignmentLine) entry.getKey(), ((Number) entry.getValue()).intValue(), owner.getInnerCoordinator());
                     }
-                    f1_2 coordinator = owner.g().q;
-                    l_2.b(coordinator);
-                    while (!coordinator.equals(((x1.a_2) alignments.a).g())) {
-                        for (v1.a_2 line : (Set<v1.a_2>) alignments.b(coordinator).keySet()) {
-                            f0_2.a(alignments, line, alignments.c(coordinator, line), coordinator);
+                    NodeCoordinator coordinator = owner.getInnerCoordinator().getWrappedBy$ui_release();
+                    Intrinsics.checkNotNull(coordinator);
+                    while (!coordinator.equals(((AlignmentLinesOwner) alignments.getAlignmentLinesOwner()).getInnerCoordinator())) {
+                        for (AlignmentLine line : (Set<AlignmentLine>) alignments.getAlignmentLinesMap(coordinator).keySet()) {
+                            AlignmentLines.addAlignmentLine(alignments, line, alignments.getPositionFor(coordinator, line), coordinator);
                         }
-                        coordinator = coordinator.q;
-                        l_2.b(coordinator);
+                        coordinator = coordinator.getWrappedBy$ui_release();
+                        Intrinsics.checkNotNull(coordinator);
                     }
                 }
                 return unit;
             }
             case 16: {
-                z0.k_2 properties = (z0.k_2) obj;
+                Modifier.Element properties = (Modifier.Element) obj;
                 ((k0.e_2) this.target).b(properties);
                 return Boolean.TRUE;
             }
             case 17:
-                return ((w_2) obj).G0(((e1.c_2) this.target).a);
+                return ((FocusTargetNode) obj).G0(((e1.c_2) this.target).a);
             case 18: {
                 j0_2 scope = (j0_2) obj;
-                y1.r_2 view = ((y1.k_2) this.target).p;
+                androidx.compose.ui.platform.AndroidComposeView view = ((y1.k_2) this.target).p;
                 if (view.getInsetsListener().g.g() > 0) {
                     l.w_2 defaults = v1.f1_2.a;
                     scope.a = true;
@@ -268,7 +284,7 @@ public final class DispatchLambda extends m_2 implements za.c_2 {
                     int height = (int) (size & 4294967295L);
                     for (d1_2 type : v1.f1_2.b) {
                         Object found = insets.g(type);
-                        l_2.b(found);
+                        Intrinsics.checkNotNull(found);
                         g1_2 values = (g1_2) found;
                         e1_2 rulers = (e1_2) type;
                         v1.f1_2.a(scope, rulers.c, values.h, width, height);
@@ -288,7 +304,7 @@ public final class DispatchLambda extends m_2 implements za.c_2 {
                         Object[] content = rects.a;
                         int count = rects.b;
                         for (int index = 0; index < count; index++) {
-                            v2_2 state = (c1_2) content[index];
+                            State state = (c1_2) content[index];
                             v1.l_2 line = (v1.l_2) lines.get(index);
                             Rect rect = (Rect) state.getValue();
                             scope.b(line.b(), rect.left);
@@ -301,13 +317,13 @@ public final class DispatchLambda extends m_2 implements za.c_2 {
                 return unit;
             }
             case 19: {
-                f2.p_2 node = (f2.p_2) obj;
-                return ((l.k_2) this.target).a(node.f);
+                SemanticsNode node = (SemanticsNode) obj;
+                return ((IntSet) this.target).contains(node.getId());
             }
             case 20:
-                return y1.d0_2.d((f2.p_2) obj, (Resources) this.target);
+                return y1.d0_2.d((SemanticsNode) obj, (Resources) this.target);
             case 21: {
-                b0 scope = (b0) obj;
+                DisposableEffectScope scope = (DisposableEffectScope) obj;
                 y1.d1_2 view = (y1.d1_2) this.target;
                 return new d.c_2(8, view);
             }
@@ -315,23 +331,23 @@ public final class DispatchLambda extends m_2 implements za.c_2 {
                 // The flag in y1.f1_2.b is shared by all instances, so h runs only for the first
                 // call that flips it.
                 if (y1.f1_2.b.compareAndSet(false, true)) {
-                    ((nb.e_2) this.target).h(unit);
+                    ((kotlinx.coroutines.channels.SendChannel) this.target).h(unit);
                 }
                 return unit;
             case 23: {
-                i1.d_2 scope = (i1.d_2) obj;
+                DrawScope scope = (DrawScope) obj;
                 y1.g1_2 holder = (y1.g1_2) this.target;
-                q_2 canvas = scope.V().p();
-                za.e_2 callback = holder.d;
+                androidx.compose.ui.graphics.Canvas canvas = scope.getDrawContext().getCanvas();
+                Function2 callback = holder.d;
                 // Nothing is drawn when no callback is set.
                 if (callback != null) {
-                    callback.invoke(canvas, (j1.b_2) scope.V().c);
+                    callback.invoke(canvas, (GraphicsLayer) scope.getDrawContext().getGraphicsLayer());
                 }
                 return unit;
             }
             default: {
                 Throwable th = (Throwable) obj;
-                ((m9.c_2) this.target).cancel(false);
+                ((ListenableFuture) this.target).cancel(false);
                 return unit;
             }
         }

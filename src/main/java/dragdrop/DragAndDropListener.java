@@ -1,67 +1,69 @@
 package dragdrop;
 
-import app.media.p_2;
-
-import ab.r_2;
-
 import android.view.DragEvent;
 import android.view.View;
 
-import dragdrop.c_2;
-import dragdrop.g_2;
+import androidx.collection.ArraySet;
+import androidx.compose.ui.draganddrop.DragAndDropEvent;
+import androidx.compose.ui.draganddrop.DragAndDropManager;
+import androidx.compose.ui.draganddrop.DragAndDropNode;
+import androidx.compose.ui.draganddrop.DragAndDropTarget;
+import androidx.compose.ui.node.TraversableNode.Companion.TraverseDescendantsAction;
+import androidx.compose.ui.node.TraversableNodeKt;
 
-import x1.k_2;
-import x1.y1_2;
+import java.util.Iterator;
 
-public final class DragAndDropListener implements View.OnDragListener, c_2 {
-    public final g_2 rootNode;
-    public final l.f dropTargets;
+import kotlin.jvm.internal.Ref;
+
+public final class DragAndDropListener implements View.OnDragListener, DragAndDropManager {
+    public final DragAndDropNode rootNode;
+    public final ArraySet dropTargets;
     public final DragNodeElement element;
 
     public DragAndDropListener() {
-        g_2 node = new g_2();
-        node.q = 0L;
+        DragAndDropNode node = new DragAndDropNode();
+        node.size = 0L;
         this.rootNode = node;
-        this.dropTargets = new l.f(0);
+        this.dropTargets = new ArraySet(0);
         this.element = new DragNodeElement(this);
     }
 
     @Override // android.view.View.OnDragListener
     public final boolean onDrag(View view, DragEvent dragEvent) {
-        p_2 dragEventWrapper = new p_2(4, dragEvent);
+        DragAndDropEvent dragEventWrapper = new DragAndDropEvent(dragEvent);
         int action = dragEvent.getAction();
-        l.f targets = this.dropTargets;
-        g_2 root = this.rootNode;
+        ArraySet targets = this.dropTargets;
+        DragAndDropNode root = this.rootNode;
         switch (action) {
             // Drag started. The tree is walked from root, accepted collects the answer, then every
             // registered drop target is notified. The returned value tells the platform whether to
             // keep sending events.
             case 1: {
-                r_2 accepted = new r_2();
+                Ref.BooleanRef accepted = new Ref.BooleanRef();
                 DispatchLambda startAction = new DispatchLambda(dragEventWrapper, root, accepted);
                 // The root is visited first, and its subtree is traversed only when it answers
                 // ContinueTraversal.
-                if (startAction.invoke(root) == y1_2.ContinueTraversal) {
-                    k_2.y(root, startAction);
+                if (startAction.invoke(root) == TraverseDescendantsAction.ContinueTraversal) {
+                    TraversableNodeKt.traverseDescendants(root, startAction);
                 }
-                boolean result = accepted.a;
-                l.a_2 iterator = new l.a_2(targets);
+                boolean result = accepted.element;
+                Iterator iterator = targets.iterator();
                 while (iterator.hasNext()) {
-                    ((g_2) iterator.next()).D0(dragEventWrapper);
+                    ((DragAndDropTarget) iterator.next()).onStarted(dragEventWrapper);
                 }
                 return result;
             }
             case 2:
-                root.C0(dragEventWrapper);
+                root.onMoved(dragEventWrapper);
                 return false;
             case 3:
                 // Only a drop reports a result; location, enter and exit events always return
                 // false.
-                return root.z0(dragEventWrapper);
+                return root.onDrop(dragEventWrapper);
             case 4: {
                 DispatchLambda endAction = new DispatchLambda(1, dragEventWrapper);
-                if (endAction.invoke(root) == y1_2.ContinueTraversal) {
-                    k_2.y(root, endAction);
+                if (endAction.invoke(root) == TraverseDescendantsAction.ContinueTraversal) {
+                    TraversableNodeKt.traverseDescendants(root, endAction);
                 }
                 // Every node is reset first, then dropTargets is emptied so the next session
                 // starts with none.
@@ -69,10 +71,10 @@ public final class DragAndDropListener implements View.OnDragListener, c_2 {
                 return false;
             }
             case 5:
-                root.A0(dragEventWrapper);
+                root.onEntered(dragEventWrapper);
                 return false;
             case 6:
-                root.B0(dragEventWrapper);
+                root.onExited(dragEventWrapper);
                 return false;
             default:
                 return false;

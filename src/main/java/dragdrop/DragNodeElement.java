@@ -1,12 +1,10 @@
 package dragdrop;
 
-import dragdrop.g_2;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.draganddrop.DragAndDropNode;
+import androidx.compose.ui.node.ModifierNodeElement;
 
-import x1.w0_2;
-
-import z0.l_2;
-
-public final class DragNodeElement extends w0_2 {
+public final class DragNodeElement extends ModifierNodeElement {
     public final DragAndDropListener listener;
 
     public DragNodeElement(DragAndDropListener dragAndDropListener) {
@@ -14,7 +12,7 @@ public final class DragNodeElement extends w0_2 {
     }
 
     @Override
-    public final l_2 e() {
+    public final Modifier.Node create() {
         return this.listener.rootNode;
     }
 
@@ -26,8 +24,8 @@ public final class DragNodeElement extends w0_2 {
     }
 
     @Override
-    public final void f(l_2 node) {
-        g_2 targetNode = (g_2) node;
+    public final void update(Modifier.Node node) {
+        DragAndDropNode targetNode = (DragAndDropNode) node;
     }
 
     @Override

@@ -3,7 +3,10 @@ package http
 import android.view.View
 import java.security.cert.Certificate
 import java.security.cert.X509Certificate
-import ui.PoolingListener
+import androidx.customview.poolingcontainer.PoolingContainerListener
+import okhttp3.Address
+import okhttp3.CertificatePinner
+import okhttp3.Handshake
 import util.listenerHolder
 
 class DeferredAction(
@@ -18,24 +21,24 @@ class DeferredAction(
      */
     override fun invoke(): Any? = when (kind) {
         0 -> {
-            // Without a chainCleaner the list passes through unchanged; each item must still be an
+            // Without a certificateChainCleaner the list passes through unchanged; each item must still be an
             // X509Certificate.
             var clean = target as List<Certificate>
-            (owner as CertificateHolder).chainCleaner?.let { trustManager ->
-                clean = trustManager.check(argument as String, clean)
+            (owner as CertificatePinner).certificateChainCleaner?.let { trustManager ->
+                clean = trustManager.clean(clean, argument as String)
             }
             clean.map { it as X509Certificate }
         }
         1 -> {
-            // Unlike kind 0, a missing chainCleaner throws here.
-            val trustManager = (owner as CertificateHolder).chainCleaner!!
-            val certificates = (target as ChainHolder).peerCertificates()
-            trustManager.check((argument as ConfigHolder).url.host, certificates)
+            // Unlike kind 0, a missing certificateChainCleaner throws here.
+            val trustManager = (owner as CertificatePinner).certificateChainCleaner!!
+            val certificates = (target as Handshake).peerCertificates
+            trustManager.clean(certificates, (argument as Address).url.host)
         }
         else -> {
             val v = owner as View
             v.removeOnAttachStateChangeListener(target as View.OnAttachStateChangeListener)
-            val listener = argument as PoolingListener
+            val listener = argument as PoolingContainerListener
             val listeners = listenerHolder(v).listeners
             listeners.remove(listener)
             Unit

@@ -3,28 +3,33 @@ package http
 import android.content.Context
 import android.net.ConnectivityManager
 import android.os.Build
-import collect.SeekPointList
-import collect.SeekPoints
-import common.formatText
-import constraints.MeteredConstraint
-import constraints.NotRoamingConstraint
-import constraints.TrackerConstraint
-import media.SampleEntry
-import network.NetworkRequestConstraint
-import resolver.SampleResolver
+import androidx.media3.common.text.Cue
+import androidx.media3.exoplayer.text.CuesResolver
+import androidx.media3.extractor.text.CuesWithTiming
+import androidx.work.impl.constraints.NetworkRequestConstraintController
+import androidx.work.impl.constraints.controllers.BatteryChargingController
+import androidx.work.impl.constraints.controllers.BatteryNotLowController
+import androidx.work.impl.constraints.controllers.NetworkConnectedControllerPre28
+import androidx.work.impl.constraints.controllers.NetworkMeteredControllerPre28
+import androidx.work.impl.constraints.controllers.NetworkNotRoamingControllerPre28
+import androidx.work.impl.constraints.controllers.NetworkUnmeteredControllerPre28
+import androidx.work.impl.constraints.controllers.StorageNotLowController
+import androidx.work.impl.constraints.trackers.Trackers
+import com.google.common.collect.ImmutableList
+import okhttp3.Headers
+import okhttp3.internal.format
 import util.checkHeaderName
 import util.checkHeaderValue
-import work.HttpRequestBuilder
 
 @Suppress("UNCHECKED_CAST")
-class SampleQueue : SampleResolver {
+class SampleQueue : CuesResolver {
     /**
-     * Holds either SampleEntry items ordered by startTimeUs, or header strings as alternating name
+     * Holds either CuesWithTiming items ordered by startTimeUs, or header strings as alternating name
      * and value; one instance must use only one of these forms.
      */
     private val samples: ArrayList<Any>
 
-    constructor(trackers: HttpRequestBuilder) {
+    constructor(trackers: Trackers) {
         samples = buildSamples(trackers)
     }
 
@@ -42,15 +47,15 @@ class SampleQueue : SampleResolver {
      * Returns the next boundary after timeUs. With samples [0,100) and [200,300): 50 gives 100,
      * 150 gives 200, 250 gives 300, 350 gives Long.MIN_VALUE.
      */
-    override fun getAdjustedSeekPositionUs(timeUs: Long): Long {
+    override fun getNextCueChangeTimeUs(timeUs: Long): Long {
         if (samples.isEmpty()) return Long.MIN_VALUE
-        if (timeUs < (samples[0] as SampleEntry).startTimeUs) return (samples[0] as SampleEntry).startTimeUs
+        if (timeUs < (samples[0] as CuesWithTiming).startTimeUs) return (samples[0] as CuesWithTiming).startTimeUs
         for (i in 1 until samples.size) {
-            val sampleEntry = samples[i] as SampleEntry
+            val sampleEntry = samples[i] as CuesWithTiming
             val sampleTimestampUs = sampleEntry.startTimeUs
             val sampleTimestampUs2 = sampleEntry.startTimeUs
             if (timeUs < sampleTimestampUs) {
-                val firstSyncSampleAfterTimeUs = (samples[i - 1] as SampleEntry).endTimeUs
+                val firstSyncSampleAfterTimeUs = (samples[i - 1] as CuesWithTiming).endTimeUs
                 // The previous sample's end is used only if it is set, lies after timeUs and comes
                 // before this start.
                 return if (firstSyncSampleAfterTimeUs == TIME_UNSET || firstSyncSampleAfterTimeUs <= timeUs || firstSyncSampleAfterTimeUs >= sampleTimestampUs2) {
@@ -60,7 +65,7 @@ class SampleQueue : SampleResolver {
                 }
             }
         }
-        val lastSampleFirstSyncSampleAfterTimeUs = (samples.last() as SampleEntry).endTimeUs
+        val lastSampleFirstSyncSampleAfterTimeUs = (samples.last() as CuesWithTiming).endTimeUs
         return if (lastSampleFirstSyncSampleAfterTimeUs == TIME_UNSET || timeUs >= lastSampleFirstSyncSampleAfterTimeUs) {
             Long.MIN_VALUE
         } else {
@@ -72,7 +77,7 @@ class SampleQueue : SampleResolver {
      * Returns true only if the entry covers timeUs and no sample starting after it starts at or
      * before timeUs.
      */
-    override fun add(entry: SampleEntry, timeUs: Long): Boolean {
+    override fun addCues(entry: CuesWithTiming, timeUs: Long): Boolean {
         val g0Timestamp = entry.startTimeUs
         // An unset start time is rejected with IllegalArgumentException.
         require(g0Timestamp != TIME_UNSET)
@@ -81,13 +86,13 @@ class SampleQueue : SampleResolver {
         var emptyListFallbackPolicy = startWithinDirtyRange
         for (j in samples.size - 1 downTo 0) {
             // Using >= places the new entry after existing samples with the same start.
-            if (g0Timestamp >= (samples[j] as SampleEntry).startTimeUs) {
+            if (g0Timestamp >= (samples[j] as CuesWithTiming).startTimeUs) {
                 samples.add(j + 1, entry)
                 return emptyListFallbackPolicy
             }
             // A later-starting sample already at or before timeUs takes over, so the new entry is
             // not current.
-            if ((samples[j] as SampleEntry).startTimeUs <= timeUs) {
+            if ((samples[j] as CuesWithTiming).startTimeUs <= timeUs) {
                 emptyListFallbackPolicy = false
             }
         }
@@ -96,19 +101,19 @@ class SampleQueue : SampleResolver {
     }
 
     /**
-     * Gives the seek points of the sample containing timeUs, or an empty list when timeUs is
+     * Gives the cues of the sample containing timeUs, or an empty list when timeUs is
      * before the first start or at or past that sample's set end.
      */
-    override fun getSeekPoints(timeUs: Long): SeekPoints {
+    override fun getCuesAtTimeUs(timeUs: Long): ImmutableList<Cue> {
         val sampleIndex = findSampleIndex(timeUs)
         if (sampleIndex == 0) {
-            return SeekPointList.EMPTY
+            return ImmutableList.of()
         }
-        val afterSegment = samples[sampleIndex - 1] as SampleEntry
+        val afterSegment = samples[sampleIndex - 1] as CuesWithTiming
         return if (afterSegment.endTimeUs != TIME_UNSET && timeUs >= afterSegment.endTimeUs) {
-            SeekPointList.EMPTY
+            ImmutableList.of()
         } else {
-            afterSegment.seekPoints
+            afterSegment.cues
         }
     }
 
@@ -120,15 +125,15 @@ class SampleQueue : SampleResolver {
      * With samples [0,100) and [200,unset): 50 gives 0, 150 gives 100, 200 gives 200; TIME_UNSET
      * when empty or before the first start.
      */
-    override fun findKeyframeTime(timeUs: Long): Long {
-        if (samples.isNotEmpty() && timeUs >= (samples[0] as SampleEntry).startTimeUs) {
+    override fun getPreviousCueChangeTimeUs(timeUs: Long): Long {
+        if (samples.isNotEmpty() && timeUs >= (samples[0] as CuesWithTiming).startTimeUs) {
             for (j in 1 until samples.size) {
-                val sampleEntry = samples[j] as SampleEntry
+                val sampleEntry = samples[j] as CuesWithTiming
                 if (timeUs == sampleEntry.startTimeUs) {
                     return sampleEntry.startTimeUs
                 }
                 if (timeUs < sampleEntry.startTimeUs) {
-                    val sampleEntry2 = samples[j - 1] as SampleEntry
+                    val sampleEntry2 = samples[j - 1] as CuesWithTiming
                     return if (sampleEntry2.endTimeUs != TIME_UNSET && sampleEntry2.endTimeUs <= timeUs) {
                         sampleEntry2.endTimeUs
                     } else {
@@ -136,7 +141,7 @@ class SampleQueue : SampleResolver {
                     }
                 }
             }
-            val sampleEntry3 = samples.last() as SampleEntry
+            val sampleEntry3 = samples.last() as CuesWithTiming
             return if (sampleEntry3.endTimeUs != TIME_UNSET && timeUs >= sampleEntry3.endTimeUs) {
                 sampleEntry3.endTimeUs
             } else {
@@ -151,12 +156,12 @@ class SampleQueue : SampleResolver {
      * Drops samples that end before timeUs. With [0,100) and [200,300): 250 removes only the
      * first, 350 removes both.
      */
-    override fun discardTo(timeUs: Long) {
+    override fun discardCuesBeforeTimeUs(timeUs: Long) {
         val sampleIndex = findSampleIndex(timeUs)
         if (sampleIndex == 0) {
             return
         }
-        val sampleEntry = samples[sampleIndex - 1] as SampleEntry
+        val sampleEntry = samples[sampleIndex - 1] as CuesWithTiming
         samples.subList(
             0,
             if (sampleEntry.endTimeUs == TIME_UNSET || sampleEntry.endTimeUs >= timeUs) {
@@ -190,7 +195,7 @@ class SampleQueue : SampleResolver {
                 continue
             }
             throw IllegalArgumentException(
-                formatText(
+                format(
                     "Unexpected char %#04x at %d in header name: %s",
                     c.code,
                     i,
@@ -212,7 +217,7 @@ class SampleQueue : SampleResolver {
      */
     fun findSampleIndex(timeUs: Long): Int {
         for (j in samples.indices) {
-            if (timeUs < (samples[j] as SampleEntry).startTimeUs) {
+            if (timeUs < (samples[j] as CuesWithTiming).startTimeUs) {
                 return j
             }
         }
@@ -238,33 +243,33 @@ class SampleQueue : SampleResolver {
     companion object {
         /**
          * Equals Long.MIN_VALUE + 1, so it stays distinct from the Long.MIN_VALUE that
-         * getAdjustedSeekPositionUs returns.
+         * getNextCueChangeTimeUs returns.
          */
         private const val TIME_UNSET = -9223372036854775807L
 
-        private fun buildSamples(trackers: HttpRequestBuilder): ArrayList<Any> {
-            val chargingTracker = trackers.chargingTracker
-            val networkTracker = trackers.networkTracker
-            val batteryTracker = trackers.batteryTracker
-            val storageTracker = trackers.storageTracker
+        private fun buildSamples(trackers: Trackers): ArrayList<Any> {
+            val chargingTracker = trackers.batteryChargingTracker
+            val networkTracker = trackers.networkStateTracker
+            val batteryTracker = trackers.batteryNotLowTracker
+            val storageTracker = trackers.storageNotLowTracker
             val list = arrayListOf<Any>(
-                TrackerConstraint(chargingTracker, 0),
-                TrackerConstraint(batteryTracker),
-                TrackerConstraint(storageTracker, 4)
+                BatteryChargingController(chargingTracker),
+                BatteryNotLowController(batteryTracker),
+                StorageNotLowController(storageTracker)
             )
             if (Build.VERSION.SDK_INT >= 28) {
                 val manager =
                     trackers.context.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
-                list.add(NetworkRequestConstraint(manager))
+                list.add(NetworkRequestConstraintController(manager))
             } else {
                 // Older platforms check network state through the tracker instead of a request
                 val tracker = networkTracker!!
                 list.addAll(
                     listOf(
-                        TrackerConstraint(tracker, 2),
-                        TrackerConstraint(tracker, 3),
-                        NotRoamingConstraint(tracker),
-                        MeteredConstraint(tracker)
+                        NetworkConnectedControllerPre28(tracker),
+                        NetworkUnmeteredControllerPre28(tracker),
+                        NetworkNotRoamingControllerPre28(tracker),
+                        NetworkMeteredControllerPre28(tracker)
                     )
                 )
             }

@@ -13,9 +13,13 @@ import vippush.VipRequestTask;
 import java.util.HashMap;
 import java.util.Map;
 
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlinx.coroutines.CancellableContinuation;
+
 /**
  * Steps of the bind and unbind flow; kind fixes the role and the type of target. 0 and 2 handle
- * the push-switch result, 1 and 3 the channel switch, 4 resumes a g_2, 5 and 6 forward to target.
+ * the push-switch result, 1 and 3 the channel switch, 4 resumes a CancellableContinuation, 5 and 6 forward to target.
  */
 public final class VipPushCallback implements PushCallback {
   public final int kind;
@@ -88,10 +92,10 @@ public final class VipPushCallback implements PushCallback {
         }
       case 4:
         {
-          lb.g_2 continuation = (lb.g_2) target;
-          // Resumes only when w() returns true.
-          if (continuation.w()) {
-            continuation.resumeWith(oc.d_2.k(new LocationException("ALIYUN_PUSH_FAILED")));
+          CancellableContinuation continuation = (CancellableContinuation) target;
+          // Resumes only when isActive() returns true.
+          if (continuation.isActive()) {
+            continuation.resumeWith(ResultKt.createFailure(new LocationException("ALIYUN_PUSH_FAILED")));
           }
           return;
         }
@@ -189,10 +193,10 @@ public final class VipPushCallback implements PushCallback {
         }
       case 4:
         {
-          lb.g_2 continuation = (lb.g_2) target;
-          if (continuation.w()) {
+          CancellableContinuation continuation = (CancellableContinuation) target;
+          if (continuation.isActive()) {
 
-            continuation.resumeWith(la.y_2.a);
+            continuation.resumeWith(Unit.INSTANCE);
           }
           return;
         }

@@ -8,7 +8,8 @@ import com.alibaba.sdk.android.ams.common.securitybox.SecurityBoxService;
 import com.alibaba.sdk.android.ams.common.securitybox.SecurityBoxServiceFactory;
 import com.amap.api.col._3sl.b1_2;
 
-import ab.l_2;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
 
 import codes.ResultCodes;
 
@@ -18,7 +19,7 @@ import connection.ElsException;
 
 import helper.AgooHelper;
 
-import ib.j_2;
+import kotlin.text.StringsKt;
 
 import java.nio.charset.Charset;
 import java.nio.charset.StandardCharsets;
@@ -28,8 +29,6 @@ import java.util.List;
 import java.util.concurrent.ConcurrentHashMap;
 
 import logging.Logger;
-
-import status.g0_2;
 
 import push.InitCallback;
 
@@ -64,7 +63,7 @@ public final class AgooRegisterTask implements Runnable {
                 Context context = this.context;
                 b1_2 connectionLock = ConnectionManager.lock;
                 AgooHelper registerHelper = channel.registerHelper;
-                l_2.b(context);
+                Intrinsics.checkNotNull(context);
                 registerHelper.getClass();
                 Logger logger = AgooHelper.log;
                 SecurityBoxService service = SecurityBoxServiceFactory.getSecurityBoxService();
@@ -74,7 +73,7 @@ public final class AgooRegisterTask implements Runnable {
                     currentUtdid = "";
                 }
 
-                List listOf = g0_2.N(new String[]{"EMAS_AGOO_BINDAliyunPushmsgacs.cn-zhangjiakou.aliyuncs.com", "EMAS_AGOO_BINDAliyunPushpre-msgacs.cn-zhangjiakou.aliyuncs.com"});
+                List listOf = CollectionsKt.listOf(new String[]{"EMAS_AGOO_BINDAliyunPushmsgacs.cn-zhangjiakou.aliyuncs.com", "EMAS_AGOO_BINDAliyunPushpre-msgacs.cn-zhangjiakou.aliyuncs.com"});
 
                 // A non-empty bind status in any of these preferences marks a legacy cache
                 boolean hasLegacyCache = false;
@@ -96,7 +95,7 @@ public final class AgooRegisterTask implements Runnable {
                 }
                 if (hasLegacyCache) {
                     logger.info("Legacy ACCS agoo cache detected, clearing");
-                    List listOf2 = g0_2.N(new String[]{"EMAS_AGOO_BINDAliyunPushmsgacs.cn-zhangjiakou.aliyuncs.com", "EMAS_AGOO_BINDAliyunPushpre-msgacs.cn-zhangjiakou.aliyuncs.com"});
+                    List listOf2 = CollectionsKt.listOf(new String[]{"EMAS_AGOO_BINDAliyunPushmsgacs.cn-zhangjiakou.aliyuncs.com", "EMAS_AGOO_BINDAliyunPushpre-msgacs.cn-zhangjiakou.aliyuncs.com"});
                     try {
                         Iterator it = listOf2.iterator();
                         while (it.hasNext()) {
@@ -133,10 +132,10 @@ public final class AgooRegisterTask implements Runnable {
                 // The cached device id is reused only when all of these hold: no legacy cache, the
                 // SDK version matches, the stored id and UTDID are present, and the stored UTDID
                 // equals the current one.
-                if (!hasLegacyCache && zEquals && agooDeviceId != null && !j_2.M0(agooDeviceId) && utdid != null && !j_2.M0(utdid)&&utdid.equals(currentUtdid)) {
+                if (!hasLegacyCache && zEquals && agooDeviceId != null && !StringsKt.isBlank(agooDeviceId) && utdid != null && !StringsKt.isBlank(utdid)&&utdid.equals(currentUtdid)) {
                     logger.info("Got agooDeviceId from cache: ".concat(agooDeviceId));
                     pushResult = ResultCodes.SUCCESS;
-                    l_2.d("SUCCESS", pushResult);
+                    Intrinsics.checkNotNullExpressionValue(pushResult, "SUCCESS");
                 } else {
                     logger.info("Need to register AGOO device, hasLegacyCache=" + hasLegacyCache + ", cachedDeviceId=" + agooDeviceId
                             + ", cachedUTDID=" + utdid + ", currentUTDID=" + currentUtdid);
@@ -153,14 +152,14 @@ public final class AgooRegisterTask implements Runnable {
                         if (client == null) {
                             logger.error("ELS connection not found");
                             pushResult = ResultCodes.ELS_CONNECTION_ERROR;
-                            l_2.d("ELS_CONNECTION_ERROR", pushResult);
+                            Intrinsics.checkNotNullExpressionValue(pushResult, "ELS_CONNECTION_ERROR");
                         } else {
                             Charset charsetUTF8 = StandardCharsets.UTF_8;
-                            l_2.d("UTF_8", charsetUTF8);
+                            Intrinsics.checkNotNullExpressionValue(charsetUTF8, "UTF_8");
                             // The request is encoded and the response decoded with the same
                             // charset, UTF-8. The request goes out as message type 4.
                             byte[] bytes = strBuildRegisterRequest.getBytes(charsetUTF8);
-                            l_2.d("this as java.lang.String).getBytes(charset)", bytes);
+                            Intrinsics.checkNotNullExpressionValue(bytes, "this as java.lang.String).getBytes(charset)");
                             byte[] responseData = client.sendRequest(client.newMessage(4, bytes));
 
                             String response = new String(responseData, charsetUTF8);
@@ -171,15 +170,15 @@ public final class AgooRegisterTask implements Runnable {
                     } catch (ElsException e3) {
                         logger.error("AGOO register failed: " + e3.getMessage());
                         pushResult = ResultCodes.ELS_CONNECTION_ERROR;
-                        l_2.d("ELS_CONNECTION_ERROR", pushResult);
+                        Intrinsics.checkNotNullExpressionValue(pushResult, "ELS_CONNECTION_ERROR");
                     } catch (Exception e4) {
                         logger.error("AGOO register failed: " + e4.getMessage());
                         pushResult = ResultCodes.ELS_INTERNAL_ERROR;
-                        l_2.d("ELS_INTERNAL_ERROR", pushResult);
+                        Intrinsics.checkNotNullExpressionValue(pushResult, "ELS_INTERNAL_ERROR");
                     }
                 }
 
-                if (l_2.a(ResultCodes.SUCCESS, pushResult)) {
+                if (Intrinsics.areEqual(ResultCodes.SUCCESS, pushResult)) {
                     // State and ready flag are set before the callback fires, so the callback
                     // already observes an initialized channel.
                     channel.state = ChannelState.INITIALIZED;
@@ -208,10 +207,10 @@ public final class AgooRegisterTask implements Runnable {
                         logger2.info("Processing " + concurrentHashMap.size() + " pending token requests");
 
                         Collection collectionValues = concurrentHashMap.values();
-                        l_2.d("<get-values>(...)", collectionValues);
+                        Intrinsics.checkNotNullExpressionValue(collectionValues, "<get-values>(...)");
                         // The pending requests are copied before the map is cleared, so clearing
                         // does not disturb the iteration below.
-                        List pendingRequests = ma.l_2.B0(collectionValues);
+                        List pendingRequests = CollectionsKt.toList(collectionValues);
 
                         concurrentHashMap.clear();
 
@@ -219,7 +218,7 @@ public final class AgooRegisterTask implements Runnable {
                             if (next != null) {
                                 throw new ClassCastException();
                             }
-                            l_2.b(null);
+                            Intrinsics.checkNotNull(null);
                             new Thread(new AgooRegisterTask(channel, context, 1)).start();
                         }
                     }
@@ -269,9 +268,9 @@ public final class AgooRegisterTask implements Runnable {
             default: {
                 AgooChannel channel = this.channel;
                 Context context = this.context;
-                l_2.e("this$0", channel);
-                l_2.e("$context", context);
-                l_2.e("$request", null);
+                Intrinsics.checkNotNullParameter(channel, "this$0");
+                Intrinsics.checkNotNullParameter(context, "$context");
+                Intrinsics.checkNotNullParameter(null, "$request");
                 throw null;
             }
         }

@@ -1,6 +1,6 @@
 package app.agoo;
 
-import ab.l_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.content.Context;
 
@@ -37,7 +37,7 @@ public final class PushToggleTask implements Runnable {
             case 0: {
                 Logger log = AgooChannel.log;
                 Context context = this.context;
-                l_2.e("$context", context);
+                Intrinsics.checkNotNullParameter(context, "$context");
                 // Both branches dereference toggleHelper and callback unconditionally. A null
                 // toggleHelper throws before toggling; a null callback throws after the toggle has
                 // already run.
@@ -45,7 +45,7 @@ public final class PushToggleTask implements Runnable {
                 PushResult pushResultToggle = PushSwitch.toggle(context, true);
                 // Only a result matching ResultCodes.SUCCESS reports "success". Any other result
                 // forwards its own code and message to onFailure.
-                boolean isSuccess = l_2.a(ResultCodes.SUCCESS, pushResultToggle);
+                boolean isSuccess = Intrinsics.areEqual(ResultCodes.SUCCESS, pushResultToggle);
                 ResultCallback resultCallback = callback;
                 if (isSuccess) {
                     log.info("Enable push success");
@@ -59,10 +59,10 @@ public final class PushToggleTask implements Runnable {
             default: {
                 Logger log = AgooChannel.log;
                 Context context = this.context;
-                l_2.e("$context", context);
+                Intrinsics.checkNotNullParameter(context, "$context");
                 channel.toggleHelper.getClass();
                 PushResult pushResultToggle = PushSwitch.toggle(context, false);
-                boolean isSuccess = l_2.a(ResultCodes.SUCCESS, pushResultToggle);
+                boolean isSuccess = Intrinsics.areEqual(ResultCodes.SUCCESS, pushResultToggle);
                 ResultCallback resultCallback = callback;
                 if (isSuccess) {
                     log.info("Disable push success");

@@ -5,9 +5,13 @@ import app.runtime.ServiceFactory;
 
 import java.util.List;
 
-import app.work.runner.v_2;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.LazyThreadSafetyMode;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.time.Instant;
 
-import yb.q0_2;
+import kotlinx.serialization.internal.PluginExceptionsKt;
 
 /**
  * Immutable manifest entry. Latitude and longitude are the only properties that may be absent;
@@ -19,13 +23,13 @@ public final class ContentItem {
         Companion = new ContentItemCompanion();
     }
 
-    public static final la.g_2[] serializers;
+    public static final Lazy[] serializers;
     public final String id;
     public final ItemType type;
     public final String title;
     public final String summary;
     public final ItemStatus status;
-    public final jb.d_2 occurredAt;
+    public final Instant occurredAt;
     public final Double latitude;
     public final Double longitude;
     public final List assetIds;
@@ -33,17 +37,17 @@ public final class ContentItem {
     static {
         // Array positions follow the property order. Only type (1), status (4) and assetIds (8)
         // need their own serializers; every other slot is null.
-        la.h_2 mode = la.h_2.PUBLICATION;
-        serializers = new la.g_2[]{null, v_2.D(mode, new ServiceFactory(4)), null, null, v_2.D(mode, new ServiceFactory(5)), null, null, null, v_2.D(mode, new ServiceFactory(6))};
+        LazyThreadSafetyMode mode = LazyThreadSafetyMode.PUBLICATION;
+        serializers = new Lazy[]{null, LazyKt.lazy(mode, new ServiceFactory(4)), null, null, LazyKt.lazy(mode, new ServiceFactory(5)), null, null, null, LazyKt.lazy(mode, new ServiceFactory(6))};
     }
 
     // Deserialization constructor; seen0 holds one bit per property that was present.
-    public ContentItem(int seen0, String id, ItemType type, String title, String summary, ItemStatus status, jb.d_2 occurredAt, Double latitude, Double longitude, List assetIds) {
+    public ContentItem(int seen0, String id, ItemType type, String title, String summary, ItemStatus status, Instant occurredAt, Double latitude, Double longitude, List assetIds) {
         // 0x13f is 319: bits 0–5 and bit 8. So id through occurredAt and assetIds must all be
         // present, while bits 6 and 7 (latitude, longitude) may be missing. The throw means
         // construction never continues after a mismatch.
         if (319 != (seen0 & 0x13f)) {
-            q0_2.f(seen0, 319, ContentItemSerializer.instance.d());
+            PluginExceptionsKt.throwMissingFieldException(seen0, 319, ContentItemSerializer.instance.getDescriptor());
             throw null;
         }
         this.id = id;
@@ -71,16 +75,16 @@ public final class ContentItem {
         if (this == other) return true;
         if (!(other instanceof ContentItem)) return false;
         ContentItem contentItem = (ContentItem) other;
-        if (!ab.l_2.a(this.id, contentItem.id)) return false;
-        // type and status are compared by identity, not with ab.l_2.a.
+        if (!Intrinsics.areEqual(this.id, contentItem.id)) return false;
+        // type and status are compared by identity, not with Intrinsics.areEqual.
         if (this.type != contentItem.type) return false;
-        if (!ab.l_2.a(this.title, contentItem.title)) return false;
-        if (!ab.l_2.a(this.summary, contentItem.summary)) return false;
+        if (!Intrinsics.areEqual(this.title, contentItem.title)) return false;
+        if (!Intrinsics.areEqual(this.summary, contentItem.summary)) return false;
         if (this.status != contentItem.status) return false;
-        if (!ab.l_2.a(this.occurredAt, contentItem.occurredAt)) return false;
-        if (!ab.l_2.a(this.latitude, contentItem.latitude)) return false;
-        if (!ab.l_2.a(this.longitude, contentItem.longitude)) return false;
-        if (!ab.l_2.a(this.assetIds, contentItem.assetIds)) return false;
+        if (!Intrinsics.areEqual(this.occurredAt, contentItem.occurredAt)) return false;
+        if (!Intrinsics.areEqual(this.latitude, contentItem.latitude)) return false;
+        if (!Intrinsics.areEqual(this.longitude, contentItem.longitude)) return false;
+        if (!Intrinsics.areEqual(this.assetIds, contentItem.assetIds)) return false;
         return true;
     }
 
@@ -106,7 +110,7 @@ public final class ContentItem {
     /**
      * Direct constructor: no presence check, so every argument is stored exactly as given.
      */
-    public ContentItem(String id, ItemType type, String title, String summary, ItemStatus status, jb.d_2 occurredAt, Double latitude, Double longitude, List assetIds) {
+    public ContentItem(String id, ItemType type, String title, String summary, ItemStatus status, Instant occurredAt, Double latitude, Double longitude, List assetIds) {
         this.id = id;
         this.type = type;
         this.title = title;

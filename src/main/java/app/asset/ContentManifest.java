@@ -5,9 +5,13 @@ import app.runtime.ServiceFactory;
 import java.util.ArrayList;
 import java.util.List;
 
-import app.work.runner.v_2;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.LazyThreadSafetyMode;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.time.Instant;
 
-import yb.q0_2;
+import kotlinx.serialization.internal.PluginExceptionsKt;
 
 public final class ContentManifest {
     public static final ContentManifestCompanion Companion;
@@ -16,24 +20,24 @@ public final class ContentManifest {
     }
 
     public final int revision;
-    public final jb.d_2 generatedAt;
+    public final Instant generatedAt;
     public final List assets;
     public final List items;
-    public static final la.g_2[] serializers;
+    public static final Lazy[] serializers;
 
     static {
         // Only assets (2) and items (3) need element serializers; revision and generatedAt use
         // fixed ones in the serializer.
-        la.h_2 mode = la.h_2.PUBLICATION;
-        serializers = new la.g_2[]{null, null, v_2.D(mode, new ServiceFactory(7)), v_2.D(mode, new ServiceFactory(8))};
+        LazyThreadSafetyMode mode = LazyThreadSafetyMode.PUBLICATION;
+        serializers = new Lazy[]{null, null, LazyKt.lazy(mode, new ServiceFactory(7)), LazyKt.lazy(mode, new ServiceFactory(8))};
     }
 
     // Deserialization constructor; seen0 holds one bit per property that was present.
-    public ContentManifest(int seen0, int revision, jb.d_2 generatedAt, List assets, List items) {
+    public ContentManifest(int seen0, int revision, Instant generatedAt, List assets, List items) {
         // All four properties are required: 0xf means bits 0–3. A manifest missing, for example,
         // items (seen0 = 7) is rejected.
         if (15 != (seen0 & 0xf)) {
-            q0_2.f(seen0, 15, ContentManifestSerializer.INSTANCE.d());
+            PluginExceptionsKt.throwMissingFieldException(seen0, 15, ContentManifestSerializer.INSTANCE.getDescriptor());
             throw null;
         }
         this.revision = revision;
@@ -48,9 +52,9 @@ public final class ContentManifest {
         if (!(other instanceof ContentManifest)) return false;
         ContentManifest contentManifest = (ContentManifest) other;
         if (this.revision != contentManifest.revision) return false;
-        if (!ab.l_2.a(this.generatedAt, contentManifest.generatedAt)) return false;
-        if (!ab.l_2.a(this.assets, contentManifest.assets)) return false;
-        if (!ab.l_2.a(this.items, contentManifest.items)) return false;
+        if (!Intrinsics.areEqual(this.generatedAt, contentManifest.generatedAt)) return false;
+        if (!Intrinsics.areEqual(this.assets, contentManifest.assets)) return false;
+        if (!Intrinsics.areEqual(this.items, contentManifest.items)) return false;
         return true;
     }
 
@@ -73,7 +77,7 @@ public final class ContentManifest {
     /**
      * Direct constructor: no presence check.
      */
-    public ContentManifest(int revision, jb.d_2 generatedAt, List assets, ArrayList items) {
+    public ContentManifest(int revision, Instant generatedAt, List assets, ArrayList items) {
         this.revision = revision;
         this.generatedAt = generatedAt;
         this.assets = assets;

@@ -4,7 +4,7 @@ public final class ContentManifestCompanion {
     /**
      * Always returns the single shared ContentManifestSerializer instance.
      */
-    public final ub.a_2 serializer() {
+    public final kotlinx.serialization.KSerializer serializer() {
         return ContentManifestSerializer.INSTANCE;
     }
 }

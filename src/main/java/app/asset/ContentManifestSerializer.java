@@ -1,85 +1,92 @@
 package app.asset;
 
-import ac.s_2;
-
 import java.util.List;
 
-import yb.c0_2;
-import yb.f0_2;
-import yb.s0_2;
-import yb.z_2;
+import kotlin.Lazy;
+import kotlin.time.Instant;
+
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.UnknownFieldException;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.InstantSerializer;
+import kotlinx.serialization.internal.IntSerializer;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 
 /**
  * Field indices 0–3 (revision, generatedAt, assets, items) come from the descriptor, and encode,
  * decode and c() must all use that same order.
  */
-public final class ContentManifestSerializer implements z_2 {
+public final class ContentManifestSerializer implements GeneratedSerializer {
     public static final ContentManifestSerializer INSTANCE = new ContentManifestSerializer();
-    private static final wb.f descriptor;
+    private static final SerialDescriptor descriptor;
 
     @Override
-    public final wb.f d() { return descriptor; }
+    public final SerialDescriptor getDescriptor() { return descriptor; }
 
     @Override
-    public final ub.a_2[] c() {
+    public final KSerializer[] childSerializers() {
         // Child serializers go in element-index order. Slots 2 and 3 reuse the lazily held list
         // serializers from ContentManifest.
-        return new ub.a_2[]{f0_2.a, c0_2.a, (ub.a_2) ContentManifest.serializers[2].getValue(), (ub.a_2) ContentManifest.serializers[3].getValue()};
+        return new KSerializer[]{IntSerializer.INSTANCE, InstantSerializer.INSTANCE, (KSerializer) ContentManifest.serializers[2].getValue(), (KSerializer) ContentManifest.serializers[3].getValue()};
     }
 
     @Override
-    public final void a(s_2 encoder, Object value) {
+    public final void serialize(Encoder encoder, Object value) {
         ContentManifest value0 = (ContentManifest) value;
-        wb.f descriptor = ContentManifestSerializer.descriptor;
-        s_2 output = encoder.a(descriptor);
-        la.g_2[] serializers = ContentManifest.serializers;
+        SerialDescriptor descriptor = ContentManifestSerializer.descriptor;
+        CompositeEncoder output = encoder.beginStructure(descriptor);
+        Lazy[] serializers = ContentManifest.serializers;
         int revision = value0.revision;
         // Each element is written in index order. revision is written with its index first and
         // then the int value.
-        output.f(descriptor, 0);
-        output.j(revision);
-        output.n(descriptor, 1, c0_2.a, value0.generatedAt);
-        output.n(descriptor, 2, (ub.a_2) serializers[2].getValue(), value0.assets);
-        output.n(descriptor, 3, (ub.a_2) serializers[3].getValue(), value0.items);
-        output.s(descriptor);
+        output.encodeIntElement(descriptor, 0, revision);
+        output.encodeSerializableElement(descriptor, 1, InstantSerializer.INSTANCE, value0.generatedAt);
+        output.encodeSerializableElement(descriptor, 2, (KSerializer) serializers[2].getValue(), value0.assets);
+        output.encodeSerializableElement(descriptor, 3, (KSerializer) serializers[3].getValue(), value0.items);
+        output.endStructure(descriptor);
     }
 
     @Override
-    public final Object b(xb.b_2 decoder) {
-        wb.f descriptor = ContentManifestSerializer.descriptor;
-        xb.a_2 input = decoder.g(descriptor);
-        la.g_2[] serializers = ContentManifest.serializers;
+    public final Object deserialize(Decoder decoder) {
+        SerialDescriptor descriptor = ContentManifestSerializer.descriptor;
+        CompositeDecoder input = decoder.beginStructure(descriptor);
+        Lazy[] serializers = ContentManifest.serializers;
         int seen0 = 0;
         int decodeElementIndex;
         int revision = 0;
-        jb.d_2 generatedAt = null;
+        Instant generatedAt = null;
         List assets = null;
         List items = null;
         int reading = 1;
         // Reads element indices until -1. If an element repeats, the later value replaces the
         // earlier one.
         while (reading != 0) {
-            decodeElementIndex = input.t(descriptor);
+            decodeElementIndex = input.decodeElementIndex(descriptor);
             switch (decodeElementIndex) {
                 case 0: {
-                    revision = input.o(descriptor, 0);
+                    revision = input.decodeIntElement(descriptor, 0);
                     // Each case sets one bit (1, 2, 4, 8), so the constructor can reject input
                     // that lacks any field.
                     seen0 |= 1;
                     break;
                 }
                 case 1: {
-                    generatedAt = (jb.d_2) input.u(descriptor, 1, c0_2.a, generatedAt);
+                    generatedAt = (Instant) input.decodeSerializableElement(descriptor, 1, InstantSerializer.INSTANCE, generatedAt);
                     seen0 |= 2;
                     break;
                 }
                 case 2: {
-                    assets = (List) input.u(descriptor, 2, (ub.a_2) serializers[2].getValue(), assets);
+                    assets = (List) input.decodeSerializableElement(descriptor, 2, (KSerializer) serializers[2].getValue(), assets);
                     seen0 |= 4;
                     break;
                 }
                 case 3: {
-                    items = (List) input.u(descriptor, 3, (ub.a_2) serializers[3].getValue(), items);
+                    items = (List) input.decodeSerializableElement(descriptor, 3, (KSerializer) serializers[3].getValue(), items);
                     seen0 |= 8;
                     break;
                 }
@@ -89,11 +96,11 @@ public final class ContentManifestSerializer implements z_2 {
                 }
                 default: {
                     // Any index outside 0–3 aborts decoding.
-                    throw new ub.e_2(decodeElementIndex);
+                    throw new UnknownFieldException(decodeElementIndex);
                 }
             }
         }
-        input.B(descriptor);
+        input.endStructure(descriptor);
         // All four bits must be set (seen0 & 0xf == 15), or this constructor throws.
         return new ContentManifest(seen0, revision, generatedAt, assets, items);
     }
@@ -101,11 +108,11 @@ public final class ContentManifestSerializer implements z_2 {
     static {
         // These names must match the JSON keys. Registration order fixes the element indices used
         // above.
-        s0_2 serialDescriptor = new s0_2("cn.weldarix.android.core.model.ContentManifest", INSTANCE, 4);
-        serialDescriptor.l("revision", false);
-        serialDescriptor.l("generatedAt", false);
-        serialDescriptor.l("assets", false);
-        serialDescriptor.l("items", false);
+        PluginGeneratedSerialDescriptor serialDescriptor = new PluginGeneratedSerialDescriptor("cn.weldarix.android.core.model.ContentManifest", INSTANCE, 4);
+        serialDescriptor.addElement("revision", false);
+        serialDescriptor.addElement("generatedAt", false);
+        serialDescriptor.addElement("assets", false);
+        serialDescriptor.addElement("items", false);
         descriptor = serialDescriptor;
     }
 }

@@ -1,9 +1,9 @@
 package app.asset;
 
 public final class ItemStatusCompanion {
-    public final ub.a_2 serializer() {
+    public final kotlinx.serialization.KSerializer serializer() {
         // Returns the serializer held in ItemStatus.serializerLazy$delegate. The cast requires
-        // that field to be an la.g_2.
-        return (ub.a_2) ((la.g_2) ItemStatus.serializerLazy$delegate).getValue();
+        // that field to be a kotlin.Lazy.
+        return (kotlinx.serialization.KSerializer) ((kotlin.Lazy) ItemStatus.serializerLazy$delegate).getValue();
     }
 }

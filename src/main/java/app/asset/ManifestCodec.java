@@ -1,41 +1,50 @@
 package app.asset;
 
-import com.amap.api.col._3sl.l1_2;
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
 
-import app.coroutine.t1;
-
-import zb.r_2;
+import kotlinx.serialization.json.ClassDiscriminatorMode;
+import kotlinx.serialization.json.Json;
+import kotlinx.serialization.json.JsonConfiguration;
+import kotlinx.serialization.json.JsonKt;
+import kotlinx.serialization.modules.SerializersModule;
+import kotlinx.serialization.modules.SerializersModuleKt;
 
 public abstract class ManifestCodec {
-    public static final r_2 json;
+    public static final Json json;
 
     /**
      * This only decodes the JSON. Limits and cross-references are checked separately in
      * ManifestValidator.validateManifest.
      */
     public static ContentManifest parse(String rawJson) {
-        return (ContentManifest) json.a(rawJson, ContentManifest.Companion.serializer());
+        return (ContentManifest) json.decodeFromString(ContentManifest.Companion.serializer(), rawJson);
     }
 
     static {
-        zb.c_2 from = zb.c_2.d;
-        t1 configuration = from.a;
-        String prettyPrintIndent = (String) configuration.e;
-        String classDiscriminator = (String) configuration.f;
-        zb.a_2 discriminatorMode = (zb.a_2) configuration.g;
-        boolean defaultFlag = configuration.c;
-        l1_2 module = from.b;
-        boolean secondaryFlag = configuration.d;
+        Json.Default from = Json.Default;
+        JsonConfiguration configuration = from.getConfiguration();
+        String prettyPrintIndent = (String) configuration.getPrettyPrintIndent();
+        String classDiscriminator = (String) configuration.getClassDiscriminator();
+        ClassDiscriminatorMode discriminatorMode = (ClassDiscriminatorMode) configuration.getClassDiscriminatorMode();
+        boolean defaultFlag = configuration.getExplicitNulls();
+        SerializersModule module = from.getSerializersModule();
+        boolean secondaryFlag = configuration.getUseAlternativeNames();
         // With pretty printing off, the indent must still be the default four spaces. Otherwise
         // class initialisation fails and json is never set.
-        if (!ab.l_2.a(prettyPrintIndent, "    ")) {
+        if (!Intrinsics.areEqual(prettyPrintIndent, "    ")) {
             throw new IllegalArgumentException("Indent should not be specified when default printing mode is used");
         }
         // Copy of the default configuration with pretty printing turned off.
-        t1 newConfiguration = new t1(false, prettyPrintIndent, classDiscriminator, defaultFlag, discriminatorMode, secondaryFlag);
-        r_2 built = new r_2(newConfiguration, module);
-        if (!module.equals(bc.a_2.a)) {
-            zb.a_2 noneMode = zb.a_2.NONE;
+        JsonConfiguration newConfiguration = new JsonConfiguration(configuration.getEncodeDefaults(), configuration.getIgnoreUnknownKeys(), configuration.isLenient(), configuration.getAllowStructuredMapKeys(), false, defaultFlag, prettyPrintIndent, configuration.getCoerceInputValues(), configuration.getUseArrayPolymorphism(), classDiscriminator, configuration.getAllowSpecialFloatingPointValues(), secondaryFlag, configuration.getNamingStrategy(), configuration.getDecodeEnumsCaseInsensitive(), configuration.getAllowTrailingComma(), configuration.getAllowComments(), discriminatorMode);
+        // JsonImpl(newConfiguration, module) is private to kotlinx-serialization-json; its public
+        // builder makes the same copy of Json.Default (same module) with pretty printing off.
+        Json built = JsonKt.Json(from, builder -> {
+            builder.setPrettyPrint(newConfiguration.getPrettyPrint());
+            return Unit.INSTANCE;
+        });
+        if (!module.equals(SerializersModuleKt.getEmptySerializersModule())) {
+            ClassDiscriminatorMode noneMode = ClassDiscriminatorMode.NONE;
         }
         json = built;
     }

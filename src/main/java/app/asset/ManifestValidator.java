@@ -10,9 +10,14 @@ import java.util.List;
 import java.util.Locale;
 import java.util.Set;
 
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.Regex;
+import kotlin.text.StringsKt;
+
 public abstract class ManifestValidator {
-    public static final ib.h_2 ID_PATTERN = new ib.h_2("^[a-z0-9_]{3,80}$");
-    public static final ib.h_2 SHA256_PATTERN = new ib.h_2("^[a-f0-9]{64}$");
+    public static final Regex ID_PATTERN = new Regex("^[a-z0-9_]{3,80}$");
+    public static final Regex SHA256_PATTERN = new Regex("^[a-f0-9]{64}$");
 
     /**
      * Fails on the first broken rule with its message. Ids are checked for format and uniqueness
@@ -24,7 +29,7 @@ public abstract class ManifestValidator {
         require("revision must be positive", manifest.revision >= 1);
         require("assets exceed maximum", assets.size() <= 5000);
         require("items exceed maximum", items.size() <= 5000);
-        ArrayList assetIds = new ArrayList(ma.m_2.d0(assets, 10));
+        ArrayList assetIds = new ArrayList(CollectionsKt.collectionSizeOrDefault(assets, 10));
         for (Object element : assets) {
             Asset asset = (Asset) element;
             validateId(asset.id, "asset");
@@ -35,21 +40,21 @@ public abstract class ManifestValidator {
                 URI uri = new URI(raw);
                 String scheme = uri.getScheme();
                 String lowerScheme = scheme != null ? scheme.toLowerCase(Locale.ROOT) : null;
-                if (ab.l_2.a(lowerScheme, "https")) {
+                if (Intrinsics.areEqual(lowerScheme, "https")) {
                     String host = uri.getHost();
                     if (host != null) {
                         host = host.toLowerCase(Locale.ROOT);
                     }
                     // The host must match exactly and no explicit port is allowed, so ":443" is
                     // rejected too. The raw text must also begin with the exact lowercase prefix.
-                    approvedHost = ab.l_2.a(host, "media.content-host.example") && uri.getPort() == -1
-                            && ib.r_2.B0(false, raw, "https://media.content-host.example/");
+                    approvedHost = Intrinsics.areEqual(host, "media.content-host.example") && uri.getPort() == -1
+                            && StringsKt.startsWith(raw, "https://media.content-host.example/", false);
                 }
             }
             catch (URISyntaxException unused) {
             }
             require("asset URL must use the approved media host", approvedHost);
-            require("asset SHA-256 is invalid", SHA256_PATTERN.c(asset.sha256));
+            require("asset SHA-256 is invalid", SHA256_PATTERN.matches(asset.sha256));
             long byteSize = asset.byteSize;
             // Allowed range is 1 to 524288000 bytes (500 × 1024 × 1024). Zero and negative sizes
             // fail.
@@ -58,10 +63,10 @@ public abstract class ManifestValidator {
             require("asset file name is invalid", 1 <= fileNameLength && fileNameLength < 121);
             assetIds.add(asset.id);
         }
-        // Uniqueness compares the list size with the size of ma.l_2.E0 of it. For example
+        // Uniqueness compares the list size with the size of CollectionsKt.toSet of it. For example
         // ["a","a"] gives 2 versus 1, which fails.
-        require("asset ids must be unique", assetIds.size() == ma.l_2.E0(assetIds).size());
-        ArrayList itemIds = new ArrayList(ma.m_2.d0(items, 10));
+        require("asset ids must be unique", assetIds.size() == CollectionsKt.toSet(assetIds).size());
+        ArrayList itemIds = new ArrayList(CollectionsKt.collectionSizeOrDefault(items, 10));
         for (Object element : items) {
             ContentItem item = (ContentItem) element;
             List itemAssetIds = item.assetIds;
@@ -74,15 +79,15 @@ public abstract class ManifestValidator {
             checkRange(item.latitude, -90.0, 90.0, "latitude");
             checkRange(item.longitude, -180.0, 180.0, "longitude");
             require("asset references exceed maximum", itemAssetIds.size() <= 100);
-            require("item asset ids must be unique", itemAssetIds.size() == ma.l_2.E0(itemAssetIds).size());
+            require("item asset ids must be unique", itemAssetIds.size() == CollectionsKt.toSet(itemAssetIds).size());
             Iterator iterator = itemAssetIds.iterator();
             while (iterator.hasNext()) {
                 validateId((String) iterator.next(), "asset reference");
             }
             itemIds.add(item.id);
         }
-        require("item ids must be unique", itemIds.size() == ma.l_2.E0(itemIds).size());
-        Set knownAssetIds = ma.l_2.E0(assetIds);
+        require("item ids must be unique", itemIds.size() == CollectionsKt.toSet(itemIds).size());
+        Set knownAssetIds = CollectionsKt.toSet(assetIds);
         // Second pass over items: every referenced asset id must exist in the manifest. An empty
         // reference list passes.
         for (Object element : items) {
@@ -107,7 +112,7 @@ public abstract class ManifestValidator {
     }
 
     public static void validateId(String value, String label) {
-        require(label + " id is invalid", ID_PATTERN.c(value));
+        require(label + " id is invalid", ID_PATTERN.matches(value));
     }
 
     /**

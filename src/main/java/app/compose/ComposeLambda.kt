@@ -1,18 +1,30 @@
 package app.compose
 
-import androidx.lifecycle.r0_2
+import androidx.compose.animation.AnimatedContentTransitionScope
+import androidx.compose.animation.core.AnimationVector1D
+import androidx.compose.animation.core.SeekableTransitionState
+import androidx.compose.animation.core.tween
+import androidx.compose.animation.fadeIn
+import androidx.compose.animation.fadeOut
+import androidx.compose.ui.semantics.Role
+import androidx.compose.ui.semantics.SemanticsPropertyReceiver
+import androidx.compose.ui.semantics.role
+import androidx.lifecycle.createSavedStateHandle
+import androidx.lifecycle.viewmodel.CreationExtras
+import androidx.navigation.NavBackStackEntry
+import androidx.navigation.NavDestination
+import androidx.navigation.NavDestination.Companion.hierarchy
+import androidx.navigation.NavOptionsBuilder
+import androidx.navigation.compose.ComposeNavigator
 import f2.v_2
-import f2.x_2
 import app.download.ItemAsset
-import ib.j_2
 import j6.p_2
-import j6.z_2
 import java.util.Arrays
 import app.media2.ItemEntry
 import app.picker.AppRoute
-import n.h0_2
-import n.q_2
-import o.k0_2
+import kotlin.coroutines.CoroutineContext
+import kotlin.math.roundToLong
+import kotlinx.coroutines.CoroutineDispatcher
 
 // Single-argument functions; the body used is chosen by [kind].
 class ComposeLambda(
@@ -31,25 +43,25 @@ class ComposeLambda(
         2 -> (value as Char) == ':'
         3 -> (value as Char) == ':'
         4 -> (value as Char) in '0'..'9'
-        5 -> k6.a_2(r0_2.b(value as a4.c_2))
+        5 -> @Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER") androidx.navigation.compose.BackStackEntryIdViewModel((value as CreationExtras).createSavedStateHandle())
         6 -> {
-            value as q_2<*>
-            h0_2.a(o.c_2.l(700, 6, null))
+            value as AnimatedContentTransitionScope<*>
+            fadeIn(tween(700))
         }
         7 -> {
-            val destination = ((value as q_2<*>).c() as j6.d_2).b as k6.h_2
-            p_2.e
-            val hierarchy = oc.d_2.z(destination).iterator()
+            val destination = ((value as AnimatedContentTransitionScope<*>).targetState as NavBackStackEntry).destination as ComposeNavigator.Destination
+            NavDestination.Companion
+            val hierarchy = destination.hierarchy.iterator()
             while (hierarchy.hasNext()) {
-                hierarchy.next() as p_2
+                hierarchy.next() as NavDestination
             }
             null
         }
         8 -> {
-            value as q_2<*>
-            h0_2.b(o.c_2.l(700, 6, null))
+            value as AnimatedContentTransitionScope<*>
+            fadeOut(tween(700))
         }
-        9 -> (value as j6.d_2).f
+        9 -> (value as NavBackStackEntry).id
         10 -> value as k7.c_2
         11 -> (value as ItemEntry).item.id
         12 -> {
@@ -57,35 +69,35 @@ class ComposeLambda(
             m2.l_2.u(itemAsset.item.id, ":", itemAsset.asset.id)
         }
         13 -> {
-            v_2.b(value as x_2)
+            v_2.b(value as SemanticsPropertyReceiver)
             Unit
         }
         14 -> {
-            v_2.b(value as x_2)
+            v_2.b(value as SemanticsPropertyReceiver)
             Unit
         }
         // Always two lowercase hex digits; a negative byte is shown unsigned, so 10 gives "0a" and
         // -1 gives "ff".
         15 -> String.format("%02x", value as Byte)
         16 -> {
-            val navigationOptionsBlock = value as z_2
-            navigationOptionsBlock.b = true
-            navigationOptionsBlock.c = true
+            val navigationOptionsBlock = value as NavOptionsBuilder
+            navigationOptionsBlock.launchSingleTop = true
+            navigationOptionsBlock.restoreState = true
             val popUpToRoute = AppRoute.Map.route
             // A route failing this check throws before any pop-up target is stored on the options.
-            if (j_2.M0(popUpToRoute)) {
+            if (popUpToRoute.isBlank()) {
                 throw IllegalArgumentException("Cannot pop up to an empty route")
             }
-            navigationOptionsBlock.e = popUpToRoute
-            navigationOptionsBlock.d = -1
-            navigationOptionsBlock.f = true
+            navigationOptionsBlock.popUpToRoute = popUpToRoute
+            navigationOptionsBlock.popUpToId = -1
+            navigationOptionsBlock.saveState = true
             Unit
         }
         17 -> {
-            val element = value as pa.f
-            element as? lb.q_2
+            val element = value as CoroutineContext.Element
+            element as? CoroutineDispatcher
         }
-        18 -> m6.b_2(r0_2.b(value as a4.c_2))
+        18 -> m6.b_2((value as CreationExtras).createSavedStateHandle())
         19 -> {
             val entity = value as p_2
             val bookmarkDownloaded = entity.c
@@ -103,7 +115,7 @@ class ComposeLambda(
         }
         21 -> (value as p_2).b.b
         22 -> {
-            (value as z_2).c = true
+            (value as NavOptionsBuilder).restoreState = true
             Unit
         }
         23 -> {
@@ -119,7 +131,7 @@ class ComposeLambda(
             builder.append(entryValue).toString()
         }
         24 -> {
-            v_2.c(value as x_2, 0)
+            (value as SemanticsPropertyReceiver).role = Role.Button
             Unit
         }
         25 -> {
@@ -127,7 +139,7 @@ class ComposeLambda(
             Unit
         }
         26 -> {
-            val controller = value as k0_2
+            val controller = value as SeekableTransitionState<*>
             val startFrameTimeNanos = controller.f
             val effect = controller.h
             if (effect != null) {
@@ -145,7 +157,7 @@ class ComposeLambda(
                     } else {
                         decayAnimation.g = frameNanos
                         if (decayAnimation.b == null) {
-                            decayAnimation.h = cb.a_2.O((1.0 - decayAnimation.e.a(0)) * controller.f)
+                            decayAnimation.h = ((1.0 - decayAnimation.e.a(0)) * controller.f).roundToLong()
                         }
                     }
                 } else if (frameNanos != 0L) {
@@ -154,9 +166,9 @@ class ComposeLambda(
             }
             Unit
         }
-        27 -> o.i_2(value as Float)
+        27 -> AnimationVector1D(value as Float)
         // The Int is converted to Float before wrapping, matching kind 27.
-        28 -> o.i_2((value as Int).toFloat())
-        else -> (value as o.i_2).a.toInt()
+        28 -> AnimationVector1D((value as Int).toFloat())
+        else -> (value as AnimationVector1D).value.toInt()
     }
 }

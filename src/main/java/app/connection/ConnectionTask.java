@@ -15,11 +15,11 @@ import com.amap.api.col._3sl.bb_2;
 import com.amap.api.col._3sl.xe;
 import com.amap.api.maps.model.MyTrafficStyle;
 
-import coroutine.Builders;
-import coroutine.TaskHandle;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CancellableContinuation;
 
-import db.BaseDatabase;
-import db.TransactionBlock;
+import androidx.room.RoomDatabase;
+import kotlin.jvm.functions.Function2;
 
 import app.meta.AppMetaReader;
 
@@ -31,7 +31,7 @@ import registrar.RegisterLog;
 import registrar.RegisterResult;
 import registrar.RegistrarThread;
 
-import scope.ContextKeys;
+import kotlin.coroutines.ContinuationInterceptor;
 
 import status.StatusCode;
 
@@ -93,13 +93,13 @@ public final class ConnectionTask implements Runnable {
                 }
             }
             case 4 -> {
-                TaskHandle handle = (TaskHandle) payload;
+                CancellableContinuation handle = (CancellableContinuation) payload;
                 try {
-                    // The block runs in the handle's context with ELEMENT_KEY removed. Any
-                    // throwable is passed to handle.fail instead of escaping.
-                    Builders.runWith(handle.context.without(ContextKeys.ELEMENT_KEY), new h0_2((BaseDatabase) extra, handle, (TransactionBlock) target, null, 11));
+                    // The block runs in the handle's context with ContinuationInterceptor.Key removed. Any
+                    // throwable is passed to handle.cancel instead of escaping.
+                    BuildersKt.runBlocking(handle.getContext().minusKey(ContinuationInterceptor.Key), new h0_2((RoomDatabase) extra, handle, (Function2) target, null, 11));
                 } catch (Throwable e) {
-                    handle.fail(e);
+                    handle.cancel(e);
                 }
             }
             default -> {
@@ -152,7 +152,7 @@ public final class ConnectionTask implements Runnable {
     /**
      * Shortcut for kind 4, the database transaction job.
      */
-    public ConnectionTask(TaskHandle payload, BaseDatabase extra, TransactionBlock target) {
+    public ConnectionTask(CancellableContinuation payload, RoomDatabase extra, Function2 target) {
         this.kind = 4;
         this.payload = payload;
         this.extra = extra;

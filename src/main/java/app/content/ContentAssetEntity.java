@@ -2,6 +2,8 @@ package app.content;
 
 import app.runtime.CommonUtils;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * 内容附件入库实体。
  *
@@ -25,15 +27,15 @@ public final class ContentAssetEntity {
     public final String url;
 
     /**
-     * Each of the five string fields goes through ab.l_2.e with its own name. revision, position
+     * Each of the five string fields goes through Intrinsics.checkNotNullParameter with its own name. revision, position
      * and byteSize are primitives and take no such call.
      */
     public ContentAssetEntity(int revision, String id, int position, String url, String sha256, String mimeType, long byteSize, String fileName) {
-        ab.l_2.e("id", id);
-        ab.l_2.e("url", url);
-        ab.l_2.e("sha256", sha256);
-        ab.l_2.e("mimeType", mimeType);
-        ab.l_2.e("fileName", fileName);
+        Intrinsics.checkNotNullParameter(id, "id");
+        Intrinsics.checkNotNullParameter(url, "url");
+        Intrinsics.checkNotNullParameter(sha256, "sha256");
+        Intrinsics.checkNotNullParameter(mimeType, "mimeType");
+        Intrinsics.checkNotNullParameter(fileName, "fileName");
         this.revision = revision;
         this.id = id;
         this.position = position;
@@ -53,13 +55,13 @@ public final class ContentAssetEntity {
         if (!(other instanceof ContentAssetEntity)) return false;
         ContentAssetEntity that = (ContentAssetEntity) other;
         if (this.revision != that.revision) return false;
-        if (!ab.l_2.a(this.id, that.id)) return false;
+        if (!Intrinsics.areEqual(this.id, that.id)) return false;
         if (this.position != that.position) return false;
-        if (!ab.l_2.a(this.url, that.url)) return false;
-        if (!ab.l_2.a(this.sha256, that.sha256)) return false;
-        if (!ab.l_2.a(this.mimeType, that.mimeType)) return false;
+        if (!Intrinsics.areEqual(this.url, that.url)) return false;
+        if (!Intrinsics.areEqual(this.sha256, that.sha256)) return false;
+        if (!Intrinsics.areEqual(this.mimeType, that.mimeType)) return false;
         if (this.byteSize != that.byteSize) return false;
-        if (!ab.l_2.a(this.fileName, that.fileName)) return false;
+        if (!Intrinsics.areEqual(this.fileName, that.fileName)) return false;
         return true;
     }
 

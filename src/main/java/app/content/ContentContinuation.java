@@ -1,8 +1,10 @@
 package app.content;
 
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
 import java.util.ArrayList;
 
-public final class ContentContinuation extends ra.c_2 {
+public final class ContentContinuation extends ContinuationImpl {
     public RevisionRecord assetCache;
     public ArrayList items;
     public Object result;
@@ -10,7 +12,7 @@ public final class ContentContinuation extends ra.c_2 {
     public final ContentDao this$0;
     public int label;
 
-    public ContentContinuation(ContentDao dao, ra.c_2 continuation) {
+    public ContentContinuation(ContentDao dao, ContinuationImpl continuation) {
         super(continuation);
         this.this$0 = dao;
     }

@@ -1,13 +1,15 @@
 package app.content;
 
-public final class ContentContinuationB extends ra.c_2 {
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+public final class ContentContinuationB extends ContinuationImpl {
     public ContentPage page;
     public Object result;
     public ContentDao repository;
     public final ContentDao this$0;
     public int label;
 
-    public ContentContinuationB(ContentDao dao, ra.c_2 continuation) {
+    public ContentContinuationB(ContentDao dao, ContinuationImpl continuation) {
         super(continuation);
         this.this$0 = dao;
     }

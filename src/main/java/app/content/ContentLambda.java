@@ -11,31 +11,58 @@ import callbacks.w_2;
 
 import cn.weldarix.android.WeldaRixApplication;
 
-import g1.d0_2;
+import androidx.collection.MutableScatterMap;
+import androidx.collection.MutableScatterSet;
+import androidx.compose.foundation.gestures.Orientation;
+import androidx.compose.runtime.ControlledComposition;
+import androidx.compose.runtime.DisposableEffectScope;
+import androidx.compose.runtime.MutableIntState;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.Recomposer;
+import androidx.compose.runtime.State;
+import androidx.compose.ui.graphics.Brush;
+import androidx.compose.ui.graphics.Outline;
+import androidx.compose.ui.graphics.Path;
+import androidx.compose.ui.graphics.drawscope.ContentDrawScope;
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleObserver;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.navigation.NavController;
+import androidx.navigation.NavDestination;
+import androidx.navigation.NavGraph;
+import androidx.navigation.NavOptions;
+import androidx.navigation.NavOptionsBuilder;
+import androidx.navigation.internal.NavControllerImpl;
+import androidx.sqlite.SQLiteConnection;
 
-import app.coroutine.b0;
+import app.compose.ComposeBridge;
 import app.coroutine.b1_2;
-import app.coroutine.c1_2;
-import app.coroutine.d2_2;
-import app.coroutine.i1_2;
-import app.coroutine.v2_2;
 import app.coroutine.y0_2;
-import app.coroutine.y1_2;
-
-import j6.x_2;
-import j6.z_2;
 
 import java.io.File;
 import java.util.Iterator;
+import java.util.List;
 import java.util.Map;
 import java.util.NoSuchElementException;
 import java.util.Set;
 import java.util.concurrent.CancellationException;
 
-import l.h0_2;
-import l.i0_2;
+import kotlin.ExceptionsKt;
+import kotlin.Unit;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Ref;
+import kotlin.sequences.SequencesKt;
+import kotlin.text.MatchResult;
+import kotlin.text.Regex;
 
-import la.y_2;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.android.HandlerContext;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 import lb.e1_2;
 import lb.l1_2;
@@ -46,15 +73,10 @@ import o.d1_2;
 import o.k0_2;
 import o.x0_2;
 
-import ob.u0_2;
-
 import r.a2;
 import r.p1_2;
 import r.r1_2;
 import r.s_2;
-import r.w0_2;
-
-import sqlite.SQLiteConnection;
 
 import v1.m0_2;
 import v1.n0_2;
@@ -62,7 +84,7 @@ import v1.n0_2;
 import x0.t_2;
 
 /** Single-argument lambda bodies, selected by {@code kind}. */
-public final class ContentLambda implements za.c_2 {
+public final class ContentLambda implements Function1 {
     public final int kind;
     public final Object first;
     public final Object second;
@@ -86,14 +108,14 @@ public final class ContentLambda implements za.c_2 {
                 ContentDao dao = (ContentDao) first;
                 RevisionRecord record = (RevisionRecord) second;
                 SQLiteConnection connection = (SQLiteConnection) obj;
-                ab.l_2.e("_connection", connection);
-                dao.revisionAdapter.y(connection, record);
-                return y_2.a;
+                Intrinsics.checkNotNullParameter(connection, "_connection");
+                dao.revisionAdapter.insert(connection, record);
+                return Unit.INSTANCE;
             }
             case 1: {
                 e.b_2 owner = (e.b_2) first;
                 d.g_2 state = (d.g_2) second;
-                b0 scope = (b0) obj;
+                DisposableEffectScope scope = (DisposableEffectScope) obj;
                 a1.a_2 dispatcher = owner.a;
                 // Registration goes through owner.a when it is set. Otherwise owner.b must be set,
                 // and having neither is treated as impossible.
@@ -105,7 +127,7 @@ public final class ContentLambda implements za.c_2 {
                         throw new IllegalStateException("Unreachable");
                     }
                     c0_2 callback = state.a;
-                    ab.l_2.e("onBackPressedCallback", callback);
+                    Intrinsics.checkNotNullParameter(callback, "onBackPressedCallback");
                     w_2 info = new w_2(callback, null);
                     v_2 registration = new v_2(callback, info);
                     callback.a.add(registration);
@@ -117,15 +139,15 @@ public final class ContentLambda implements za.c_2 {
                 Set names = (Set) first;
                 AssetFileStore store = (AssetFileStore) second;
                 File file = (File) obj;
-                ib.h_2 pattern = AssetFileStore.NAME_PATTERN;
+                Regex pattern = AssetFileStore.NAME_PATTERN;
                 String name = file.getName();
-                ab.l_2.d("getName(...)", name);
-                a1.a_2 match = pattern.b(name);
+                Intrinsics.checkNotNullExpressionValue(name, "getName(...)");
+                MatchResult match = pattern.matchEntire(name);
                 // group 1 is the file name, group 3 its fingerprint
-                if (match != null && !names.contains(((ib.f) match.w()).get(1))) {
-                    String fingerprint = (String) ((ib.f) match.w()).get(3);
+                if (match != null && !names.contains(((List) match.getGroupValues()).get(1))) {
+                    String fingerprint = (String) ((List) match.getGroupValues()).get(3);
                     File directory = store.directory;
-                    String destinationName = (String) ((ib.f) match.w()).get(1);
+                    String destinationName = (String) ((List) match.getGroupValues()).get(1);
                     File destination = new File(directory, destinationName);
                     artifact = new DownloadArtifactGroup(destination, fingerprint);
                 }
@@ -135,16 +157,16 @@ public final class ContentLambda implements za.c_2 {
                 Set keys = (Set) first;
                 b1_2 composition = (b1_2) second;
                 if (keys.contains(obj)) {
-                    h0_2 map = composition.b;
-                    i0_2 sink = composition.d;
-                    Object other = map.g(obj);
+                    MutableScatterMap map = composition.b;
+                    MutableScatterSet sink = composition.d;
+                    Object other = map.get(obj);
                     if (other != null) {
-                        // A map value is either a single entry or an i0_2 holding several. Both
-                        // paths hand each one to sink.a.
-                        if (other instanceof i0_2) {
-                            i0_2 group = (i0_2) other;
-                            Object[] entries = group.b;
-                            long[] control = group.a;
+                        // A map value is either a single entry or a MutableScatterSet holding several.
+                        // Both paths hand each one to sink.add.
+                        if (other instanceof MutableScatterSet) {
+                            MutableScatterSet group = (MutableScatterSet) other;
+                            Object[] entries = group.elements;
+                            long[] control = group.metadata;
                             int last = control.length - 2;
                             if (last >= 0) {
                                 int index = 0;
@@ -165,7 +187,7 @@ public final class ContentLambda implements za.c_2 {
                                             if ((255 & word) < 128L) {
                                                 // Slot number is word index * 8 + byte position, so
                                                 // word 2, byte 5 is entry 21.
-                                                sink.a((u_2) entries[(index << 3) + bit]);
+                                                sink.add((u_2) entries[(index << 3) + bit]);
                                             }
                                             word >>= 8;
                                         }
@@ -178,173 +200,173 @@ public final class ContentLambda implements za.c_2 {
                                 }
                             }
                         } else {
-                            sink.a((u_2) other);
+                            sink.add((u_2) other);
                         }
                     }
                 }
-                return y_2.a;
+                return Unit.INSTANCE;
             }
             case 4: {
                 b1_2 owner = (b1_2) first;
                 u_2 handler = (u_2) second;
                 owner.c.add(new y0_2(obj, handler));
-                return y_2.a;
+                return Unit.INSTANCE;
             }
             case 5: {
-                j0.q_2 owner = (j0.q_2) first;
-                i0_2 callback = (i0_2) second;
-                // owner.z always runs, and before the callback, which is optional.
-                owner.z(obj);
-                if (callback != null) callback.a(obj);
-                return y_2.a;
+                ControlledComposition owner = (ControlledComposition) first;
+                MutableScatterSet callback = (MutableScatterSet) second;
+                // owner.recordWriteOf always runs, and before the callback, which is optional.
+                owner.recordWriteOf(obj);
+                if (callback != null) callback.add(obj);
+                return Unit.INSTANCE;
             }
             case 6: {
-                d2_2 owner = (d2_2) first;
+                Recomposer owner = (Recomposer) first;
                 Throwable error = (Throwable) second;
                 Throwable other = (Throwable) obj;
-                // owner.e and the switch to ShutDown are both written under owner.c's lock.
-                // getClass throws if owner.u is null.
-                synchronized (owner.c) {
+                // owner.closeCause and the switch to ShutDown are both written under owner.stateLock.
+                // getClass throws if owner._state is null.
+                synchronized (owner.stateLock) {
                     if (error != null) {
                         if (other != null) {
                             // A CancellationException from obj is dropped instead of being
                             // combined with error. With no error, owner.e becomes null whatever
                             // obj is.
                             if (other instanceof CancellationException) other = null;
-                            if (other != null) m7.g0_2.m(error, other);
+                            if (other != null) ExceptionsKt.addSuppressed(error, other);
                         }
                     } else error = null;
-                    owner.e = error;
-                    u0_2 scheduler = owner.u;
-                    y1_2 shutDown = y1_2.ShutDown;
+                    owner.closeCause = error;
+                    MutableStateFlow scheduler = owner._state;
+                    Recomposer.State shutDown = Recomposer.State.ShutDown;
                     scheduler.getClass();
-                    scheduler.k(null, shutDown);
+                    scheduler.setValue(shutDown);
                 }
-                return y_2.a;
+                return Unit.INSTANCE;
             }
             case 7: {
-                j6.p_2 owner = (j6.p_2) first;
-                m6.h_2 holder = ((j6.v_2) second).b;
-                z_2 options = (z_2) obj;
-                ab.l_2.e("$this$navOptions", options);
-                x_2 builder = options.a;
-                builder.d = 0;
-                builder.e = 0;
-                if (owner instanceof j6.r_2) {
-                    int marker = j6.p_2.e;
-                    Iterator iterator = oc.d_2.z(owner).iterator();
-                    j6.p_2 item;
-                    j6.p_2 current;
+                NavDestination owner = (NavDestination) first;
+                NavControllerImpl holder = ((NavController) second).impl;
+                NavOptionsBuilder options = (NavOptionsBuilder) obj;
+                Intrinsics.checkNotNullParameter(options, "$this$navOptions");
+                NavOptions.Builder builder = options.builder;
+                builder.enterAnim = 0;
+                builder.exitAnim = 0;
+                if (owner instanceof NavGraph) {
+                    NavDestination.Companion marker = NavDestination.Companion;
+                    Iterator iterator = NavDestination.Companion.getHierarchy(owner).iterator();
+                    NavDestination item;
+                    NavDestination current;
                     do {
                         if (!iterator.hasNext()) {
-                            int depth = j6.r_2.g;
+                            NavGraph.Companion depth = NavGraph.Companion;
                             // Reached only when no element matched. This throws
                             // NoSuchElementException if the filtered sequence is empty.
-                            Iterator lastIterator = hb.m_2.U(holder.h(), new i2.v_2(27)).iterator();
+                            Iterator lastIterator = SequencesKt.generateSequence(holder.getGraph$navigation_runtime_release(), new app.serializers.ChannelRegistry(27)).iterator();
                             if (!lastIterator.hasNext()) {
                                 throw new NoSuchElementException("Sequence is empty.");
                             }
                             Object last = lastIterator.next();
                             while (lastIterator.hasNext()) last = lastIterator.next();
-                            options.d = ((j6.p_2) last).b.b;
-                            options.f = true;
+                            options.setPopUpToId$navigation_common_release(((NavDestination) last).getId());
+                            options.saveState = true;
                             break;
                         }
-                        item = (j6.p_2) iterator.next();
-                        current = holder.g();
-                    } while (!ab.l_2.a(item, current != null ? current.c : null));
+                        item = (NavDestination) iterator.next();
+                        current = holder.getCurrentDestination$navigation_runtime_release();
+                    } while (!Intrinsics.areEqual(item, current != null ? current.getParent() : null));
                 }
-                return y_2.a;
+                return Unit.INSTANCE;
             }
             case 8: {
                 MapScreenState owner = (MapScreenState) first;
-                i1_2 counter = (i1_2) second;
+                MutableIntState counter = (MutableIntState) second;
                 Map map = (Map) obj;
-                ab.l_2.e("result", map);
+                Intrinsics.checkNotNullParameter(map, "result");
                 Object fine = map.get("android.permission.ACCESS_FINE_LOCATION");
                 Boolean granted = Boolean.TRUE;
                 // A missing key reads as null, which is not TRUE. So access is refused only when
                 // neither fine nor coarse location is granted.
-                if (!ab.l_2.a(fine, granted) && !ab.l_2.a(map.get("android.permission.ACCESS_COARSE_LOCATION"), granted)) {
+                if (!Intrinsics.areEqual(fine, granted) && !Intrinsics.areEqual(map.get("android.permission.ACCESS_COARSE_LOCATION"), granted)) {
                     owner.locationError.setValue("\u672a\u5f00\u542f\u5b9a\u4f4d\uff0c\u4ecd\u53ef\u6d4f\u89c8\u5168\u7403\u76ee\u51fb\u4fe1\u606f");
                 } else {
                     // Each grant raises the counter by one, so repeated grants still register as a
                     // change.
-                    counter.h(counter.g() + 1);
+                    counter.setIntValue(counter.getIntValue() + 1);
                 }
-                return y_2.a;
+                return Unit.INSTANCE;
             }
             case 9: {
-                v2_2 owner = (v2_2) first;
+                State owner = (State) first;
                 k6.i_2 navigator = (k6.i_2) second;
-                b0 scope = (b0) obj;
+                DisposableEffectScope scope = (DisposableEffectScope) obj;
                 return new d.o_2(2, owner, navigator);
             }
             case 10: {
-                j6.v_2 owner = (j6.v_2) first;
-                androidx.lifecycle.v_2 lifecycleOwner = (androidx.lifecycle.v_2) second;
-                b0 scope = (b0) obj;
+                NavController owner = (NavController) first;
+                LifecycleOwner lifecycleOwner = (LifecycleOwner) second;
+                DisposableEffectScope scope = (DisposableEffectScope) obj;
                 owner.getClass();
-                ab.l_2.e("owner", lifecycleOwner);
-                m6.h_2 holder = owner.b;
-                a7.a_2 observer = holder.r;
+                Intrinsics.checkNotNullParameter(lifecycleOwner, "owner");
+                NavControllerImpl holder = owner.impl;
+                LifecycleObserver observer = holder.getLifecycleObserver$navigation_runtime_release();
                 // The observer is removed from the previous owner's lifecycle before being added
                 // to the new one. Passing the same owner again changes nothing.
-                if (!lifecycleOwner.equals(holder.n)) {
-                    androidx.lifecycle.v_2 previous = holder.n;
+                if (!lifecycleOwner.equals(holder.getLifecycleOwner$navigation_runtime_release())) {
+                    LifecycleOwner previous = holder.getLifecycleOwner$navigation_runtime_release();
                     if (previous != null) {
-                        androidx.lifecycle.x_2 lifecycle = previous.g();
+                        Lifecycle lifecycle = previous.getLifecycle();
                         if (lifecycle != null) {
-                            lifecycle.f(observer);
+                            lifecycle.removeObserver(observer);
                         }
                     }
-                    holder.n = lifecycleOwner;
-                    lifecycleOwner.g().a(observer);
+                    holder.lifecycleOwner = lifecycleOwner;
+                    lifecycleOwner.getLifecycle().addObserver(observer);
                 }
                 return new k6.z_2();
             }
             case 11: {
-                c1_2 owner = (c1_2) first;
-                c1_2 target = (c1_2) second;
+                MutableState owner = (MutableState) first;
+                MutableState target = (MutableState) second;
                 VideoEntry video = (VideoEntry) obj;
-                ab.l_2.e("video", video);
+                Intrinsics.checkNotNullParameter(video, "video");
                 // owner is cleared before target is set.
                 owner.setValue(null);
                 target.setValue(video);
-                return y_2.a;
+                return Unit.INSTANCE;
             }
             case 12: {
-                mb.d_2 owner = (mb.d_2) first;
-                b1.c_2 runnable = (b1.c_2) second;
+                HandlerContext owner = (HandlerContext) first;
+                Runnable runnable = (Runnable) second;
                 Throwable error = (Throwable) obj;
                 // The runnable is removed whatever the error, including none.
-                owner.c.removeCallbacks(runnable);
-                return y_2.a;
+                owner.handler.removeCallbacks(runnable);
+                return Unit.INSTANCE;
             }
             case 13: {
-                lb.u_2 owner = (lb.u_2) first;
+                CoroutineScope owner = (CoroutineScope) first;
                 d1_2 source = (d1_2) second;
-                b0 scope = (b0) obj;
-                lb.x_2.u(owner, null, lb.v_2.UNDISPATCHED, new f0.h_2(source, null), 1);
+                DisposableEffectScope scope = (DisposableEffectScope) obj;
+                BuildersKt.launch(owner, EmptyCoroutineContext.INSTANCE, CoroutineStart.UNDISPATCHED, new f0.h_2(source, null));
                 return new o.c1_2();
             }
             case 14: {
                 Object boundThread = first;
-                lb.u_2 scope = (lb.u_2) second;
-                za.a_2 action = (za.a_2) obj;
+                CoroutineScope scope = (CoroutineScope) second;
+                Function0 action = (Function0) obj;
                 // Runs inline only on the thread captured by case 15. From any other thread it is
                 // launched on scope.
                 if (boundThread == Thread.currentThread()) {
                     action.invoke();
                 } else {
-                    lb.x_2.u(scope, null, null, new q.g_2(action, null, 2), 3);
+                    BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new q.g_2(action, null, 2));
                 }
-                return y_2.a;
+                return Unit.INSTANCE;
             }
             case 15: {
                 k0_2 owner = (k0_2) first;
-                lb.u_2 scope = (lb.u_2) second;
-                b0 ignored = (b0) obj;
+                CoroutineScope scope = (CoroutineScope) second;
+                DisposableEffectScope ignored = (DisposableEffectScope) obj;
                 Thread thread = Thread.currentThread();
                 // Captures the thread that runs this body, so later actions know which thread may
                 // run them directly.
@@ -355,7 +377,7 @@ public final class ContentLambda implements za.c_2 {
             case 16: {
                 d1_2 owner = (d1_2) first;
                 d1_2 channel = (d1_2) second;
-                b0 ignored = (b0) obj;
+                DisposableEffectScope ignored = (DisposableEffectScope) obj;
                 // The channel is added to owner.j before the returned object is built.
                 owner.j.add(channel);
                 return new d.o_2(3, owner, channel);
@@ -363,7 +385,7 @@ public final class ContentLambda implements za.c_2 {
             case 17: {
                 d1_2 owner = (d1_2) first;
                 x0_2 item = (x0_2) second;
-                b0 ignored = (b0) obj;
+                DisposableEffectScope ignored = (DisposableEffectScope) obj;
                 return new d.o_2(4, owner, item);
             }
             case 18: {
@@ -373,40 +395,40 @@ public final class ContentLambda implements za.c_2 {
                 // The listener is removed on completion whether or not there was an error, and the
                 // same holds for cases 23 and 26.
                 owner.b(listener);
-                return y_2.a;
+                return Unit.INSTANCE;
             }
             case 19: {
-                g1.j_2 owner = (g1.j_2) first;
-                g1.y_2 state = (g1.y_2) second;
-                x1.g0_2 canvas = (x1.g0_2) obj;
-                canvas.b();
-                i1.d_2.c0(canvas, owner, state, 0.0f, null, 60);
-                return y_2.a;
+                Path owner = (Path) first;
+                Brush state = (Brush) second;
+                ContentDrawScope canvas = (ContentDrawScope) obj;
+                canvas.drawContent();
+                ComposeBridge.drawPathBrush(canvas, owner, state, 0.0f, null, 60);
+                return Unit.INSTANCE;
             }
             case 20: {
-                d0_2 owner = (d0_2) first;
-                g1.y_2 state = (g1.y_2) second;
-                x1.g0_2 canvas = (x1.g0_2) obj;
-                canvas.b();
-                i1.d_2.c0(canvas, owner.f, state, 0.0f, null, 60);
-                return y_2.a;
+                Outline.Generic owner = (Outline.Generic) first;
+                Brush state = (Brush) second;
+                ContentDrawScope canvas = (ContentDrawScope) obj;
+                canvas.drawContent();
+                ComposeBridge.drawPathBrush(canvas, owner.getPath(), state, 0.0f, null, 60);
+                return Unit.INSTANCE;
             }
             case 21: {
                 o1.b_2 owner = (o1.b_2) first;
-                ab.r_2 holder = (ab.r_2) second;
-                // obj's r is still called after an earlier match. holder.a stays true once set,
-                // and the result is false from then on.
+                Ref.BooleanRef holder = (Ref.BooleanRef) second;
+                // obj's r is still called after an earlier match. holder.element stays true once
+                // set, and the result is false from then on.
                 boolean matched = ((q.g0_2) obj).r(owner);
-                if (holder.a || matched) flag = true;
-                holder.a = flag;
+                if (holder.element || matched) flag = true;
+                holder.element = flag;
                 return Boolean.valueOf(!flag);
             }
             case 22: {
                 r1.m_2 owner = (r1.m_2) first;
-                ab.r_2 holder = (ab.r_2) second;
+                Ref.BooleanRef holder = (Ref.BooleanRef) second;
                 boolean matched = ((q.g0_2) obj).B(owner);
-                if (holder.a || matched) flag = true;
-                holder.a = flag;
+                if (holder.element || matched) flag = true;
+                holder.element = flag;
                 return Boolean.valueOf(!flag);
             }
             case 23: {
@@ -414,7 +436,7 @@ public final class ContentLambda implements za.c_2 {
                 s.h_2 listener = (s.h_2) second;
                 Throwable error = (Throwable) obj;
                 owner.b(listener);
-                return y_2.a;
+                return Unit.INSTANCE;
             }
             case 24: {
                 // The value declared as e1_2 is cast to l1_2, so any other type fails here.
@@ -424,26 +446,26 @@ public final class ContentLambda implements za.c_2 {
                 // owner.i(null) runs before the result is passed to target.
                 owner.i(null);
                 ((nb.q_2) target).h(result);
-                return y_2.a;
+                return Unit.INSTANCE;
             }
             case 25: {
                 ha.g_2 owner = (ha.g_2) first;
                 f0.i_2 holder = (f0.i_2) second;
                 x8.b_2 callback = (x8.b_2) obj;
-                ab.l_2.e("callback", callback);
+                Intrinsics.checkNotNullParameter(callback, "callback");
                 // This throws ClassCastException unless holder.b_3 is the application.
                 WeldaRixApplication application = (WeldaRixApplication) holder.b_3;
                 synchronized (owner) {
                     owner.a("register", callback, new cc.c_2(owner, application, callback, 3));
                 }
-                return y_2.a;
+                return Unit.INSTANCE;
             }
             case 26: {
                 r.a_2 owner = (r.a_2) first;
                 r.g_2 listener = (r.g_2) second;
                 Throwable error = (Throwable) obj;
                 owner.a.j(listener);
-                return y_2.a;
+                return Unit.INSTANCE;
             }
             case 27: {
                 p1_2 owner = (p1_2) first;
@@ -453,19 +475,19 @@ public final class ContentLambda implements za.c_2 {
                 // any other value of config.d uses 2.
                 float sign = event.b ? -1.0f : 1.0f;
                 long distance = event.a;
-                owner.a(1, f1.b_2.f(config.d == w0_2.Horizontal ? f1.b_2.a(distance, 1, 0.0f) : f1.b_2.a(distance, 2, 0.0f), sign));
-                return y_2.a;
+                owner.a(1, f1.b_2.f(config.d == Orientation.Horizontal ? f1.b_2.a(distance, 1, 0.0f) : f1.b_2.a(distance, 2, 0.0f), sign));
+                return Unit.INSTANCE;
             }
             case 28: {
                 a2 owner = (a2) first;
-                za.c_2 slot = (za.c_2) second;
+                Function1 slot = (Function1) second;
                 ((Long) obj).longValue();
                 float pending = owner.e;
                 // Zeroing before the call hands each pending amount to slot only once, even if
                 // slot adds to owner.e again.
                 owner.e = 0.0f;
                 slot.invoke(Float.valueOf(pending));
-                return y_2.a;
+                return Unit.INSTANCE;
             }
             default: {
                 u.g0_2 owner = (u.g0_2) first;
@@ -478,7 +500,7 @@ public final class ContentLambda implements za.c_2 {
                 } else {
                     m0_2.g(measurable, target, measurable.b0(owner.o), measurable.b0(owner.p));
                 }
-                return y_2.a;
+                return Unit.INSTANCE;
             }
         }
     }

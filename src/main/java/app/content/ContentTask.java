@@ -2,10 +2,13 @@ package app.content;
 
 import java.util.ArrayList;
 
-import la.y_2;
-import sqlite.SQLiteConnection;
+import androidx.sqlite.SQLiteConnection;
 
-public final class ContentTask implements za.c_2 {
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+
+public final class ContentTask implements Function1 {
     public final int kind;
     public final ContentDao repository;
     public final ArrayList items;
@@ -22,15 +25,15 @@ public final class ContentTask implements za.c_2 {
         SQLiteConnection _connection = (SQLiteConnection) obj;
         switch (kind) {
             case 0:
-                ab.l_2.e("_connection", _connection);
+                Intrinsics.checkNotNullParameter(_connection, "_connection");
                 // Kind 0 writes items through itemAdapter, and every other kind writes them
                 // through assetAdapter.
-                repository.itemAdapter.z(_connection, items);
-                return y_2.a;
+                repository.itemAdapter.insert(_connection, items);
+                return Unit.INSTANCE;
             default:
-                ab.l_2.e("_connection", _connection);
-                repository.assetAdapter.z(_connection, items);
-                return y_2.a;
+                Intrinsics.checkNotNullParameter(_connection, "_connection");
+                repository.assetAdapter.insert(_connection, items);
+                return Unit.INSTANCE;
         }
     }
 }

@@ -4,10 +4,16 @@ import java.util.ArrayList;
 import java.util.Collection;
 import java.util.List;
 
-import sqlite.SQLiteConnection;
-import sqlite.SQLiteStatement2;
+import androidx.room.util.SQLiteStatementUtil;
+import androidx.sqlite.SQLiteConnection;
+import androidx.sqlite.SQLiteStatement;
 
-public final class QueryTask implements za.c_2 {
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+
+import kotlinx.serialization.internal.ArrayListSerializer;
+
+public final class QueryTask implements Function1 {
     public final int kind;
     public final int revision;
     public final Object payload;
@@ -29,27 +35,27 @@ public final class QueryTask implements za.c_2 {
                 case 0: {
                     final ContentDao dao = (ContentDao) this.payload;
                     SQLiteConnection connection = (SQLiteConnection) obj;
-                    ab.l_2.e("_connection", connection);
+                    Intrinsics.checkNotNullParameter(connection, "_connection");
                     // Rows arrive in ascending position, so entries keeps that order, and an
                     // unknown revision yields an empty list.
-                    SQLiteStatement2 statement = connection.prepare("SELECT * FROM content_item WHERE revision = ? ORDER BY position ASC");
+                    SQLiteStatement statement = connection.prepare("SELECT * FROM content_item WHERE revision = ? ORDER BY position ASC");
                     long revisionValue = this.revision;
                     ArrayList entries;
                     try {
                         statement.bindLong(1, revisionValue);
                         // Column indexes are computed once, before the loop, and reused for every
                         // row.
-                        final int revisionIndex = a.a_2.R(statement, "revision");
-                        final int idIndex = a.a_2.R(statement, "id");
-                        final int positionIndex = a.a_2.R(statement, "position");
-                        final int typeIndex = a.a_2.R(statement, "type");
-                        final int titleIndex = a.a_2.R(statement, "title");
-                        final int summaryIndex = a.a_2.R(statement, "summary");
-                        final int statusIndex = a.a_2.R(statement, "status");
-                        final int occurredAtIndex = a.a_2.R(statement, "occurredAt");
-                        final int latitudeIndex = a.a_2.R(statement, "latitude");
-                        final int longitudeIndex = a.a_2.R(statement, "longitude");
-                        final int assetIdsIndex = a.a_2.R(statement, "assetIds");
+                        final int revisionIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "revision");
+                        final int idIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "id");
+                        final int positionIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "position");
+                        final int typeIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "type");
+                        final int titleIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "title");
+                        final int summaryIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "summary");
+                        final int statusIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "status");
+                        final int occurredAtIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "occurredAt");
+                        final int latitudeIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "latitude");
+                        final int longitudeIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "longitude");
+                        final int assetIdsIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "assetIds");
                         entries = new ArrayList<>();
                         while (statement.step()) {
                             // The long values are narrowed to int, so values outside the int range
@@ -72,10 +78,10 @@ public final class QueryTask implements za.c_2 {
                             final String assetIdsText = statement.getText(assetIdsIndex);
                             a1.p_2 converters = dao.converters;
                             converters.getClass();
-                            ab.l_2.e("value", assetIdsText);
+                            Intrinsics.checkNotNullParameter(assetIdsText, "value");
                             // The asset IDs are stored as one text value and converted to a List
                             // for each row.
-                            List assetIds = (List) c8.i_2.a.a(assetIdsText, (yb.c_2) converters.b);
+                            List assetIds = (List) c8.i_2.a.a(assetIdsText, (ArrayListSerializer) converters.b);
                             entries.add(new ContentItemEntity(itemRevision, id, position, type, title, summary, status, occurredAt, latitude, longitude, assetIds));
                         }
                     } finally {

@@ -1,6 +1,39 @@
+// Kinds 4 and 6-28 are Compose ui-text/ui internals; several of the members they use are internal
+// to their libraries.
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package app.content
 
 import android.content.res.Resources
+import androidx.compose.ui.geometry.Offset
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.graphics.Shadow
+import androidx.compose.ui.node.TraversableNode
+import androidx.compose.ui.semantics.Role
+import androidx.compose.ui.semantics.SemanticsPropertyReceiver
+import androidx.compose.ui.semantics.role
+import androidx.compose.ui.text.AnnotatedString
+import androidx.compose.ui.text.LinkAnnotation
+import androidx.compose.ui.text.ParagraphInfo
+import androidx.compose.ui.text.ParagraphStyle
+import androidx.compose.ui.text.SpanStyle
+import androidx.compose.ui.text.TextLinkStyles
+import androidx.compose.ui.text.Saver
+import androidx.compose.ui.text.TextRange
+import androidx.compose.ui.text.font.FontStyle
+import androidx.compose.ui.text.font.FontSynthesis
+import androidx.compose.ui.text.font.FontWeight
+import androidx.compose.ui.text.style.BaselineShift
+import androidx.compose.ui.text.style.Hyphens
+import androidx.compose.ui.text.style.TextAlign
+import androidx.compose.ui.text.style.TextDecoration
+import androidx.compose.ui.text.style.TextDirection
+import androidx.compose.ui.text.style.TextGeometricTransform
+import androidx.compose.ui.text.style.TextIndent
+import androidx.compose.ui.unit.TextUnit
+import androidx.compose.ui.unit.TextUnitType
+import androidx.room.util.getColumnIndexOrThrow
+import androidx.sqlite.SQLiteConnection
 import java.util.Locale
 
 /**
@@ -15,10 +48,10 @@ class ValueConverter(
             0 -> {
                 // Rows come newest first; the statement is closed in finally even when stepping or
                 // reading throws.
-                val statement = (value as b7.a_2).e0("SELECT revision FROM manifest_revision ORDER BY revision DESC")
+                val statement = (value as SQLiteConnection).prepare("SELECT revision FROM manifest_revision ORDER BY revision DESC")
                 try {
                     val list = ArrayList<Int>()
-                    while (statement.Z()) {
+                    while (statement.step()) {
                         list.add(statement.getLong(0).toInt())
                     }
                     list
@@ -29,10 +62,10 @@ class ValueConverter(
 
             1 -> {
                 val statement =
-                    (value as b7.a_2).e0("SELECT revision FROM manifest_revision ORDER BY revision DESC LIMIT 1")
+                    (value as SQLiteConnection).prepare("SELECT revision FROM manifest_revision ORDER BY revision DESC LIMIT 1")
                 try {
                     // Null both when the table has no rows and when the top revision is null.
-                    if (statement.Z() && !statement.isNull(0)) statement.getLong(0).toInt() else null
+                    if (statement.step() && !statement.isNull(0)) statement.getLong(0).toInt() else null
                 } finally {
                     statement.close()
                 }
@@ -40,13 +73,13 @@ class ValueConverter(
 
             2 -> {
                 val statement =
-                    (value as b7.a_2).e0("SELECT * FROM manifest_revision ORDER BY revision DESC LIMIT 1")
+                    (value as SQLiteConnection).prepare("SELECT * FROM manifest_revision ORDER BY revision DESC LIMIT 1")
                 try {
                     // Columns are looked up by name because SELECT * gives no fixed column order.
-                    val revisionIndex = a.a_2.R(statement, "revision")
-                    val generatedAtIndex = a.a_2.R(statement, "generatedAt")
-                    if (statement.Z()) {
-                        ManifestRevision(statement.getLong(revisionIndex).toInt(), statement.P(generatedAtIndex))
+                    val revisionIndex = getColumnIndexOrThrow(statement, "revision")
+                    val generatedAtIndex = getColumnIndexOrThrow(statement, "generatedAt")
+                    if (statement.step()) {
+                        ManifestRevision(statement.getLong(revisionIndex).toInt(), statement.getText(generatedAtIndex))
                     } else {
                         null
                     }
@@ -58,48 +91,48 @@ class ValueConverter(
             // true when the night-mode bits are set to "yes"
             3 -> ((value as Resources).configuration.uiMode and 0x30) == 32
             4 -> {
-                f2.v_2.c(value as f2.x_2, 0)
+                (value as SemanticsPropertyReceiver).role = Role.Button
                 Unit
             }
 
             // Masking with 0xff maps negative bytes to 0..255, so -1 gives "ff" and 10 gives "0a".
             5 -> String.format(Locale.ROOT, "%02x", (value as Byte).toInt() and 0xff)
             6 -> {
-                value as f2.x_2
+                value as SemanticsPropertyReceiver
                 Unit
             }
 
             7 -> {
-                value as x1.z1_2
+                value as TraversableNode
                 throw ClassCastException()
             }
 
             8 -> {
-                value as x1.z1_2
+                value as TraversableNode
                 throw ClassCastException()
             }
 
             9 -> value == null
-            10 -> (value as i2.b_2) !is i2.q_2
+            10 -> (value as AnnotatedString.Annotation) !is ParagraphStyle
             11 -> {
-                val range = value as i2.n_2
-                m2.l_2.k(StringBuilder("[").append(range.b).append(", "), range.c, ')')
+                val range = value as ParagraphInfo
+                m2.l_2.k(StringBuilder("[").append(range.startIndex).append(", "), range.endIndex, ')')
             }
 
             12 -> {
                 val list = value as List<*>
-                val restore = i2.a0_2.h.c as (Any?) -> Any?
+                val restore: (Any) -> Any? = androidx.compose.ui.text.SpanStyleSaver::restore
                 val firstItem = list[0]
                 // In each of the four fixed slots, false or null means no style; other entries are
                 // restored.
-                val firstStyle = if (firstItem == false || firstItem == null) null else restore(firstItem) as i2.c0_2
+                val firstStyle = if (firstItem == false || firstItem == null) null else restore(firstItem) as SpanStyle
                 val secondItem = list[1]
-                val secondStyle = if (secondItem == false || secondItem == null) null else restore(secondItem) as i2.c0_2
+                val secondStyle = if (secondItem == false || secondItem == null) null else restore(secondItem) as SpanStyle
                 val thirdItem = list[2]
-                val thirdStyle = if (thirdItem == false || thirdItem == null) null else restore(thirdItem) as i2.c0_2
+                val thirdStyle = if (thirdItem == false || thirdItem == null) null else restore(thirdItem) as SpanStyle
                 val fourthItem = list[3]
-                val fourthStyle = if (fourthItem == false || fourthItem == null) null else restore(fourthItem) as i2.c0_2
-                i2.h0_2(firstStyle, secondStyle, thirdStyle, fourthStyle)
+                val fourthStyle = if (fourthItem == false || fourthItem == null) null else restore(fourthItem) as SpanStyle
+                TextLinkStyles(firstStyle, secondStyle, thirdStyle, fourthStyle)
             }
 
             13 -> {
@@ -110,37 +143,38 @@ class ValueConverter(
                 val annotations = if (annotationsItem == false || annotationsItem == null) {
                     null
                 } else {
-                    (i2.a0_2.a.c as (Any?) -> Any?)(annotationsItem) as List<*>
+                    androidx.compose.ui.text.AnnotationRangeListSaver.restore(annotationsItem) as List<*>
                 }
-                i2.e_2(annotations, list[0] as String)
+                @Suppress("UNCHECKED_CAST")
+                AnnotatedString(annotations as List<AnnotatedString.Range<out AnnotatedString.Annotation>>?, list[0] as String)
             }
 
-            14 -> s2.l_2(value as Int)
+            14 -> TextDecoration(value as Int)
             15 -> {
                 val list = value as List<*>
-                s2.p_2((list[0] as Number).toFloat(), (list[1] as Number).toFloat())
+                TextGeometricTransform((list[0] as Number).toFloat(), (list[1] as Number).toFloat())
             }
 
             16 -> {
                 val list = value as List<*>
-                val restore = i2.a0_2.v.b as (Any?) -> Any?
+                val restore: (Any) -> Any? = TextUnit.Saver::restore
                 val firstItem = list[0]
-                val first = if (firstItem == null) null else restore(firstItem) as t2.n_2
+                val first = if (firstItem == null) null else restore(firstItem) as TextUnit
                 // A null entry throws NullPointerException here.
-                val firstValue = first!!.a
+                val firstValue = first!!
                 val secondItem = list[1]
-                val second = if (secondItem == null) null else restore(secondItem) as t2.n_2
-                val secondValue = second!!.a
-                s2.q_2(firstValue, secondValue)
+                val second = if (secondItem == null) null else restore(secondItem) as TextUnit
+                val secondValue = second!!
+                TextIndent(firstValue, secondValue)
             }
 
-            17 -> l2.k_2(value as Int)
-            18 -> s2.a_2(value as Float)
+            17 -> FontWeight(value as Int)
+            18 -> BaselineShift(value as Float)
             19 -> {
                 val list = value as List<*>
                 val start = list[0] as Int
                 val end = list[1] as Int
-                i2.i0_2(i2.b0.b(start, end))
+                TextRange(start, end)
             }
 
             20 -> {
@@ -149,21 +183,21 @@ class ValueConverter(
                 val color = if (colorItem == null) {
                     null
                 } else if (colorItem == false) {
-                    // False selects the constant g1.s_2.g rather than an Int color.
-                    g1.s_2(g1.s_2.g)
+                    // False selects the constant Color.Unspecified rather than an Int color.
+                    Color.Unspecified
                 } else {
-                    g1.s_2(g1.y_2.b(colorItem as Int))
+                    Color(colorItem as Int)
                 }
-                val colorValue = color!!.a
+                val colorValue = color!!
                 val offsetItem = list[1]
-                val offset = if (offsetItem == null) null else (i2.a0_2.x.b as (Any?) -> Any?)(offsetItem) as f1.b_2
-                val offsetValue = offset!!.a
+                val offset = if (offsetItem == null) null else Offset.Saver.restore(offsetItem) as Offset
+                val offsetValue = offset!!
                 // Must already be a Float; a Double fails the cast.
                 val blurRadius = list[2] as Float
-                g1.j0_2(blurRadius, colorValue, offsetValue)
+                Shadow(color = colorValue, offset = offsetValue, blurRadius = blurRadius)
             }
 
-            21 -> s2.k_2(value as Int)
+            21 -> TextAlign(value as Int)
             22 -> {
                 val list = value as List<*>
                 val text = list[0] as String
@@ -171,22 +205,22 @@ class ValueConverter(
                 val styles = if (stylesItem == false || stylesItem == null) {
                     null
                 } else {
-                    (i2.a0_2.i.c as (Any?) -> Any?)(stylesItem) as i2.h0_2
+                    androidx.compose.ui.text.TextLinkStylesSaver.restore(stylesItem) as TextLinkStyles
                 }
-                i2.j_2(text, styles)
+                LinkAnnotation.Url(text, styles)
             }
 
-            23 -> s2.m_2(value as Int)
-            24 -> s2.d_2(value as Int)
+            23 -> TextDirection(value as Int)
+            24 -> Hyphens(value as Int)
             25 -> {
                 val list = value as List<*>
-                val result = ArrayList<i2.c_2>(list.size)
+                val result = ArrayList<AnnotatedString.Range<*>>(list.size)
                 for (index in 0 until list.size) {
                     val item = list[index]
                     val restored = if (item == false || item == null) {
                         null
                     } else {
-                        (i2.a0_2.b.c as (Any?) -> Any?)(item) as i2.c_2
+                        androidx.compose.ui.text.AnnotationRangeSaver.restore(item) as AnnotatedString.Range<*>
                     }
                     // A false or null element throws NullPointerException, so every element must
                     // be restorable.
@@ -195,27 +229,27 @@ class ValueConverter(
                 result
             }
 
-            26 -> l2.i_2(value as Int)
-            27 -> l2.j_2(value as Int)
+            26 -> FontStyle(value as Int)
+            27 -> FontSynthesis(value as Int)
             28 -> {
-                // False as the whole value selects t2.n_2.c.
+                // False as the whole value selects TextUnit.Unspecified.
                 if (value == false) {
-                    t2.n_2(t2.n_2.c)
+                    TextUnit.Unspecified
                 } else {
                     val list = value as List<*>
                     val size = list[0] as Float
                     val typeItem = list[1]
-                    val type = if (typeItem == null) null else (i2.a0_2.w.b as (Any?) -> Any?)(typeItem) as t2.o_2
-                    t2.n_2(y9.b_2.I(type!!.a, size))
+                    val type = if (typeItem == null) null else (i2.a0_2.w.b as (Any?) -> Any?)(typeItem) as TextUnitType
+                    TextUnit(size, type!!)
                 }
             }
 
             else -> if (value == 0) {
-                t2.o_2(8589934592L)
+                TextUnitType(8589934592L)
             } else if (value == 1) {
-                t2.o_2(4294967296L)
+                TextUnitType(4294967296L)
             } else {
-                t2.o_2(0L)
+                TextUnitType(0L)
             }
         }
     }

@@ -2,12 +2,12 @@ package app.content2;
 
 import java.util.Set;
 
-import collect.SetUtils;
+import kotlin.collections.SetsKt;
 
 public abstract class AllowedHosts {
     /**
      * Exact match only, with no subdomains; entries must be lowercase because the host is
      * lowercased before lookup.
      */
-    public static final Set allowedHosts = SetUtils.setOf(new String[]{"api.sample-app.example", "media.sample-app.example"});
+    public static final Set allowedHosts = SetsKt.setOf(new String[]{"api.sample-app.example", "media.sample-app.example"});
 }

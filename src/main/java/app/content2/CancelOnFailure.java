@@ -2,21 +2,20 @@ package app.content2;
 
 import java.util.concurrent.atomic.AtomicBoolean;
 
-import core.Unit;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
-import functions.ComposableSlot;
-
-import remote.RemoteCall;
+import retrofit2.Call;
 
 /**
  * Both indices behave alike: the cause is ignored, the flag is marked and the job is cancelled.
  */
-public final class CancelOnFailure implements ComposableSlot {
+public final class CancelOnFailure implements Function1 {
     public final int index;
     public final java.util.concurrent.atomic.AtomicBoolean cancelled;
-    public final RemoteCall job;
+    public final Call job;
 
-    public CancelOnFailure(java.util.concurrent.atomic.AtomicBoolean atomicBoolean, RemoteCall call, int i) {
+    public CancelOnFailure(java.util.concurrent.atomic.AtomicBoolean atomicBoolean, Call call, int i) {
         this.index = i;
         this.cancelled = atomicBoolean;
         this.job = call;

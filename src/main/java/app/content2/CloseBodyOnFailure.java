@@ -1,21 +1,17 @@
 package app.content2;
 
-import app.codec.MediaElementHandler;
+import kotlin.Unit;
+import kotlin.coroutines.CoroutineContext;
+import kotlin.io.CloseableKt;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.Intrinsics;
 
-import core.Unit;
-
-import functions.TriFunction;
-
-import http.HttpBody;
-
-import runtime.Intrinsics;
-
-import scope.ExecutionContext;
+import okhttp3.ResponseBody;
 
 /**
  * Closes the body passed as the second argument; the cause and the context are only null-checked.
  */
-public final class CloseBodyOnFailure implements TriFunction {
+public final class CloseBodyOnFailure implements Function3 {
     public final int index;
 
     /**
@@ -30,11 +26,11 @@ public final class CloseBodyOnFailure implements TriFunction {
         switch (this.index) {
             case 0: {
                 Throwable cause = (Throwable) obj;
-                HttpBody body = (HttpBody) obj2;
-                ExecutionContext context = (ExecutionContext) obj3;
-                Intrinsics.checkParameterNotNull("<unused var>", cause);
-                Intrinsics.checkParameterNotNull("lateBody", body);
-                Intrinsics.checkParameterNotNull("<unused var>", context);
+                ResponseBody body = (ResponseBody) obj2;
+                CoroutineContext context = (CoroutineContext) obj3;
+                Intrinsics.checkNotNullParameter(cause, "<unused var>");
+                Intrinsics.checkNotNullParameter(body, "lateBody");
+                Intrinsics.checkNotNullParameter(context, "<unused var>");
                 // Any exception from close() is swallowed so this failure path never throws.
                 try {
                     body.close();
@@ -44,12 +40,12 @@ public final class CloseBodyOnFailure implements TriFunction {
             }
             default: {
                 Throwable cause2 = (Throwable) obj;
-                HttpBody body2 = (HttpBody) obj2;
-                ExecutionContext context2 = (ExecutionContext) obj3;
-                Intrinsics.checkParameterNotNull("<unused var>", cause2);
-                Intrinsics.checkParameterNotNull("lateBody", body2);
-                Intrinsics.checkParameterNotNull("<unused var>", context2);
-                MediaElementHandler.closeQuietly(body2, null);
+                ResponseBody body2 = (ResponseBody) obj2;
+                CoroutineContext context2 = (CoroutineContext) obj3;
+                Intrinsics.checkNotNullParameter(cause2, "<unused var>");
+                Intrinsics.checkNotNullParameter(body2, "lateBody");
+                Intrinsics.checkNotNullParameter(context2, "<unused var>");
+                CloseableKt.closeFinally(body2, null);
                 return Unit.INSTANCE;
             }
         }

@@ -1,18 +1,17 @@
 package app.content2;
 
-import api.HttpGet;
-import api.QueryParam;
-import api.StreamingBody;
+import okhttp3.ResponseBody;
 
-import http.HttpBody;
-
-import remote.RemoteCall;
+import retrofit2.Call;
+import retrofit2.http.GET;
+import retrofit2.http.Query;
+import retrofit2.http.Streaming;
 
 public interface ContentManifestApi {
     /**
      * Returns the raw body without reading it; the caller must read and close it.
      */
-    @HttpGet("v1/content/manifest")
-    @StreamingBody
-    RemoteCall<HttpBody> fetchManifest(@QueryParam("sinceRevision") int sinceRevision);
+    @GET("v1/content/manifest")
+    @Streaming
+    Call<ResponseBody> fetchManifest(@Query("sinceRevision") int sinceRevision);
 }

@@ -2,48 +2,39 @@ package app.content2;
 
 import androidx.datastore.preferences.protobuf.k_2;
 
-import app.push.service.PushChannelManager;
-
-import errors.UnrecoverableIOException;
-
-import http.HttpBody;
-import http.HttpHeaders;
-import http.HttpInterceptor;
-import http.HttpRequest;
-import http.HttpResponse;
-import http.OutgoingBody;
-import http.RequestUrl;
-import http.ResponseBuilder;
-import http.StreamResponseBody;
-
 import java.io.IOException;
 import java.net.ProtocolException;
 import java.util.Locale;
 
-import pipeline.HttpCodec;
-import pipeline.InterceptorChain;
+import kotlin.ExceptionsKt;
+import kotlin.jvm.internal.Intrinsics;
 
-import requests.RequestMethods;
+import okhttp3.Headers;
+import okhttp3.HttpUrl;
+import okhttp3.Interceptor;
+import okhttp3.Request;
+import okhttp3.RequestBody;
+import okhttp3.Response;
+import okhttp3.ResponseBody;
+import okhttp3.internal.connection.Exchange;
+import okhttp3.internal.connection.RealCall;
+import okhttp3.internal.connection.RealConnection;
+import okhttp3.internal.http.ExchangeCodec;
+import okhttp3.internal.http.HttpMethod;
+import okhttp3.internal.http.RealInterceptorChain;
+import okhttp3.internal.http.RealResponseBody;
+import okhttp3.internal.http2.ConnectionShutdownException;
 
-import runtime.Intrinsics;
-
-import status.ExceptionUtils;
-
-import streams.BufferedInput;
-import streams.BufferedOutput;
-import streams.DataSink;
-import streams.DataSource;
-
-import transport.HttpCall;
-import transport.HttpConnection;
-import transport.RequestBodySink;
-import transport.ResponseBodySource;
+import okio.RealBufferedSink;
+import okio.RealBufferedSource;
+import okio.Sink;
+import okio.Source;
 
 /**
  * Mode 0 checks the host against AllowedHosts, mode 1 runs the request and response exchange, and
  * any other value accepts a single fixed host.
  */
-public final class RequestInterceptor implements HttpInterceptor {
+public final class RequestInterceptor implements Interceptor {
     public final int mode;
 
     public RequestInterceptor(int i) {
@@ -51,148 +42,148 @@ public final class RequestInterceptor implements HttpInterceptor {
     }
 
     @Override
-    public final HttpResponse intercept(InterceptorChain chain) {
+    public final Response intercept(Interceptor.Chain chain) {
         try {
             switch (this.mode) {
                 case 0: {
                     // Only HTTPS requests on port 443 to an allowed host may proceed.
-                    HttpRequest request = chain.request;
-                    RequestUrl url = (RequestUrl) request.url;
-                    Intrinsics.checkParameterNotNull("url", url);
+                    Request request = chain.request();
+                    HttpUrl url = (HttpUrl) request.url();
+                    Intrinsics.checkNotNullParameter(url, "url");
                     // Locale.ROOT keeps lowercasing independent of the device locale, so the host
                     // lookup cannot differ between locales.
-                    String lowerCase = url.host.toLowerCase(Locale.ROOT);
-                    Intrinsics.checkExpressionNotNull("toLowerCase(...)", lowerCase);
+                    String lowerCase = url.host().toLowerCase(Locale.ROOT);
+                    Intrinsics.checkNotNullExpressionValue(lowerCase, "toLowerCase(...)");
                     // All three must hold: an HTTPS request on any port other than 443 is rejected
                     // even for a listed host.
-                    if (!url.isHttps || url.port != 443 || !AllowedHosts.allowedHosts.contains(lowerCase)) {
-                        throw new k_2("Content request host is not allowed: " + url.toDisplayString());
+                    if (!url.isHttps() || url.port() != 443 || !AllowedHosts.allowedHosts.contains(lowerCase)) {
+                        throw new k_2("Content request host is not allowed: " + url.redact());
                     }
                     return chain.proceed(request);
                 }
                 case 1: {
-                    PushChannelManager pushChannelManager = chain.exchange;
+                    Exchange pushChannelManager = ((RealInterceptorChain) chain).getExchange$okhttp();
                     Intrinsics.checkNotNull(pushChannelManager);
-                    HttpCall httpCall = (HttpCall) pushChannelManager.context;
-                    HttpCodec codec = (HttpCodec) pushChannelManager.connectionPool;
-                    HttpConnection connection = (HttpConnection) pushChannelManager.pushService;
-                    HttpRequest httpRequest = chain.request;
-                    OutgoingBody requestBody = (OutgoingBody) httpRequest.body;
+                    RealCall httpCall = (RealCall) pushChannelManager.getCall$okhttp();
+                    ExchangeCodec codec = (ExchangeCodec) pushChannelManager.codec;
+                    RealConnection connection = (RealConnection) pushChannelManager.getConnection$okhttp();
+                    Request httpRequest = chain.request();
+                    RequestBody requestBody = (RequestBody) httpRequest.body();
                     // Taken before the headers are written and later stored as
                     // sentRequestAtMillis.
                     long currentTimeMillis = System.currentTimeMillis();
-                    ResponseBuilder responseBuilder = null;
+                    Response.Builder responseBuilder = null;
                     IOException sendRequestException = null;
                     // A failure while sending the request may be deferred so that the response can still be read.
                     try {
                         try {
-                            codec.writeHeaders(httpRequest);
+                            codec.writeRequestHeaders(httpRequest);
                         } catch (IOException e) {
-                            pushChannelManager.reportFailure(e);
+                            pushChannelManager.trackFailure(e);
                             throw e;
                         }
-                        if (RequestMethods.permitsRequestBody((String) httpRequest.method) && requestBody != null) {
+                        if (HttpMethod.permitsRequestBody((String) httpRequest.method()) && requestBody != null) {
                             // With "Expect: 100-continue" the headers are flushed and an early
                             // reply is awaited; a non-null builder means the server answered and
                             // the body is not sent.
-                            if ("100-continue".equalsIgnoreCase(((HttpHeaders) httpRequest.headers).get("Expect"))) {
+                            if ("100-continue".equalsIgnoreCase(((Headers) httpRequest.headers()).get("Expect"))) {
                                 try {
-                                    codec.flush();
+                                    codec.flushRequest();
                                 } catch (IOException e) {
-                                    pushChannelManager.reportFailure(e);
+                                    pushChannelManager.trackFailure(e);
                                     throw e;
                                 }
-                                responseBuilder = pushChannelManager.acquireStream(true);
+                                responseBuilder = pushChannelManager.readResponseHeaders(true);
                             } else {
                                 responseBuilder = null;
                             }
                             if (responseBuilder == null) {
                                 Intrinsics.checkNotNull(requestBody);
-                                long contentLength = requestBody.length();
-                                DataSink sink = codec.createBodySink(httpRequest, contentLength);
-                                RequestBodySink bodySink = new RequestBodySink(pushChannelManager, sink, contentLength);
-                                BufferedOutput bufferedOutput = new BufferedOutput(bodySink);
+                                long contentLength = requestBody.contentLength();
+                                Sink sink = codec.createRequestBody(httpRequest, contentLength);
+                                Exchange.RequestBodySink bodySink = pushChannelManager.new RequestBodySink(sink, contentLength);
+                                RealBufferedSink bufferedOutput = new RealBufferedSink(bodySink);
                                 requestBody.writeTo(bufferedOutput);
                                 // Closing the buffered output flushes the remaining bytes through
                                 // the body sink.
                                 bufferedOutput.close();
                             } else {
-                                httpCall.onMessageDone(pushChannelManager, true, false, null);
+                                httpCall.messageDone$okhttp(pushChannelManager, true, false, null);
                                 // The body was never sent, so a connection that is not multiplexed
                                 // takes no further exchanges.
-                                if (connection.multiplexer == null) {
-                                    codec.connection().stopNewExchanges();
+                                if (!connection.isMultiplexed$okhttp()) {
+                                    codec.getConnection().noNewExchanges$okhttp();
                                 }
                             }
                         } else {
-                            httpCall.onMessageDone(pushChannelManager, true, false, null);
+                            httpCall.messageDone$okhttp(pushChannelManager, true, false, null);
                         }
                         try {
                             codec.finishRequest();
                         } catch (IOException e) {
-                            pushChannelManager.reportFailure(e);
+                            pushChannelManager.trackFailure(e);
                             throw e;
                         }
                     } catch (IOException e) {
                         // Unrecoverable errors, and errors while the exchange is not busy, fail at
                         // once; otherwise the send error is held so the server's response can
                         // still be read.
-                        if (e instanceof UnrecoverableIOException) {
+                        if (e instanceof ConnectionShutdownException) {
                             throw e;
                         }
-                        if (!pushChannelManager.busy) {
+                        if (!pushChannelManager.getHasFailure$okhttp()) {
                             throw e;
                         }
                         sendRequestException = e;
                     }
                     try {
                         if (responseBuilder == null) {
-                            responseBuilder = pushChannelManager.acquireStream(false);
+                            responseBuilder = pushChannelManager.readResponseHeaders(false);
                             Intrinsics.checkNotNull(responseBuilder);
                         }
-                        responseBuilder.request = httpRequest;
-                        responseBuilder.handshake = connection.handshake;
-                        responseBuilder.sentRequestAtMillis = currentTimeMillis;
-                        responseBuilder.receivedResponseAtMillis = System.currentTimeMillis();
-                        HttpResponse response = responseBuilder.build();
-                        int code = response.code;
+                        responseBuilder.setRequest$okhttp(httpRequest);
+                        responseBuilder.setHandshake$okhttp(connection.handshake());
+                        responseBuilder.setSentRequestAtMillis$okhttp(currentTimeMillis);
+                        responseBuilder.setReceivedResponseAtMillis$okhttp(System.currentTimeMillis());
+                        Response response = responseBuilder.build();
+                        int code = response.code();
                         // Informational responses are skipped in favour of the next one.
                         if (code == 100 || (102 <= code && code < 200)) {
-                            ResponseBuilder continueBuilder = pushChannelManager.acquireStream(false);
+                            Response.Builder continueBuilder = pushChannelManager.readResponseHeaders(false);
                             Intrinsics.checkNotNull(continueBuilder);
-                            continueBuilder.request = httpRequest;
-                            continueBuilder.handshake = connection.handshake;
-                            continueBuilder.sentRequestAtMillis = currentTimeMillis;
-                            continueBuilder.receivedResponseAtMillis = System.currentTimeMillis();
+                            continueBuilder.setRequest$okhttp(httpRequest);
+                            continueBuilder.setHandshake$okhttp(connection.handshake());
+                            continueBuilder.setSentRequestAtMillis$okhttp(currentTimeMillis);
+                            continueBuilder.setReceivedResponseAtMillis$okhttp(System.currentTimeMillis());
                             response = continueBuilder.build();
-                            code = response.code;
+                            code = response.code();
                         }
-                        ResponseBuilder finalBuilder = response.newBuilder();
-                        StreamResponseBody responseBody;
+                        Response.Builder finalBuilder = response.newBuilder();
+                        RealResponseBody responseBody;
                         try {
-                            String contentType = HttpResponse.header(response, "Content-Type");
-                            long length = codec.reportedLength(response);
-                            DataSource source = codec.openBodySource(response);
-                            ResponseBodySource bodySource = new ResponseBodySource(pushChannelManager, source, length);
-                            responseBody = new StreamResponseBody(contentType, length, new BufferedInput(bodySource), 1);
+                            String contentType = response.header("Content-Type");
+                            long length = codec.reportedContentLength(response);
+                            Source source = codec.openResponseBodySource(response);
+                            Exchange.ResponseBodySource bodySource = pushChannelManager.new ResponseBodySource(source, length);
+                            responseBody = new RealResponseBody(contentType, length, new RealBufferedSource(bodySource));
                         } catch (IOException e) {
-                            pushChannelManager.reportFailure(e);
+                            pushChannelManager.trackFailure(e);
                             throw e;
                         }
-                        finalBuilder.body = responseBody;
-                        HttpResponse result = finalBuilder.build();
+                        finalBuilder.setBody$okhttp(responseBody);
+                        Response result = finalBuilder.build();
                         // "Connection: close" on either the request or the response stops new
                         // exchanges on this connection.
-                        if ("close".equalsIgnoreCase(((HttpHeaders) result.request.headers).get("Connection")) || "close".equalsIgnoreCase(HttpResponse.header(result, "Connection"))) {
-                            codec.connection().stopNewExchanges();
+                        if ("close".equalsIgnoreCase(((Headers) result.request().headers()).get("Connection")) || "close".equalsIgnoreCase(result.header("Connection"))) {
+                            codec.getConnection().noNewExchanges$okhttp();
                         }
                         // 204 and 205 must carry no body; a positive length fails, while a missing
                         // body (-1) passes.
                         if (code == 204 || code == 205) {
-                            HttpBody body = result.body;
-                            if ((body != null ? body.length() : -1L) > 0L) {
-                                HttpBody lengthBody = result.body;
-                                throw new ProtocolException("HTTP " + code + " had non-zero Content-Length: " + (lengthBody != null ? Long.valueOf(lengthBody.length()) : null));
+                            ResponseBody body = result.body();
+                            if ((body != null ? body.contentLength() : -1L) > 0L) {
+                                ResponseBody lengthBody = result.body();
+                                throw new ProtocolException("HTTP " + code + " had non-zero Content-Length: " + (lengthBody != null ? Long.valueOf(lengthBody.contentLength()) : null));
                             }
                         }
                         return result;
@@ -200,20 +191,20 @@ public final class RequestInterceptor implements HttpInterceptor {
                         // When reading also fails, the earlier send error wins and the read error
                         // is attached to it as suppressed.
                         if (sendRequestException != null) {
-                            ExceptionUtils.addSuppressed(sendRequestException, e);
+                            ExceptionsKt.addSuppressed(sendRequestException, e);
                             throw sendRequestException;
                         }
                         throw e;
                     }
                 }
                 default: {
-                    HttpRequest request2 = chain.request;
-                    RequestUrl url2 = (RequestUrl) request2.url;
-                    Intrinsics.checkParameterNotNull("url", url2);
-                    String lowerCase2 = url2.host.toLowerCase(Locale.ROOT);
-                    Intrinsics.checkExpressionNotNull("toLowerCase(...)", lowerCase2);
-                    if (!url2.isHttps || url2.port != 443 || !lowerCase2.equals("www.sample-app.example")) {
-                        throw new k_2("更新请求主机不在白名单内：" + url2.toDisplayString());
+                    Request request2 = chain.request();
+                    HttpUrl url2 = (HttpUrl) request2.url();
+                    Intrinsics.checkNotNullParameter(url2, "url");
+                    String lowerCase2 = url2.host().toLowerCase(Locale.ROOT);
+                    Intrinsics.checkNotNullExpressionValue(lowerCase2, "toLowerCase(...)");
+                    if (!url2.isHttps() || url2.port() != 443 || !lowerCase2.equals("www.sample-app.example")) {
+                        throw new k_2("更新请求主机不在白名单内：" + url2.redact());
                     }
                     return chain.proceed(request2);
                 }

@@ -2,7 +2,7 @@ package app.content2;
 
 import app.media.ComponentAdapter;
 
-import suspend.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 public final class SuspendingContinuation extends ContinuationImpl {
     public Object result;

@@ -2,18 +2,18 @@ package app.dispatch;
 
 import android.database.sqlite.SQLiteProgram;
 
-import db.SqlBinder;
+import androidx.sqlite.db.SupportSQLiteProgram;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Forwards each bind to the SQLiteProgram unchanged; SQLite bind indexes start at 1.
  */
-public class SqliteProgramWrapper implements SqlBinder {
+public class SqliteProgramWrapper implements SupportSQLiteProgram {
     public final SQLiteProgram delegate;
 
     public SqliteProgramWrapper(SQLiteProgram delegate) {
-        Intrinsics.checkParameterNotNull("delegate", delegate);
+        Intrinsics.checkNotNullParameter(delegate, "delegate");
         this.delegate = delegate;
     }
 
@@ -50,7 +50,7 @@ public class SqliteProgramWrapper implements SqlBinder {
     @Override
     public final void bindString(int index, String value) {
         // Null strings are rejected here; bindNull must be used for SQL NULL.
-        Intrinsics.checkParameterNotNull("value", value);
+        Intrinsics.checkNotNullParameter(value, "value");
         delegate.bindString(index, value);
     }
 }

@@ -4,7 +4,11 @@ import android.content.Context
 import android.content.Intent
 import app.asset.Asset
 import kotlinx.coroutines.withContext
-import r.a2
+import androidx.compose.foundation.gestures.BringIntoViewSpec
+import androidx.compose.foundation.gestures.ContentInViewNode
+import androidx.compose.foundation.gestures.NestedScrollScope
+import androidx.compose.foundation.gestures.UpdatableAnimationState
+import kotlinx.coroutines.Job
 import java.io.File
 import java.util.concurrent.CancellationException
 
@@ -88,15 +92,15 @@ internal class AssetActionTask(
 }
 
 internal class ScopedRunTask(
-    private val runner: a2,
-    private val state: r.h_2,
-    private val spec: r.d_2,
+    private val runner: UpdatableAnimationState,
+    private val state: ContentInViewNode,
+    private val spec: BringIntoViewSpec,
     private val packedValue: Long,
-    private val handle: lb.x0_2
+    private val handle: Job
 ) {
 
-    suspend fun run(scope: r.p1_2) {
-        runner.e = r.h_2.z0(state, spec, packedValue)
-        runner.a(j8.g_2(state, runner, handle, scope), j0.e0_2(state, runner, spec, 5))
+    suspend fun run(scope: NestedScrollScope) {
+        runner.value = state.calculateScrollDelta(spec, packedValue)
+        runner.animateToZero(j8.g_2(state, runner, handle, scope), j0.e0_2(state, runner, spec, 5))
     }
 }

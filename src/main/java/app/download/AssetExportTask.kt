@@ -108,7 +108,7 @@ internal class AssetExportTask(
         val context = loader.b as Context
         require(FileRepository.isIntact(asset, file, LocalDefaults(1))) { "Only verified assets can be shared" }
 
-        val paths = FileProvider.c(context, loader.c as String)
+        val paths = FileProvider.getPathStrategy(context, loader.c as String)
 
         val filePath = try {
             file.canonicalPath
@@ -118,11 +118,11 @@ internal class AssetExportTask(
 
         // Picks the longest configured root that contains the file
         var currentRoot: Map.Entry<String, File>? = null
-        for (root in paths.b.entries) {
+        for (root in paths.mRoots.entries) {
             val rootDir = root.value
             // The trailing "/" keeps a root such as /data/files from matching /data/files2/a.png.
             // Of the matching roots, the longest path wins.
-            if (FileProvider.a(filePath).startsWith(FileProvider.a(rootDir.path) + "/") && (currentRoot == null || rootDir.path.length > currentRoot!!.value.path.length)) {
+            if (FileProvider.removeTrailingSlash(filePath).startsWith(FileProvider.removeTrailingSlash(rootDir.path) + "/") && (currentRoot == null || rootDir.path.length > currentRoot!!.value.path.length)) {
                 currentRoot = root
             }
         }
@@ -137,7 +137,7 @@ internal class AssetExportTask(
         }
 
         val encodedPath = Uri.encode(subRoot.key) + "/" + Uri.encode(subPath, "/")
-        val contentUri = Uri.Builder().scheme("content").authority(paths.a).encodedPath(encodedPath).build()
+        val contentUri = Uri.Builder().scheme("content").authority(paths.mAuthority).encodedPath(encodedPath).build()
         val shareIntent = Intent(Intent.ACTION_SEND).apply {
             type = FileRepository.mimeTypeOf(asset.mimeType)
             putExtra(Intent.EXTRA_STREAM, contentUri)

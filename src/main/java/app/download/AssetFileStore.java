@@ -1,5 +1,12 @@
 package app.download;
 
+import kotlin.NoWhenBranchMatchedException;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.EmptySet;
+import kotlin.collections.SetsKt;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.sequences.FilteringSequence;
+import kotlin.text.Regex;
 import app.asset.Asset;
 import app.asset.AssetMimeType;
 import app.runtime.CommonUtils;
@@ -14,13 +21,13 @@ import java.util.Set;
 
 public final class AssetFileStore {
 
-    public static final ib.h_2 NAME_PATTERN;
+    public static final Regex NAME_PATTERN;
 
     static {
         // Group 1 is the name without ".part", group 2 the id, group 3 the 64-hex hash and group 4
         // the extension. Names built by fileFor match it, and a ".part" suffix marks a partial
         // download. The id and hash rules must stay in line with AssetValidator.
-        NAME_PATTERN = new ib.h_2(
+        NAME_PATTERN = new Regex(
             "^(asset-([a-z0-9_]{3,80})-" +
             "([a-f0-9]{64})\\." +
             "(jpg|png|mp4|zip))(\\.part)?$"
@@ -37,12 +44,12 @@ public final class AssetFileStore {
     public final Set namesOf(
         Collection assets
     ) {
-        ab.l_2.e(
-            "assets", assets
+        Intrinsics.checkNotNullParameter(
+            assets, "assets"
         );
         Iterator
-            it = new hb.h_2(
-                ma.l_2.i0(
+            it = new FilteringSequence(
+                CollectionsKt.asSequence(
                     (Iterable) assets
                 ),
                 true,
@@ -58,13 +65,13 @@ public final class AssetFileStore {
             .iterator();
         // Zero or one name returns early without allocating a LinkedHashSet.
         if (!it.hasNext()) {
-            return ma.u_2.a;
+            return EmptySet.INSTANCE;
         }
         Asset next = (Asset) it.next();
-        ab.l_2.e("it", next);
+        Intrinsics.checkNotNullParameter(next, "it");
         String name = fileFor(next).getName();
         if (!it.hasNext()) {
-            return oc.d_2.M(name);
+            return SetsKt.setOf(name);
         }
         // Keeps insertion order and drops duplicates. Assets with the same id, hash and type
         // collapse to one name.
@@ -73,7 +80,7 @@ public final class AssetFileStore {
         set.add(name);
         do {
             next = (Asset) it.next();
-            ab.l_2.e("it", next);
+            Intrinsics.checkNotNullParameter(next, "it");
             set.add(
                 fileFor(next).getName()
             );
@@ -96,7 +103,7 @@ public final class AssetFileStore {
             File file2 =
                 file.getCanonicalFile();
             if (
-                ab.l_2.a(
+                Intrinsics.areEqual(
                     file2.getParentFile(),
                     parentFile
                 ) &&
@@ -113,8 +120,8 @@ public final class AssetFileStore {
     public final File fileFor(
         Asset asset
     ) {
-        ab.l_2.e(
-            "asset", asset
+        Intrinsics.checkNotNullParameter(
+            asset, "asset"
         );
         String name =
             asset.id;
@@ -124,8 +131,8 @@ public final class AssetFileStore {
             FileRepository.validator;
         AssetMimeType mimeType =
             asset.type;
-        ab.l_2.e(
-            "type", mimeType
+        Intrinsics.checkNotNullParameter(
+            mimeType, "type"
         );
         String str;
         // Depends on the constant order of AssetMimeType, so reordering it changes extensions. The
@@ -141,7 +148,7 @@ public final class AssetFileStore {
                 break;
             default:
                 // Any other type ordinal throws instead of producing a name.
-                throw new com.google.crypto.tink.shaded.protobuf.r0_2();
+                throw new NoWhenBranchMatchedException();
         }
         // For example, id "abc" with type png gives "asset-abc-" + hash + ".png" in the store
         // directory.

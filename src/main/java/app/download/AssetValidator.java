@@ -1,5 +1,9 @@
 package app.download;
 
+import kotlin.collections.ArraysKt;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.Regex;
+import kotlin.text.StringsKt;
 import app.asset.Asset;
 
 import java.net.URI;
@@ -11,13 +15,13 @@ public final class AssetValidator {
 	public static final AssetValidator
 		INSTANCE = new AssetValidator();
 
-	public static final ib.h_2
-		HASH_PATTERN = new ib.h_2(
+	public static final Regex
+		HASH_PATTERN = new Regex(
 			"^[a-f0-9]{64}$"
 		);
 
-	public static final ib.h_2
-		NAME_PATTERN = new ib.h_2(
+	public static final Regex
+		NAME_PATTERN = new Regex(
 			"^[a-z0-9_]{3,80}$"
 		);
 
@@ -35,22 +39,22 @@ public final class AssetValidator {
 		if (scheme != null) {
 			Locale locale =
 				Locale.ROOT;
-			ab.l_2.d(
-				"ROOT",
-				locale
+			Intrinsics.checkNotNullExpressionValue(
+				locale,
+				"ROOT"
 			);
 			// Locale.ROOT keeps lowercasing independent of the device locale, for example a
 			// Turkish dotless i.
 			scheme = scheme.toLowerCase(locale);
-			ab.l_2.d(
-				"toLowerCase(...)",
-				scheme
+			Intrinsics.checkNotNullExpressionValue(
+				scheme,
+				"toLowerCase(...)"
 			);
 		} else {
 			scheme = null;
 		}
 		// A URL without a scheme leaves scheme null and fails here.
-		if (!ab.l_2.a(
+		if (!Intrinsics.areEqual(
 			scheme, "https"
 		)) {
 			return false;
@@ -59,19 +63,19 @@ public final class AssetValidator {
 		if (host != null) {
 			Locale locale =
 				Locale.ROOT;
-			ab.l_2.d(
-				"ROOT",
-				locale
+			Intrinsics.checkNotNullExpressionValue(
+				locale,
+				"ROOT"
 			);
 			host = host.toLowerCase(locale);
-			ab.l_2.d(
-				"toLowerCase(...)",
-				host
+			Intrinsics.checkNotNullExpressionValue(
+				host,
+				"toLowerCase(...)"
 			);
 		} else {
 			host = null;
 		}
-		if (!ab.l_2.a(
+		if (!Intrinsics.areEqual(
 			host,
 				"cdn.assets.example"
 		)) {
@@ -82,7 +86,7 @@ public final class AssetValidator {
 			return false;
 		}
 		// -1 means no explicit port, so only the default port or 443 is accepted.
-		if (!ma.k_2.o0(new Integer[] {
+		if (!ArraysKt.asList(new Integer[] {
 			-1, 443
 		})
 		.contains(u.getPort())) {
@@ -97,22 +101,22 @@ public final class AssetValidator {
 		String path = u.getRawPath();
 		return path != null &&
 			path.length() != 0 &&
-			ib.r_2.B0(false,
+			StringsKt.startsWith(
 				u.getRawPath(),
-				"/"
+				"/", false
 			);
 	}
 
 	public static final boolean isValidAsset(
 		Asset asset
 	) {
-        ab.l_2.e(
-            "asset", asset
+        Intrinsics.checkNotNullParameter(
+            asset, "asset"
         );
-		if (NAME_PATTERN.c(
+		if (NAME_PATTERN.matches(
 			asset.id)
 		) {
-			if (HASH_PATTERN.c(
+			if (HASH_PATTERN.matches(
 				asset.sha256
 			)) {
 				// Size must be between 1 byte and 500 MiB.
@@ -128,7 +132,7 @@ public final class AssetValidator {
 						);
 					if (1 <= rootCodePointCount &&
 						rootCodePointCount < 121 &&
-						!ib.j_2.M0(string) &&
+						!StringsKt.isBlank(string) &&
 						!string.equals(".") &&
 						!string.equals("..") &&
 						string.codePoints()

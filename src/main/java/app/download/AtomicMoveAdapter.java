@@ -1,22 +1,26 @@
 package app.download;
 
+import kotlin.Function;
+import kotlin.jvm.internal.FunctionAdapter;
+import kotlin.jvm.internal.FunctionReferenceImpl;
+import kotlin.jvm.internal.Intrinsics;
 import java.io.File;
 import java.nio.file.Files;
 import java.nio.file.StandardCopyOption;
 
 /**
  * Function reference to ImageFileValidator.atomicMove. equals and hashCode come from the
- * descriptor built in a(), so all instances are equal.
+ * descriptor built in getFunctionDelegate(), so all instances are equal.
  */
-public final class AtomicMoveAdapter implements ab.h_2 {
+public final class AtomicMoveAdapter implements FunctionAdapter {
     @Override
-    public final la.e_2 a() {
-        return new ab.j_2(2, FileRepository.validator, ImageFileValidator.class, "atomicMove", "atomicMove(Ljava/io/File;Ljava/io/File;)V", 0, 0);
+    public final Function getFunctionDelegate() {
+        return new FunctionReferenceImpl(2, FileRepository.validator, ImageFileValidator.class, "atomicMove", "atomicMove(Ljava/io/File;Ljava/io/File;)V", 0);
     }
 
     public final void atomicMove2(File file, File destination) {
         try {
-            ab.l_2.e("p1", destination);
+            Intrinsics.checkNotNullParameter(destination, "p1");
             ImageFileValidator validator = FileRepository.validator;
             // REPLACE_EXISTING overwrites the destination. If the file system cannot move
             // atomically, Files.move throws AtomicMoveNotSupportedException, which is rethrown
@@ -31,14 +35,14 @@ public final class AtomicMoveAdapter implements ab.h_2 {
     @Override
     public final boolean equals(Object obj) {
         if (obj instanceof AtomicMoveAdapter) {
-            return a().equals(((ab.h_2) obj).a());
+            return getFunctionDelegate().equals(((FunctionAdapter) obj).getFunctionDelegate());
         }
         return false;
     }
 
     @Override
     public final int hashCode() {
-        return a().hashCode();
+        return getFunctionDelegate().hashCode();
     }
 
     // Rethrows checked exceptions without declaring them

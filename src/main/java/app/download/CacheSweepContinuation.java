@@ -1,5 +1,6 @@
 package app.download;
 
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import app.http.HttpRequestBuilder;
 
 import java.util.Iterator;
@@ -10,7 +11,7 @@ import java.util.List;
  * holds the live Iterator.
  */
 public final class CacheSweepContinuation
-	extends ra.c_2 {
+	extends ContinuationImpl {
 
     public DownloadArtifactGroup destination;
     public final HttpRequestBuilder owner;
@@ -21,7 +22,7 @@ public final class CacheSweepContinuation
 
     public CacheSweepContinuation(
         HttpRequestBuilder owner,
-        ra.c_2 uiState
+        ContinuationImpl uiState
     ) {
         super(uiState);
         this.owner = owner;

@@ -1,5 +1,12 @@
 package app.download;
 
+import androidx.compose.runtime.BroadcastFrameClock;
+import androidx.compose.runtime.snapshots.ReadonlySnapshot;
+import androidx.compose.runtime.snapshots.SnapshotIdSet;
+import androidx.compose.runtime.snapshots.SnapshotKt;
+import androidx.compose.ui.input.pointer.PointerInteropFilter;
+import kotlinx.coroutines.CancellableContinuationImpl;
+import okhttp3.internal.connection.RealCall;
 import java.util.ArrayList;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -29,10 +36,10 @@ public final class CallbackAdapter implements Function1 {
         // A codeBlock$1 that does not match the kind throws ClassCastException.
         switch (this.kind) {
             case 0:
-                ((kc.i_2) this.codeBlock$1).cancel();
+                ((RealCall) this.codeBlock$1).cancel();
                 return Unit.INSTANCE;
             case 1:
-                ((j0.f) this.codeBlock$1).cancel();
+                ((BroadcastFrameClock.FrameAwaiter) this.codeBlock$1).cancel();
                 return Unit.INSTANCE;
             case 2: {
                 int index = ((Number) obj).intValue();
@@ -40,30 +47,30 @@ public final class CallbackAdapter implements Function1 {
                 return null;
             }
             case 3: {
-                lb.g_2 continuation = (lb.g_2) this.codeBlock$1;
+                CancellableContinuationImpl continuation = (CancellableContinuationImpl) this.codeBlock$1;
                 Unit unit = Unit.INSTANCE;
                 continuation.resumeWith(unit);
                 return unit;
             }
             case 4: {
                 boolean flag = (Boolean) obj;
-                r1.t_2 stateHolder = (r1.t_2) this.codeBlock$1;
+                PointerInteropFilter stateHolder = (PointerInteropFilter) this.codeBlock$1;
                 if (stateHolder != null) {
-                    stateHolder.c = flag;
+                    stateHolder.setDisallowIntercept$ui_release(flag);
                 }
                 return Unit.INSTANCE;
             }
             default: {
-                x0.j_2 payload = (x0.j_2) obj;
+                SnapshotIdSet payload = (SnapshotIdSet) obj;
                 long nextId;
                 // The counter is read and bumped under one lock, so two calls here never share an
-                // id. For example, e = 7 gives id 7 and leaves 8.
-                synchronized (x0.l_2.c) {
-                    nextId = x0.l_2.e;
-                    x0.l_2.e = 1 + nextId;
+                // id. For example, nextSnapshotId = 7 gives id 7 and leaves 8.
+                synchronized (SnapshotKt.getLock()) {
+                    nextId = SnapshotKt.nextSnapshotId;
+                    SnapshotKt.nextSnapshotId = 1 + nextId;
                 }
                 Function1 observer = (Function1) this.codeBlock$1;
-                return new x0.e_2(nextId, payload, observer);
+                return new ReadonlySnapshot(nextId, payload, observer);
             }
         }
     }

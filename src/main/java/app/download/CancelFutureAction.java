@@ -1,13 +1,14 @@
 package app.download;
 
+import com.google.common.util.concurrent.ListenableFuture;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
 public final class CancelFutureAction implements Function1 {
     public final boolean mayInterrupt;
-    public final y2.l_2 future;
+    public final ListenableFuture future;
 
-    public CancelFutureAction(boolean z, y2.l_2 futureHandle) {
+    public CancelFutureAction(boolean z, ListenableFuture futureHandle) {
         this.mayInterrupt = z;
         this.future = futureHandle;
     }

@@ -1,7 +1,11 @@
 package app.download;
 
+import app.compose.ComposeBridge;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
 public final class ClearContinuation
-	extends ra.c_2 {
+	extends ContinuationImpl {
 
     public final AssetSyncManager owner;
     public Object result;
@@ -9,7 +13,7 @@ public final class ClearContinuation
 
     public ClearContinuation(
         AssetSyncManager owner,
-        ra.c_2 uiState
+        ContinuationImpl uiState
     ) {
         super(uiState);
         this.owner = owner;
@@ -20,13 +24,13 @@ public final class ClearContinuation
         result = o;
         label |= Integer.MIN_VALUE;
         // Resumes fetchAsset with this object. The suspension marker passes through, and a
-        // finished value is wrapped in la.m_2.
+        // finished value is wrapped in Result.
         Object a = AssetSyncManager.fetchAsset(
             owner, null, this
         );
         return a ==
-            qa.a_2.COROUTINE_SUSPENDED ?
+            CoroutineSingletons.COROUTINE_SUSPENDED ?
                 a :
-                new la.m_2(a);
+                ComposeBridge.boxResult(a);
     }
 }

@@ -1,5 +1,6 @@
 package app.download;
 
+import kotlinx.coroutines.JobKt;
 import kotlin.Unit;
 import kotlin.coroutines.CoroutineContext;
 import kotlin.jvm.functions.Function0;
@@ -15,14 +16,14 @@ public final class CloseContextAction implements Function0 {
 
     @Override
     public final Object invoke() {
-        // Both kinds run lb.x_2.i on the captured context. ImageFileValidator invokes this between
+        // Both kinds run JobKt.ensureActive on the captured context. ImageFileValidator invokes this between
         // file reads.
         switch (this.kind) {
             case 0:
-                lb.x_2.i(this.context);
+                JobKt.ensureActive(this.context);
                 break;
             default:
-                lb.x_2.i(this.context);
+                JobKt.ensureActive(this.context);
                 break;
         }
         return Unit.INSTANCE;

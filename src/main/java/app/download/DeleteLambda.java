@@ -1,5 +1,12 @@
 package app.download;
 
+import androidx.compose.animation.core.Animatable;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function1;
 import app.http.HttpRequestBuilder;
 import app.multi.MultiHolder;
 
@@ -9,18 +16,18 @@ import java.util.concurrent.atomic.AtomicReference;
 
 /**
  * One class serves three operations chosen by mode. Mode 0 deletes a group's file unless its name
- * is kept, mode 1 deletes a file through the holder's store, and any other mode works on an o.b_2
+ * is kept, mode 1 deletes a file through the holder's store, and any other mode works on an Animatable
  * target.
  */
-public final class DeleteLambda extends ra.i_2
-	implements za.c_2 {
+public final class DeleteLambda extends SuspendLambda
+	implements Function1<Object, Object> {
 
     public final int mode;
     public final Object argument, owner;
 
     public DeleteLambda(
         Object owner, Object argument,
-        pa.c_2 uiState, int mode
+        Continuation uiState, int mode
     ) {
         super(1, uiState);
         this.mode = mode;
@@ -29,8 +36,8 @@ public final class DeleteLambda extends ra.i_2
     }
 
     @Override
-    public final pa.c_2 create(
-        pa.c_2 completion
+    public final Continuation create(
+        Continuation completion
     ) {
         // The copy keeps the mode and casts owner back to the type invokeSuspend expects. A
         // mismatched owner fails here with ClassCastException.
@@ -46,7 +53,7 @@ public final class DeleteLambda extends ra.i_2
                 completion, 1
             );
             default: return new DeleteLambda(
-                (o.b_2) owner,
+                (Animatable) owner,
                 argument,
                 completion, 2
             );
@@ -56,7 +63,7 @@ public final class DeleteLambda extends ra.i_2
     @Override
     public final Object invoke(Object p01) {
         int currentMode = mode;
-        pa.c_2 completion = (pa.c_2) p01;
+        Continuation completion = (Continuation) p01;
         // All three branches behave the same. Each runs a fresh copy, ignores its result and
         // returns Unit.
         switch (currentMode) {
@@ -64,22 +71,22 @@ public final class DeleteLambda extends ra.i_2
                 ((DeleteLambda)
                     create(completion)
                 )
-                .invokeSuspend(la.y_2.a);
-                return la.y_2.a;
+                .invokeSuspend(Unit.INSTANCE);
+                return Unit.INSTANCE;
             }
             case 1: {
                 ((DeleteLambda)
                     create(completion)
                 )
-                .invokeSuspend(la.y_2.a);
-                return la.y_2.a;
+                .invokeSuspend(Unit.INSTANCE);
+                return Unit.INSTANCE;
             }
             default: {
                 ((DeleteLambda)
                     create(completion)
                 )
-                .invokeSuspend(la.y_2.a);
-                return la.y_2.a;
+                .invokeSuspend(Unit.INSTANCE);
+                return Unit.INSTANCE;
             }
         }
     }
@@ -88,9 +95,9 @@ public final class DeleteLambda extends ra.i_2
     public final Object invokeSuspend(Object result) {
         switch (mode) {
             case 0: {
-                qa.a_2 coroutine =
-                    qa.a_2.COROUTINE_SUSPENDED;
-                oc.d_2.O(result);
+                CoroutineSingletons coroutine =
+                    CoroutineSingletons.COROUTINE_SUSPENDED;
+                ResultKt.throwOnFailure(result);
                 HttpRequestBuilder container =
                     (HttpRequestBuilder) owner;
                 DownloadArtifactGroup asset =
@@ -109,12 +116,12 @@ public final class DeleteLambda extends ra.i_2
                         destination
                     );
                 }
-                return la.y_2.a;
+                return Unit.INSTANCE;
             }
             case 1: {
-                qa.a_2 coroutine =
-                    qa.a_2.COROUTINE_SUSPENDED;
-                oc.d_2.O(result);
+                CoroutineSingletons coroutine =
+                    CoroutineSingletons.COROUTINE_SUSPENDED;
+                ResultKt.throwOnFailure(result);
                 MultiHolder mediaDependentCache =
                     (MultiHolder) owner;
                 File file =
@@ -122,24 +129,24 @@ public final class DeleteLambda extends ra.i_2
                 ((AssetFileStore) mediaDependentCache.first).deleteWithPartial(
                     file
                 );
-                return la.y_2.a;
+                return Unit.INSTANCE;
             }
             default: {
-                qa.a_2 coroutine =
-                    qa.a_2.COROUTINE_SUSPENDED;
-                oc.d_2.O(result);
+                CoroutineSingletons coroutine =
+                    CoroutineSingletons.COROUTINE_SUSPENDED;
+                ResultKt.throwOnFailure(result);
                 Object a = owner;
                 Object b = argument;
-                o.b_2 target =
-                    (o.b_2) a;
-                o.b_2.b(target);
-                Object d = o.b_2.a(
+                Animatable target =
+                    (Animatable) a;
+                Animatable.access$endAnimation(target);
+                Object d = Animatable.access$clampToBounds(
                     target, b
                 );
-                // Both holders receive the same value d, computed after the call to b.
-                target.c.b.setValue(d);
-                target.e.setValue(d);
-                return la.y_2.a;
+                // Both holders receive the same value d, computed after the call to access$endAnimation.
+                target.getInternalState$animation_core().setValue$animation_core(d);
+                Animatable.access$setTargetValue(target, d);
+                return Unit.INSTANCE;
             }
         }
     }

@@ -1,5 +1,6 @@
 package app.download;
 
+import kotlin.jvm.internal.Intrinsics;
 import java.util.concurrent.Executor;
 
 public final class DirectExecutor implements Executor {
@@ -7,7 +8,7 @@ public final class DirectExecutor implements Executor {
 
     @Override // java.util.concurrent.Executor
     public final void execute(Runnable runnable) {
-        ab.l_2.e("p0", runnable);
+        Intrinsics.checkNotNullParameter(runnable, "p0");
         // The task runs on the calling thread and finishes before execute returns.
         runnable.run();
     }

@@ -1,32 +1,31 @@
 package app.download;
 
-import app.serializers.Provider;
-import app.startup.BiInvoker;
+import kotlin.jvm.functions.Function2;
 import java.util.function.BiFunction;
 
 public final class DispatchBiFunction implements BiFunction {
     public final int kind;
-    public final za.e_2 publishState$1;
+    public final Function2 publishState$1;
 
     /**
      * The kind passed here decides which type publishState$1 must have when apply runs.
      */
-    public DispatchBiFunction(int i, za.e_2 composableEffect) {
+    public DispatchBiFunction(int i, Function2 composableEffect) {
         this.kind = i;
         this.publishState$1 = composableEffect;
     }
 
     @Override // java.util.function.BiFunction
     public final Object apply(Object obj, Object obj2) {
-        // Kinds 0 and 1 call publishState$1 as a BiInvoker and any other kind as a Provider. Every
+        // Kinds 0 and 1 and any other kind all call publishState$1 as a Function2. Every
         // result is cast to SyncState.
         switch (this.kind) {
             case 0:
-                return (SyncState) ((BiInvoker) this.publishState$1).invoke(obj, obj2);
+                return (SyncState) ((Function2) this.publishState$1).invoke(obj, obj2);
             case 1:
-                return (SyncState) ((BiInvoker) this.publishState$1).invoke(obj, obj2);
+                return (SyncState) ((Function2) this.publishState$1).invoke(obj, obj2);
             default:
-                return (SyncState) ((Provider) this.publishState$1).invoke(obj, obj2);
+                return (SyncState) ((Function2) this.publishState$1).invoke(obj, obj2);
         }
     }
 }

@@ -1,5 +1,6 @@
 package app.download;
 
+import kotlin.jvm.internal.Intrinsics;
 import java.io.File;
 
 public final class DownloadArtifactGroup {
@@ -10,8 +11,8 @@ public final class DownloadArtifactGroup {
     public DownloadArtifactGroup(
         File file, String fingerprint
     ) {
-        ab.l_2.e(
-            "fingerprint", fingerprint
+        Intrinsics.checkNotNullParameter(
+            fingerprint, "fingerprint"
         );
         this.fingerprint = fingerprint;
         this.destination = file;
@@ -31,12 +32,12 @@ public final class DownloadArtifactGroup {
         }
         DownloadArtifactGroup that =
             (DownloadArtifactGroup) o;
-        if (!ab.l_2.a(
+        if (!Intrinsics.areEqual(
             fingerprint, that.fingerprint
         )) {
             return false;
         }
-        return ab.l_2.a(destination,
+        return Intrinsics.areEqual(destination,
             that.destination
         );
     }

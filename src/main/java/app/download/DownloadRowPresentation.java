@@ -1,5 +1,7 @@
 package app.download;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Presentation values for one download row. equals covers all six fields.
  */
@@ -29,7 +31,7 @@ public final class DownloadRowPresentation {
             return false;
         }
         DownloadRowPresentation downloadRowPresentation = (DownloadRowPresentation) obj;
-        return ab.l_2.a(this.statusText, downloadRowPresentation.statusText) && this.showDownload == downloadRowPresentation.showDownload && ab.l_2.a(this.downloadLabel, downloadRowPresentation.downloadLabel) && this.showShare == downloadRowPresentation.showShare && this.showSaveImage == downloadRowPresentation.showSaveImage && ab.l_2.a(this.noticeText, downloadRowPresentation.noticeText);
+        return Intrinsics.areEqual(this.statusText, downloadRowPresentation.statusText) && this.showDownload == downloadRowPresentation.showDownload && Intrinsics.areEqual(this.downloadLabel, downloadRowPresentation.downloadLabel) && this.showShare == downloadRowPresentation.showShare && this.showSaveImage == downloadRowPresentation.showSaveImage && Intrinsics.areEqual(this.noticeText, downloadRowPresentation.noticeText);
     }
 
     @Override

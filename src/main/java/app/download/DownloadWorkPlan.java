@@ -1,16 +1,20 @@
 package app.download;
 
+import androidx.work.ExistingWorkPolicy;
+import androidx.work.OneTimeWorkRequest;
+import kotlin.jvm.internal.Intrinsics;
+
 public final class DownloadWorkPlan {
 
-    public final m7.x_2 request;
+    public final OneTimeWorkRequest request;
     public final String uniqueName;
 
     public DownloadWorkPlan(
-        String uniqueUrl, m7.x_2 workRequest
+        String uniqueUrl, OneTimeWorkRequest workRequest
     ) {
-        m7.l_2 workPolicy = m7.l_2.KEEP;
-        ab.l_2.e(
-            "uniqueName", uniqueUrl
+        ExistingWorkPolicy workPolicy = ExistingWorkPolicy.KEEP;
+        Intrinsics.checkNotNullParameter(
+            uniqueUrl, "uniqueName"
         );
         this.uniqueName = uniqueUrl;
         this.request = workRequest;
@@ -29,7 +33,7 @@ public final class DownloadWorkPlan {
         }
         DownloadWorkPlan other =
             (DownloadWorkPlan) o;
-        return ab.l_2.a(
+        return Intrinsics.areEqual(
             uniqueName, other.uniqueName
         ) &&
         request.equals(
@@ -43,14 +47,14 @@ public final class DownloadWorkPlan {
         // equals.
         return request.hashCode() +
             ((
-            m7.l_2.KEEP.hashCode() +
+            ExistingWorkPolicy.KEEP.hashCode() +
                 uniqueName.hashCode() * 31
         ) * 31);
     }
 
     @Override
     public final String toString() {
-        m7.l_2 workPolicy = m7.l_2.KEEP;
+        ExistingWorkPolicy workPolicy = ExistingWorkPolicy.KEEP;
         return "DownloadWorkPlan(uniqueName=" +
             uniqueName +
             ", policy=" + workPolicy +

@@ -1,5 +1,7 @@
 package app.download;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * A DownloadRequest carrying only a reason. Two failures with the same reason text are equal and
  * hash alike.
@@ -10,8 +12,8 @@ public final class Failure
     public final String reason;
 
     public Failure(String reason) {
-        ab.l_2.e(
-            "reason", reason
+        Intrinsics.checkNotNullParameter(
+            reason, "reason"
         );
         this.reason = reason;
     }
@@ -25,7 +27,7 @@ public final class Failure
             return false;
         }
         Failure that = (Failure) o;
-        return ab.l_2.a(reason,
+        return Intrinsics.areEqual(reason,
             that.reason
         );
     }

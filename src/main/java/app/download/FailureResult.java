@@ -1,10 +1,12 @@
 package app.download;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class FailureResult implements DownloadResult {
     public final DownloadError error;
 
     public FailureResult(DownloadError downloadError) {
-        ab.l_2.e("error", downloadError);
+        Intrinsics.checkNotNullParameter(downloadError, "error");
         this.error = downloadError;
     }
 

@@ -1,7 +1,11 @@
 package app.download;
 
+import app.compose.ComposeBridge;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
 public final class FetchContinuation
-	extends ra.c_2 {
+	extends ContinuationImpl {
 
     public final AssetSyncManager owner;
     public Object result;
@@ -9,7 +13,7 @@ public final class FetchContinuation
 
     public FetchContinuation(
         AssetSyncManager owner,
-        ra.c_2 uiState
+        ContinuationImpl uiState
     ) {
         super(uiState);
         this.owner = owner;
@@ -25,13 +29,13 @@ public final class FetchContinuation
             AssetSyncManager.storeAssets(
                 owner, null, this
             );
-        // The suspension marker passes through unwrapped. A finished value is wrapped in la.m_2 so
+        // The suspension marker passes through unwrapped. A finished value is wrapped in Result so
         // the caller can tell the two apart.
-        if (b == qa.a_2
+        if (b == CoroutineSingletons
             .COROUTINE_SUSPENDED
         ) {
             return b;
         }
-        return new la.m_2(b);
+        return ComposeBridge.boxResult(b);
     }
 }

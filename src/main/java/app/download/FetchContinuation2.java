@@ -1,14 +1,16 @@
 package app.download;
 
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlinx.coroutines.sync.Mutex;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 public final class FetchContinuation2 extends ContinuationImpl {
     public final ac.h_2 action;
     public String id;
     public int label;
-    public ra.i_2 machine;
+    public SuspendLambda machine;
     public SyncState state;
-    public tb.a_2 lock;
+    public Mutex lock;
 
     public Object result;
 

@@ -1,5 +1,10 @@
 package app.download;
 
+import kotlin.NoWhenBranchMatchedException;
+import kotlin.collections.ArraysKt;
+import kotlin.io.CloseableKt;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.JobKt;
 import app.asset.Asset;
 import app.asset.AssetMimeType;
 import java.io.BufferedInputStream;
@@ -44,7 +49,7 @@ public final class ImageFileValidator {
                     try {
                         throw th;
                     } finally {
-                        y9.b_2.q(bufferedInputStream, th);
+                        CloseableKt.closeFinally(bufferedInputStream, th);
                     }
                 }
                 bufferedInputStream.close();
@@ -54,11 +59,11 @@ public final class ImageFileValidator {
                 if (ordinal != 0) {
                     if (ordinal == 1) {
                         // PNG signature
-                        return Arrays.equals(ma.k_2.d0(0, 8, header), new byte[]{-119, 80, 78, 71, 13, 10, 26, 10});
+                        return Arrays.equals(ArraysKt.copyOfRange(header, 0, 8), new byte[]{-119, 80, 78, 71, 13, 10, 26, 10});
                     }
                     if (ordinal != 2) {
                         if (ordinal != 3) {
-                            throw new com.google.crypto.tink.shaded.protobuf.r0_2();
+                            throw new NoWhenBranchMatchedException();
                         }
                         // ZIP: "PK" followed by a local file, end of directory or spanning marker
                         if (file.length() < 4L || header[0] != 80 || header[1] != 75) {
@@ -74,9 +79,9 @@ public final class ImageFileValidator {
                         if (file.length() < 12L) {
                             return false;
                         }
-                        byte[] slice = ma.k_2.d0(4, 8, header);
+                        byte[] slice = ArraysKt.copyOfRange(header, 4, 8);
                         byte[] bytes = "ftyp".getBytes(Charsets.UTF_8);
-                        ab.l_2.d("getBytes(...)", bytes);
+                        Intrinsics.checkNotNullExpressionValue(bytes, "getBytes(...)");
                         if (!Arrays.equals(slice, bytes)) {
                             return false;
                         }
@@ -99,7 +104,7 @@ public final class ImageFileValidator {
                         try {
                             throw th;
                         } finally {
-                            y9.b_2.q(fileInputStream2, th);
+                            CloseableKt.closeFinally(fileInputStream2, th);
                         }
                     }
                     fileInputStream2.close();
@@ -127,17 +132,17 @@ public final class ImageFileValidator {
         // only run on plausible files.
         return AssetValidator.isValid(asset) && file.isFile() && file.length() == asset.size
                 && hasValidSignature(file, asset.mimeType, composableAction)
-                && ab.l_2.a(oc.d_2.p(file, composableAction), asset.checksum);
+                && Intrinsics.areEqual(oc.d_2.p(file, composableAction), asset.checksum);
     }
 
     /**
-     * The CloseContextAction runs lb.x_2.i on the caller's context between reads, and once more
+     * The CloseContextAction runs JobKt.ensureActive on the caller's context between reads, and once more
      * after the checks.
      */
     public static Boolean validateAsync(Asset asset, File file, ContinuationImpl continuation) {
         CoroutineContext context = continuation.getContext();
         Boolean isIntact = isIntact(asset, file, new CloseContextAction(1, context));
-        lb.x_2.i(context);
+        JobKt.ensureActive(context);
         return isIntact;
     }
 
@@ -145,7 +150,7 @@ public final class ImageFileValidator {
      * The ordinal order must stay in step with hasValidSignature. An unknown ordinal throws.
      */
     public static String mimeTypeOf(AssetMimeType assetMimeType) {
-        ab.l_2.e("type", assetMimeType);
+        Intrinsics.checkNotNullParameter(assetMimeType, "type");
         switch (assetMimeType.ordinal()) {
             case 0:
                 return "image/jpeg";
@@ -156,7 +161,7 @@ public final class ImageFileValidator {
             case 3:
                 return "application/zip";
             default:
-                throw new com.google.crypto.tink.shaded.protobuf.r0_2();
+                throw new NoWhenBranchMatchedException();
         }
     }
 

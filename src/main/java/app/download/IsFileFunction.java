@@ -1,9 +1,12 @@
 package app.download;
 
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.FunctionReferenceImpl;
+import kotlin.jvm.internal.Intrinsics;
 import java.io.File;
 
 public final class IsFileFunction
-	extends ab.j_2 implements za.c_2 {
+	extends FunctionReferenceImpl implements Function1 {
 
 	/**
 	 * Shared instance, so callers need not build their own.
@@ -22,7 +25,7 @@ public final class IsFileFunction
 	@Override
     public final Object invoke(Object p) {
 		File p0 = (File) p;
-		ab.l_2.e("p0", p0);
+		Intrinsics.checkNotNullParameter(p0, "p0");
 		// False for missing paths and for directories.
 		return p0.isFile();
 	}

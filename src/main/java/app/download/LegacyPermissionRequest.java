@@ -1,5 +1,6 @@
 package app.download;
 
+import kotlin.jvm.internal.Intrinsics;
 import app.asset.Asset;
 import app.asset.AssetCompanion;
 
@@ -12,7 +13,7 @@ public final class LegacyPermissionRequest implements DownloadRequest {
     }
 
     public LegacyPermissionRequest(Asset asset) {
-        ab.l_2.e("asset", asset);
+        Intrinsics.checkNotNullParameter(asset, "asset");
         this.asset = asset;
     }
 
@@ -25,7 +26,7 @@ public final class LegacyPermissionRequest implements DownloadRequest {
             return false;
         }
         LegacyPermissionRequest legacyPermissionRequest = (LegacyPermissionRequest) obj;
-        return ab.l_2.a(this.asset, legacyPermissionRequest.asset);
+        return Intrinsics.areEqual(this.asset, legacyPermissionRequest.asset);
     }
 
     @Override

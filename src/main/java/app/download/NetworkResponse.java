@@ -1,5 +1,9 @@
 package app.download;
 
+import okhttp3.Call;
+import okhttp3.MediaType;
+import okhttp3.Response;
+import okhttp3.ResponseBody;
 import java.io.Closeable;
 import java.io.InputStream;
 
@@ -9,25 +13,25 @@ import java.io.InputStream;
  */
 public final class NetworkResponse implements Closeable {
 
-    public final kc.i_2 call;
-    public final gc.c0_2 response;
+    public final Call call;
+    public final Response response;
     public final int statusCode;
     public final String location;
     public final long contentLength;
     public final String contentType;
     public final InputStream bodyStream;
 
-    public NetworkResponse(kc.i_2 call, gc.c0_2 response) {
+    public NetworkResponse(Call call, Response response) {
         this.call = call;
         this.response = response;
-        this.statusCode = response.d;
-        this.location = gc.c0_2.b(response, "Location");
-        gc.e0_2 body = response.g;
+        this.statusCode = response.code();
+        this.location = response.header("Location");
+        ResponseBody body = response.body();
         // Without a body, contentLength is -1 and both contentType and bodyStream are null.
-        this.contentLength = body != null ? body.b() : -1L;
-        gc.s_2 mediaType = body != null ? body.i() : null;
-        this.contentType = mediaType != null ? mediaType.a : null;
-        this.bodyStream = body != null ? body.k().f0() : null;
+        this.contentLength = body != null ? body.contentLength() : -1L;
+        MediaType mediaType = body != null ? body.contentType() : null;
+        this.contentType = mediaType != null ? mediaType.toString() : null;
+        this.bodyStream = body != null ? body.source().inputStream() : null;
     }
 
     @Override

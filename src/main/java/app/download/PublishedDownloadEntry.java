@@ -1,5 +1,6 @@
 package app.download;
 
+import kotlin.jvm.internal.Intrinsics;
 import app.asset.Asset;
 import app.asset.AssetCompanion;
 import app.asset.ContentItem;
@@ -19,8 +20,8 @@ public final class PublishedDownloadEntry {
     }
 
     public PublishedDownloadEntry(ContentItem contentItem, Asset asset) {
-        ab.l_2.e("item", contentItem);
-        ab.l_2.e("asset", asset);
+        Intrinsics.checkNotNullParameter(contentItem, "item");
+        Intrinsics.checkNotNullParameter(asset, "asset");
         this.item = contentItem;
         this.asset = asset;
     }
@@ -34,7 +35,7 @@ public final class PublishedDownloadEntry {
             return false;
         }
         PublishedDownloadEntry publishedDownloadEntry = (PublishedDownloadEntry) obj;
-        return ab.l_2.a(this.item, publishedDownloadEntry.item) && ab.l_2.a(this.asset, publishedDownloadEntry.asset);
+        return Intrinsics.areEqual(this.item, publishedDownloadEntry.item) && Intrinsics.areEqual(this.asset, publishedDownloadEntry.asset);
     }
 
     @Override

@@ -1,5 +1,6 @@
 package app.download;
 
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.Unit;
 import kotlin.coroutines.CoroutineContext;
 import kotlin.jvm.functions.Function3;
@@ -16,9 +17,9 @@ public final class RejectHandler implements Function3 {
         Throwable th = (Throwable) obj;
         NetworkResponse networkResponse = (NetworkResponse) obj2;
         CoroutineContext coroutineContext = (CoroutineContext) obj3;
-        ab.l_2.e("<unused var>", th);
-        ab.l_2.e("rejected", networkResponse);
-        ab.l_2.e("<unused var>", coroutineContext);
+        Intrinsics.checkNotNullParameter(th, "<unused var>");
+        Intrinsics.checkNotNullParameter(networkResponse, "rejected");
+        Intrinsics.checkNotNullParameter(coroutineContext, "<unused var>");
         networkResponse.close();
         return Unit.INSTANCE;
     }

@@ -1,5 +1,7 @@
 package app.download
 
+import androidx.compose.ui.unit.Velocity
+import androidx.compose.ui.viewinterop.AndroidViewHolder
 import kotlinx.coroutines.Job
 import kotlin.coroutines.coroutineContext
 
@@ -24,7 +26,7 @@ internal class RequestCleanupTask(private val mode: Int, private val requestKey:
                     }
                 }
             }
-            else -> (owner as w2.i_2).a_4.b(requestKey)
+            else -> (owner as AndroidViewHolder).dispatcher.dispatchPreFling(Velocity(requestKey))
         }
     }
 }

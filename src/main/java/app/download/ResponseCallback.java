@@ -1,39 +1,47 @@
 package app.download;
 
+import kotlin.KotlinNullPointerException;
+import kotlin.ResultKt;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.CancellableContinuationImpl;
+import okhttp3.Request;
+import retrofit2.HttpException;
+import retrofit2.Invocation;
 import java.io.IOException;
 import java.lang.reflect.Method;
 import java.util.Map;
 
 /**
- * The kind field only changes how d handles a result. h, i and j act the same for every kind.
+ * The kind field only changes how onResponse(retrofit2) handles a result. The two onFailure and
+ * onResponse(okhttp3) act the same for every kind.
  */
-public final class ResponseCallback implements gc.e_2, wc.g_2 {
+public final class ResponseCallback implements okhttp3.Callback, retrofit2.Callback {
     public final int kind;
-    public final lb.g_2 continuation;
+    public final CancellableContinuationImpl continuation;
 
-    public ResponseCallback(lb.g_2 cancellableContinuation, int i) {
+    public ResponseCallback(CancellableContinuationImpl cancellableContinuation, int i) {
         this.kind = i;
         this.continuation = cancellableContinuation;
     }
 
     @Override
-    public void d(wc.d_2 call, wc.o0_2 callResult) {
+    public void onResponse(retrofit2.Call call, retrofit2.Response callResult) {
         switch (this.kind) {
             case 1: {
-                boolean isSuccessful = callResult.a.i();
-                lb.g_2 cancellableContinuation = this.continuation;
+                boolean isSuccessful = callResult.raw().isSuccessful();
+                CancellableContinuationImpl cancellableContinuation = this.continuation;
                 if (isSuccessful) {
-                    Object body = callResult.b;
-                    // A successful call with a null body fails with la.f. The message names the
-                    // declaring class and method taken from the request's wc.r_2 tag.
+                    Object body = callResult.body();
+                    // A successful call with a null body fails with KotlinNullPointerException. The message names the
+                    // declaring class and method taken from the request's Invocation tag.
                     if (body == null) {
-                        gc.y_2 request = call.w();
-                        Object cast = wc.r_2.class.cast(((Map) request.f).get(wc.r_2.class));
-                        ab.l_2.b(cast);
-                        wc.r_2 invocation = (wc.r_2) cast;
-                        Class declaringClass = invocation.a;
-                        Method method = invocation.c;
-                        cancellableContinuation.resumeWith(oc.d_2.k(new la.f("Response from " + declaringClass.getName() + "." + method.getName()
+                        Request request = call.request();
+                        Object cast = Invocation.class.cast(request.tag(Invocation.class));
+                        Intrinsics.checkNotNull(cast);
+                        Invocation invocation = (Invocation) cast;
+                        Class declaringClass = invocation.service();
+                        Method method = invocation.method();
+                        cancellableContinuation.resumeWith(ResultKt.createFailure(new KotlinNullPointerException("Response from " + declaringClass.getName() + "." + method.getName()
                                 + " was null but response body type was declared as non-null")));
                     } else {
                         cancellableContinuation.resumeWith(body);
@@ -41,18 +49,18 @@ public final class ResponseCallback implements gc.e_2, wc.g_2 {
                 } else {
                     // A non-success response fails the continuation with the whole result wrapped
                     // in an exception.
-                    cancellableContinuation.resumeWith(oc.d_2.k(new com.google.crypto.tink.shaded.protobuf.r0_2(callResult)));
+                    cancellableContinuation.resumeWith(ResultKt.createFailure(new HttpException(callResult)));
                 }
                 return;
             }
             case 2: {
-                boolean isSuccessful = callResult.a.i();
-                lb.g_2 cancellableContinuation = this.continuation;
+                boolean isSuccessful = callResult.raw().isSuccessful();
+                CancellableContinuationImpl cancellableContinuation = this.continuation;
                 if (isSuccessful) {
                     // Kind 2 passes the body through even when it is null.
-                    cancellableContinuation.resumeWith(callResult.b);
+                    cancellableContinuation.resumeWith(callResult.body());
                 } else {
-                    cancellableContinuation.resumeWith(oc.d_2.k(new com.google.crypto.tink.shaded.protobuf.r0_2(callResult)));
+                    cancellableContinuation.resumeWith(ResultKt.createFailure(new HttpException(callResult)));
                 }
                 return;
             }
@@ -65,32 +73,33 @@ public final class ResponseCallback implements gc.e_2, wc.g_2 {
     }
 
     @Override
-    public void h(wc.d_2 call, Throwable th) {
+    public void onFailure(retrofit2.Call call, Throwable th) {
         switch (this.kind) {
             case 1:
-                this.continuation.resumeWith(oc.d_2.k(th));
+                this.continuation.resumeWith(ResultKt.createFailure(th));
                 return;
             case 2:
-                this.continuation.resumeWith(oc.d_2.k(th));
+                this.continuation.resumeWith(ResultKt.createFailure(th));
                 return;
             default:
-                this.continuation.resumeWith(oc.d_2.k(th));
+                this.continuation.resumeWith(ResultKt.createFailure(th));
                 return;
         }
     }
 
     @Override
-    public void i(kc.i_2 httpCall, gc.c0_2 httpResponse) {
+    public void onResponse(okhttp3.Call httpCall, okhttp3.Response httpResponse) {
         NetworkResponse networkResponse = new NetworkResponse(httpCall, httpResponse);
         RejectHandler rejectHandler = RejectHandler.INSTANCE;
         // RejectHandler closes this response whenever it is invoked, so the body stream does not
         // stay open.
-        this.continuation.j(networkResponse, rejectHandler);
+        this.continuation.resume(networkResponse, rejectHandler);
     }
 
     @Override
-    public void j(kc.i_2 httpCall, IOException iOException) {
-        // Fails the continuation through oc.d_2.k, as the failure paths in d and h do.
-        this.continuation.resumeWith(oc.d_2.k(iOException));
+    public void onFailure(okhttp3.Call httpCall, IOException iOException) {
+        // Fails the continuation through ResultKt.createFailure, as the failure paths in the retrofit2
+        // onResponse and onFailure do.
+        this.continuation.resumeWith(ResultKt.createFailure(iOException));
     }
 }

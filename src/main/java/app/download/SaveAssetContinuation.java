@@ -1,5 +1,7 @@
 package app.download;
 
+import kotlin.jvm.internal.Ref;
+import kotlinx.coroutines.DisposableHandle;
 import app.asset.Asset;
 import java.io.Closeable;
 import java.io.File;
@@ -13,10 +15,10 @@ public final class SaveAssetContinuation extends ContinuationImpl {
     public Asset asset;
     public File file;
     public File tempFile;
-    public ab.v_2 guard;
-    public ab.t_2 reader;
+    public Ref.ObjectRef guard;
+    public Ref.IntRef reader;
     public NetworkResponse response;
-    public lb.h0_2 sink;
+    public DisposableHandle sink;
     public Closeable resource;
     public Object result;
     public int label;

@@ -1,5 +1,6 @@
 package app.download;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.net.Uri;
 
 /**
@@ -17,7 +18,7 @@ public final class Saved implements SaveResult {
     public final boolean equals(Object o) {
 		return this == o ? true :
 			!(o instanceof Saved) ? false :
-			ab.l_2.a(uri, ((Saved) o).uri);
+			Intrinsics.areEqual(uri, ((Saved) o).uri);
 	}
 
 	@Override

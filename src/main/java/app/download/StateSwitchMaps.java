@@ -1,5 +1,7 @@
 package app.download;
 
+import androidx.work.WorkInfo;
+
 /**
  * Tables that turn enum ordinals into switch case numbers starting at 1. A 0 entry means that
  * ordinal has no case.
@@ -50,30 +52,30 @@ public abstract class StateSwitchMaps {
         // Despite its name, this field holds the SaveStatus table: ordinal i maps to case i + 1,
         // so ordinal 2 gives 3.
         $SwitchMap$app$download$DownloadStatus = saveStatusMap;
-        int[] workStateMap = new int[m7.e0_2.values().length];
+        int[] workStateMap = new int[WorkInfo.State.values().length];
         try {
             // Ordinal 4 maps to case 1 and the others follow after it, so ordinal 0 gives 2 and
             // ordinal 5 gives 6.
             workStateMap[4] = 1;
         } catch (NoSuchFieldError ignored) {}
         try {
-            m7.e0_2 enqueued = m7.e0_2.ENQUEUED;
+            WorkInfo.State enqueued = WorkInfo.State.ENQUEUED;
             workStateMap[0] = 2;
         } catch (NoSuchFieldError ignored) {}
         try {
-            m7.e0_2 enqueued = m7.e0_2.ENQUEUED;
+            WorkInfo.State enqueued = WorkInfo.State.ENQUEUED;
             workStateMap[1] = 3;
         } catch (NoSuchFieldError ignored) {}
         try {
-            m7.e0_2 enqueued = m7.e0_2.ENQUEUED;
+            WorkInfo.State enqueued = WorkInfo.State.ENQUEUED;
             workStateMap[2] = 4;
         } catch (NoSuchFieldError ignored) {}
         try {
-            m7.e0_2 enqueued = m7.e0_2.ENQUEUED;
+            WorkInfo.State enqueued = WorkInfo.State.ENQUEUED;
             workStateMap[3] = 5;
         } catch (NoSuchFieldError ignored) {}
         try {
-            m7.e0_2 enqueued = m7.e0_2.ENQUEUED;
+            WorkInfo.State enqueued = WorkInfo.State.ENQUEUED;
             workStateMap[5] = 6;
         } catch (NoSuchFieldError ignored) {}
     }

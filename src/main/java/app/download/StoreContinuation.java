@@ -1,9 +1,12 @@
 package app.download;
 
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
 /**
  * Carries updateStatus's state across suspensions. storedFile keeps the Success between steps.
  */
-public final class StoreContinuation extends ra.c_2 {
+public final class StoreContinuation extends ContinuationImpl {
 
 	public final ResourceStateChecker owner;
 	public Success storedFile;
@@ -12,7 +15,7 @@ public final class StoreContinuation extends ra.c_2 {
 
 	public StoreContinuation(
 		ResourceStateChecker owner,
-        pa.c_2 completion
+        Continuation completion
 	) {
 		super(completion);
 		this.owner = owner;

@@ -1,5 +1,6 @@
 package app.download;
 
+import kotlin.jvm.internal.Intrinsics;
 import java.io.File;
 
 /**
@@ -17,7 +18,7 @@ public final class Success implements DownloadRequest {
     public final boolean equals(Object o) {
 		return this == o ? true :
 			!(o instanceof Success) ? false :
-			ab.l_2.a(file, ((Success) o).file);
+			Intrinsics.areEqual(file, ((Success) o).file);
 	}
 
 	@Override

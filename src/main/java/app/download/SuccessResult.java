@@ -1,12 +1,13 @@
 package app.download;
 
+import kotlin.jvm.internal.Intrinsics;
 import java.io.File;
 
 public final class SuccessResult implements DownloadResult {
     public final File file;
 
     public SuccessResult(File file) {
-        ab.l_2.e("file", file);
+        Intrinsics.checkNotNullParameter(file, "file");
         this.file = file;
     }
 
@@ -18,9 +19,9 @@ public final class SuccessResult implements DownloadResult {
         if (!(obj instanceof SuccessResult)) {
             return false;
         }
-        // Results are equal when their files compare equal through ab.l_2.a. hashCode uses the
+        // Results are equal when their files compare equal through Intrinsics.areEqual. hashCode uses the
         // same file.
-        return ab.l_2.a(this.file, ((SuccessResult) obj).file);
+        return Intrinsics.areEqual(this.file, ((SuccessResult) obj).file);
     }
 
     @Override

@@ -1,16 +1,23 @@
 package app.download;
 
-public final class UnitSuspendLambda
-	extends ra.i_2
-	implements za.c_2 {
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function1;
 
-    public UnitSuspendLambda(int i, pa.c_2 completion) {
+public final class UnitSuspendLambda
+	extends SuspendLambda
+	implements Function1<Object, Object> {
+
+    public UnitSuspendLambda(int i, Continuation completion) {
         super(i, completion);
     }
 
     @Override
-    public final pa.c_2 create(
-        pa.c_2 completion
+    public final Continuation create(
+        Continuation completion
     ) {
         // Always uses arity 1, whatever this instance was built with.
         return new UnitSuspendLambda(1, completion);
@@ -19,8 +26,8 @@ public final class UnitSuspendLambda
     @Override
     public final Object invoke(Object o) {
         UnitSuspendLambda lambda = (UnitSuspendLambda)
-            create((pa.c_2) o);
-        la.y_2 unit = la.y_2.a;
+            create((Continuation) o);
+        Unit unit = Unit.INSTANCE;
         // Runs a fresh copy, discards the body's result and always returns Unit.
         lambda.invokeSuspend(unit);
         return unit;
@@ -28,9 +35,9 @@ public final class UnitSuspendLambda
 
     @Override
     public final Object invokeSuspend(Object o) {
-        qa.a_2 coroutineState =
-            qa.a_2.COROUTINE_SUSPENDED;
-        oc.d_2.O(o);
-        return la.y_2.a;
+        CoroutineSingletons coroutineState =
+            CoroutineSingletons.COROUTINE_SUSPENDED;
+        ResultKt.throwOnFailure(o);
+        return Unit.INSTANCE;
     }
 }

@@ -1,41 +1,48 @@
 package app.download;
 
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.CancellableContinuationImpl;
+import okhttp3.Call;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.internal.connection.RealCall;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 public final class UrlDownloader implements Downloader {
     /**
-     * One client is built once and shared by every instance, with builder fields h and i set to
-     * false.
+     * One client is built once and shared by every instance, with builder settings followRedirects
+     * and followSslRedirects set to false.
      */
-    public static final gc.w_2 SHARED_CLIENT;
-    public final gc.d_2 callFactory;
+    public static final OkHttpClient SHARED_CLIENT;
+    public final Call.Factory callFactory;
 
     static {
-        gc.v_2 httpClientBuilder = new gc.v_2();
-        httpClientBuilder.h = false;
-        httpClientBuilder.i = false;
-        SHARED_CLIENT = new gc.w_2(httpClientBuilder);
+        OkHttpClient.Builder httpClientBuilder = new OkHttpClient.Builder();
+        httpClientBuilder.followRedirects(false);
+        httpClientBuilder.followSslRedirects(false);
+        SHARED_CLIENT = new OkHttpClient(httpClientBuilder);
     }
 
     public UrlDownloader() {
-        ab.l_2.e("callFactory", SHARED_CLIENT);
+        Intrinsics.checkNotNullParameter(SHARED_CLIENT, "callFactory");
         this.callFactory = SHARED_CLIENT;
     }
 
     public final Object fetch(String str, SaveAssetContinuation saveAssetContinuation) {
-        lb.g_2 cancellableContinuation = new lb.g_2(1, y9.b_2.F(saveAssetContinuation));
-        cancellableContinuation.s();
-        b6.i_2 httpRequestBuilder = new b6.i_2(1);
-        httpRequestBuilder.G(str);
-        httpRequestBuilder.v("GET", null);
-        gc.y_2 build = httpRequestBuilder.h();
-        gc.w_2 httpClient = (gc.w_2) this.callFactory;
-        kc.i_2 httpCall = new kc.i_2(httpClient, build);
+        CancellableContinuationImpl cancellableContinuation = new CancellableContinuationImpl(IntrinsicsKt.intercepted(saveAssetContinuation), 1);
+        cancellableContinuation.initCancellability();
+        Request.Builder httpRequestBuilder = new Request.Builder();
+        httpRequestBuilder.url(str);
+        httpRequestBuilder.method("GET", null);
+        Request build = httpRequestBuilder.build();
+        OkHttpClient httpClient = (OkHttpClient) this.callFactory;
+        RealCall httpCall = new RealCall(httpClient, build, false);
         // Kind 0 cancels httpCall when invoked. It is attached before the call is enqueued, so it
         // covers the whole request.
-        cancellableContinuation.u(new CallbackAdapter(0, httpCall));
-        httpCall.d(new ResponseCallback(cancellableContinuation, 0));
-        Object result = cancellableContinuation.r();
+        cancellableContinuation.invokeOnCancellation(new CallbackAdapter(0, httpCall));
+        httpCall.enqueue(new ResponseCallback(cancellableContinuation, 0));
+        Object result = cancellableContinuation.getResult();
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         return result;
     }

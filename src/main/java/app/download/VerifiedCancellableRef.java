@@ -1,13 +1,17 @@
 package app.download;
 
+import kotlin.Function;
+import kotlin.jvm.internal.FunctionAdapter;
+import kotlin.jvm.internal.FunctionReferenceImpl;
+
 public final class VerifiedCancellableRef
-	implements ab.h_2 {
+	implements FunctionAdapter {
 
 	@Override
-    public final la.e_2 a() {
+    public final Function getFunctionDelegate() {
 		// Builds a new descriptor on each call. Every instance describes the same method, so any
 		// two instances compare equal.
-		return new ab.j_2(
+		return new FunctionReferenceImpl(
             3,
             FileRepository.validator,
             ImageFileValidator.class,
@@ -17,15 +21,15 @@ public final class VerifiedCancellableRef
                 + "Ljava/io/File;"
                 + "Lkotlin/coroutines/Continuation;)"
                 + "Ljava/lang/Object;",
-            0, 0
+            0
         );
 	}
 
 	@Override
     public final boolean equals(Object o) {
 		return o instanceof VerifiedCancellableRef ?
-            a().equals(
-                ((ab.h_2) o).a()
+            getFunctionDelegate().equals(
+                ((FunctionAdapter) o).getFunctionDelegate()
             ) : false;
 	}
 
@@ -34,6 +38,6 @@ public final class VerifiedCancellableRef
 	 */
 	@Override
     public final int hashCode() {
-		return a().hashCode();
+		return getFunctionDelegate().hashCode();
 	}
 }

@@ -1,5 +1,6 @@
 package app.download;
 
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import cn.weldarix.android.feature.download.AssetDownloadWorker;
 
 /**
@@ -7,7 +8,7 @@ import cn.weldarix.android.feature.download.AssetDownloadWorker;
  * step.
  */
 public final class WorkerContinuation
-	extends ra.c_2 {
+	extends ContinuationImpl {
 
     public final AssetDownloadWorker worker;
     public Object result;
@@ -15,7 +16,7 @@ public final class WorkerContinuation
 
     public WorkerContinuation(
         AssetDownloadWorker worker,
-        ra.c_2 uiState
+        ContinuationImpl uiState
     ) {
         super(uiState);
         this.worker = worker;

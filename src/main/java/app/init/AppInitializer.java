@@ -6,14 +6,13 @@ import android.os.Trace;
 
 import cn.weldarix.android.R;
 
-import com.google.crypto.tink.shaded.protobuf.r0_2;
-
 import java.util.HashMap;
 import java.util.HashSet;
 import java.util.Iterator;
 import java.util.List;
 
-import tracing.TraceHelper;
+import androidx.startup.Initializer;
+import androidx.startup.StartupException;
 
 /**
  * 应用级初始化器。
@@ -77,8 +76,8 @@ public final class AppInitializer {
             }
 
         } catch (ClassNotFoundException e) {
-            // An unknown class name aborts discovery, wrapped in r0_2.
-            throw new r0_2(e);
+            // An unknown class name aborts discovery, wrapped in StartupException.
+            throw new StartupException(e);
         }
     }
 
@@ -88,11 +87,11 @@ public final class AppInitializer {
      * initialized, so a second request returns the cached value without a new instance.
      */
     public final Object initializeComponent(Class component, HashSet visiting) {
-        boolean tracing = TraceHelper.isEnabled();
+        boolean tracing = androidx.tracing.Trace.isEnabled();
         Object result;
         try {
             if (tracing) {
-                Trace.beginSection(TraceHelper.sectionName(component.getSimpleName()));
+                androidx.tracing.Trace.beginSection(component.getSimpleName());
             }
             if (visiting.contains(component)) {
                 throw new IllegalStateException("Cannot initialize " + component.getName() + ". Cycle detected.");
@@ -116,13 +115,13 @@ public final class AppInitializer {
 
                     result = initializer.create(appContext);
                     // A component leaves visiting only after create succeeds. On failure it stays
-                    // there and the error is wrapped in r0_2.
+                    // there and the error is wrapped in StartupException.
                     visiting.remove(component);
                     initialized.put(component, result);
                 } catch (Throwable error) {
                     // Failures from nested dependencies, cycle errors included, are wrapped again
                     // at every level.
-                    throw new r0_2(error);
+                    throw new StartupException(error);
                 }
             } else {
                 result = initialized.get(component);

@@ -2,46 +2,45 @@ package app.installation;
 
 import android.os.Build;
 
-import androidx.lifecycle.v0_2;
+import androidx.compose.foundation.DefaultDebugIndication;
+import androidx.compose.foundation.IndicationKt;
+import androidx.compose.foundation.ScrollState;
+import androidx.compose.foundation.lazy.LazyListState;
+import androidx.compose.foundation.text.selection.SelectionRegistrarImpl;
+import androidx.compose.material.ripple.DebugRippleTheme;
+import androidx.compose.material.ripple.RippleThemeKt;
+import androidx.compose.runtime.ComposerKt;
+import androidx.compose.runtime.ProvidableCompositionLocal;
+import androidx.compose.runtime.SnapshotIntStateKt;
+import androidx.compose.runtime.SnapshotStateKt;
+import androidx.compose.runtime.saveable.SaveableStateHolderImpl;
+import androidx.compose.runtime.saveable.SaveableStateRegistryKt;
+import androidx.lifecycle.SavedStateViewModelFactory;
+import androidx.lifecycle.viewmodel.InitializerViewModelFactoryBuilder;
 
 import app.compose.ComposeLambda;
-import app.coroutine.ComposerKt;
-import app.coroutine.IntValueHolder;
-import app.coroutine.LocalKey;
-import app.coroutine.RuntimeErrors;
-import app.coroutine.StaticLocalKey;
-
-import collections.ArraysKt;
-
-import com.google.crypto.tink.shaded.protobuf.r0_2;
-
-import descriptors.TypeDescriptor;
-import descriptors.TypeDescriptorBuilder;
-import descriptors.TypeDescriptorImpl;
-import descriptors.TypeKind;
-
-import encoding.ArrayElementSerializer;
-import encoding.LiteralElementSerializer;
-import encoding.NullElementSerializer;
-import encoding.ObjectElementSerializer;
-import encoding.PrimitiveElementSerializer;
-
-import foundation.FoundationCounter;
-import foundation.FoundationDefault;
-import foundation.FoundationLocals;
-import foundation.FoundationState;
-
-import functions.ComposableAction;
 
 import java.util.LinkedHashMap;
 
-import jvm.Reflection;
-
 import keys.KeyMaterialStore;
 
-import lang.Unit;
+import kotlin.KotlinNothingValueException;
+import kotlin.Unit;
+import kotlin.collections.ArraysKt;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Reflection;
+import kotlin.text.StringsKt;
 
-import layout.IntPair;
+import kotlinx.serialization.descriptors.ClassSerialDescriptorBuilder;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.descriptors.SerialDescriptorImpl;
+import kotlinx.serialization.descriptors.SerialKind;
+import kotlinx.serialization.descriptors.StructureKind;
+import kotlinx.serialization.json.JsonArraySerializer;
+import kotlinx.serialization.json.JsonLiteralSerializer;
+import kotlinx.serialization.json.JsonNullSerializer;
+import kotlinx.serialization.json.JsonObjectSerializer;
+import kotlinx.serialization.json.JsonPrimitiveSerializer;
 
 import model.AppViewModel;
 
@@ -50,20 +49,10 @@ import navigation.NavigationLocals;
 import platform.ViewLocals;
 import platform.WindowLocals;
 
-import saveable.SaveableLocals;
-import saveable.SaveableRegistry;
-
-import styles.DefaultStyle;
-import styles.StyleLocals;
-
-import text.StringUtils;
-
-import viewmodel.FactoryBuilder;
-
 /**
  * 按编号提供默认值。
  */
-public final class LocalDefaults implements ComposableAction {
+public final class LocalDefaults implements Function0 {
     /**
      * Fixed per instance; selects which default invoke returns.
      */
@@ -83,89 +72,89 @@ public final class LocalDefaults implements ComposableAction {
             case 1:
                 return Unit.INSTANCE;
             case 2:
-                // The throw below is reached only if raise returns.
-                RuntimeErrors.raise("Unexpected call to default provider");
-                throw new r0_2();
+                // The throw below is reached only if composeRuntimeError returns.
+                ComposerKt.composeRuntimeError("Unexpected call to default provider");
+                throw new KotlinNothingValueException();
             case 3:
                 // Cases 3, 22 and 24 fail at once, so reading these locals without a provided
                 // value is an error.
                 throw new IllegalStateException("CompositionLocal LocalHostDefaultProvider not present");
             case 4:
-                return new IntValueHolder(0);
+                return SnapshotIntStateKt.mutableIntStateOf(0);
             case 5:
-                return ComposerKt.stateOf(null);
+                return SnapshotStateKt.mutableStateOf(null, SnapshotStateKt.structuralEqualityPolicy());
             case 6:
-                return ComposerKt.stateOf(null);
+                return SnapshotStateKt.mutableStateOf(null, SnapshotStateKt.structuralEqualityPolicy());
             case 7:
-                return new v0_2();
+                return new SavedStateViewModelFactory();
             case 8:
                 // Each call builds a fresh factory with an initializer registered for
                 // AppViewModel.
-                FactoryBuilder registry = new FactoryBuilder(0);
+                InitializerViewModelFactoryBuilder registry = new InitializerViewModelFactoryBuilder();
                 ComposeLambda CURRENT = new ComposeLambda(18);
-                registry.addInitializer(Reflection.getKotlinClass(AppViewModel.class), CURRENT);
+                registry.addInitializer(Reflection.getOrCreateKotlinClass(AppViewModel.class), CURRENT);
                 return registry.build();
             case 9:
                 return new KeyMaterialStore(0);
             case 10:
-                LocalKey navigationLocal = NavigationLocals.LOCAL;
+                ProvidableCompositionLocal navigationLocal = NavigationLocals.LOCAL;
                 return null;
             case 11:
-                LocalKey foundationLocal = FoundationLocals.LOCAL;
-                return FoundationDefault.INSTANCE;
+                ProvidableCompositionLocal foundationLocal = IndicationKt.getLocalIndication();
+                return DefaultDebugIndication.INSTANCE;
             case 12:
-                return new FoundationState();
+                return new SelectionRegistrarImpl();
             case 13:
-                return new FoundationCounter(0);
+                return new ScrollState(0);
             case 14:
                 return Unit.INSTANCE;
             case 15:
                 return true;
             case 16:
-                StaticLocalKey styleLocal = StyleLocals.LOCAL;
-                return DefaultStyle.INSTANCE;
+                ProvidableCompositionLocal styleLocal = RippleThemeKt.getLocalRippleTheme();
+                return DebugRippleTheme.INSTANCE;
             case 17:
-                return new IntPair(0, 0);
+                return new LazyListState(0, 0);
             case 18:
-                return new SaveableRegistry(new LinkedHashMap());
+                return new SaveableStateHolderImpl(new LinkedHashMap());
             case 19:
-                StaticLocalKey saveableLocal = SaveableLocals.LOCAL;
+                ProvidableCompositionLocal saveableLocal = SaveableStateRegistryKt.getLocalSaveableStateRegistry();
                 return null;
             case 20:
-                StaticLocalKey viewLocal = ViewLocals.LOCAL;
+                ProvidableCompositionLocal viewLocal = ViewLocals.LOCAL;
                 return null;
             case 21:
-                StaticLocalKey windowLocal = WindowLocals.LOCAL;
+                ProvidableCompositionLocal windowLocal = WindowLocals.LOCAL;
                 return null;
             case 22:
                 throw new IllegalStateException("CompositionLocal LocalLifecycleOwner not present");
             case 23:
-                TypeKind kind = TypeKind.OBJECT;
-                TypeDescriptor[] typeArguments = new TypeDescriptor[0];
+                SerialKind kind = StructureKind.OBJECT.INSTANCE;
+                SerialDescriptor[] typeArguments = new SerialDescriptor[0];
                 // The name is a non-blank literal and kind is OBJECT, so neither check below can
                 // fire here.
-                if (StringUtils.isBlank("kotlin.Unit")) {
+                if (StringsKt.isBlank("kotlin.Unit")) {
                     throw new IllegalArgumentException("Blank serial names are prohibited");
                 }
-                if (kind.equals(TypeKind.CLASS)) {
+                if (kind.equals(StructureKind.CLASS.INSTANCE)) {
                     throw new IllegalArgumentException("For StructureKind.CLASS please use 'buildClassSerialDescriptor' instead");
                 }
-                TypeDescriptorBuilder builder = new TypeDescriptorBuilder("kotlin.Unit");
+                ClassSerialDescriptorBuilder builder = new ClassSerialDescriptorBuilder("kotlin.Unit");
                 // The element count is taken from the builder at this point.
-                return new TypeDescriptorImpl("kotlin.Unit", kind, builder.elementNames.size(), ArraysKt.toList(typeArguments), builder);
+                return new SerialDescriptorImpl("kotlin.Unit", kind, builder.getElementNames$kotlinx_serialization_core().size(), ArraysKt.toList(typeArguments), builder);
             case 24:
                 throw new IllegalStateException("CompositionLocal LocalSavedStateRegistryOwner not present");
             case 25:
-                return PrimitiveElementSerializer.descriptor;
+                return JsonPrimitiveSerializer.INSTANCE.getDescriptor();
             case 26:
-                return NullElementSerializer.descriptor;
+                return JsonNullSerializer.INSTANCE.getDescriptor();
             case 27:
-                return LiteralElementSerializer.descriptor;
+                return JsonLiteralSerializer.INSTANCE.getDescriptor();
             case 28:
-                return ObjectElementSerializer.descriptor;
+                return JsonObjectSerializer.INSTANCE.getDescriptor();
             // Every id above 28, and any negative id, lands here.
             default:
-                return ArrayElementSerializer.descriptor;
+                return JsonArraySerializer.INSTANCE.getDescriptor();
         }
     }
 

@@ -1,6 +1,6 @@
 package app.installation;
 
-import jvm.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Carries timestamp and nonce with the signature, so the receiver can rebuild the signed payload.
@@ -14,8 +14,8 @@ public final class RequestSignature {
     public RequestSignature(String installationId, String timestamp, String nonce, String signature) {
         // Only these two are checked. hashCode reads all four fields, so nonce and signature must
         // be non-null as well; sign always supplies both.
-        Intrinsics.checkNotNullParameter("installationId", installationId);
-        Intrinsics.checkNotNullParameter("timestamp", timestamp);
+        Intrinsics.checkNotNullParameter(installationId, "installationId");
+        Intrinsics.checkNotNullParameter(timestamp, "timestamp");
         this.installationId = installationId;
         this.timestamp = timestamp;
         this.nonce = nonce;

@@ -2,15 +2,9 @@ package app.installation;
 
 import app.content.ValueConverter;
 
-import collections.ArraysKt;
-import collections.CollectionExt;
-import collections.IntIteratorBase;
 
 import com.amap.api.col._3sl.s2_2;
 import com.amap.api.col._3sl.z0_2;
-import com.google.crypto.tink.shaded.protobuf.r0_2;
-
-import functions.ComposableAction;
 
 import java.security.KeyStore;
 import java.security.MessageDigest;
@@ -24,20 +18,19 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.Locale;
 
-import jvm.Intrinsics;
-
 import keys.KeyMaterialStore;
 
-import progressions.IntProgressionCursor;
-import progressions.IntProgressionRange;
-
-import ranges.RangeUtils;
-
-import status.ListBuilders;
-
-import text.Pattern2;
-import text.StringUtils;
-import text.TextCharsets;
+import kotlin.NoWhenBranchMatchedException;
+import kotlin.collections.ArraysKt;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.IntIterator;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.ranges.IntProgressionIterator;
+import kotlin.ranges.RangesKt;
+import kotlin.text.Charsets;
+import kotlin.text.Regex;
+import kotlin.text.StringsKt;
 
 /**
  * Builds and signs request payloads with the installation key. All signing is serialized on the
@@ -45,19 +38,19 @@ import text.TextCharsets;
  */
 public final class RequestSigner {
     public static final Object LOCK = new Object();
-    public static final Pattern2 ALPHA_PATTERN = new Pattern2("^[A-Za-z]+$");
+    public static final Regex ALPHA_PATTERN = new Regex("^[A-Za-z]+$");
     /**
      * "0", or 1 to 11 digits with no leading zero: "12345" passes, "007" and "-5" fail.
      */
-    public static final Pattern2 EPOCH_PATTERN = new Pattern2("^(0|[1-9]\\d{0,10})$");
+    public static final Regex EPOCH_PATTERN = new Regex("^(0|[1-9]\\d{0,10})$");
     /**
      * Must start with '/' and contain only unreserved characters and '/'. Query strings and
      * percent escapes are rejected.
      */
-    public static final Pattern2 PATH_PATTERN = new Pattern2("^/[A-Za-z0-9._~/-]*$");
-    public static final Pattern2 TOKEN_PATTERN = new Pattern2("^[A-Za-z0-9_-]+$");
+    public static final Regex PATH_PATTERN = new Regex("^/[A-Za-z0-9._~/-]*$");
+    public static final Regex TOKEN_PATTERN = new Regex("^[A-Za-z0-9_-]+$");
     public final KeyMaterialStore store;
-    public final ComposableAction keyProvider;
+    public final Function0 keyProvider;
     public final Clock clock;
     public final SecureRandom random;
 
@@ -65,7 +58,7 @@ public final class RequestSigner {
         KeyMaterialStore store = new KeyMaterialStore(5);
         LocalDefaults keyProvider = new LocalDefaults(0);
         Clock clock = Clock.systemUTC();
-        Intrinsics.checkNotNullExpressionValue("systemUTC(...)", clock);
+        Intrinsics.checkNotNullExpressionValue(clock, "systemUTC(...)");
         SecureRandom random = new SecureRandom();
         this.store = store;
         this.keyProvider = keyProvider;
@@ -79,12 +72,12 @@ public final class RequestSigner {
     public static boolean isValidDerInteger(int offset, int length, byte[] bytes) {
         byte first = bytes[offset];
         if ((first & 0x80) == 0 && (length <= 1 || (first & 0xff) != 0 || (bytes[offset + 1] & 0x80) != 0)) {
-            IntProgressionRange range = RangeUtils.until(offset, length + offset);
+            Iterable range = RangesKt.until(offset, length + offset);
             // A zero length gives an empty range and returns false.
             if (!(range instanceof Collection) || !((Collection) range).isEmpty()) {
                 Iterator iterator = range.iterator();
-                while (((IntProgressionCursor) iterator).hasMore) {
-                    if (bytes[((IntIteratorBase) iterator).nextInt()] != 0) {
+                while (((IntProgressionIterator) iterator).hasNext()) {
+                    if (bytes[((IntIterator) iterator).nextInt()] != 0) {
                         return true;
                     }
                 }
@@ -123,7 +116,7 @@ public final class RequestSigner {
                             }
                             material = store.obtainKey(false);
                         } else {
-                            throw new r0_2();
+                            throw new NoWhenBranchMatchedException();
                         }
                     }
                 }
@@ -133,7 +126,7 @@ public final class RequestSigner {
                 // Outside the fallback path an invalid stored key is an error, not replaced.
                 throw new IllegalStateException("Invalid installation key");
             } else {
-                throw new r0_2();
+                throw new NoWhenBranchMatchedException();
             }
             byte[] publicKey = (byte[]) material.c;
             // The public key is copied so callers cannot alter the store's array.
@@ -145,8 +138,8 @@ public final class RequestSigner {
 
     public final RequestSignature sign(byte[] body, String method, String target) {
         try {
-            Intrinsics.checkNotNullParameter("target", target);
-            Intrinsics.checkNotNullParameter("body", body);
+            Intrinsics.checkNotNullParameter(target, "target");
+            Intrinsics.checkNotNullParameter(body, "body");
             synchronized (LOCK) {
                 z0_2 installation = getInstallation();
 
@@ -159,7 +152,7 @@ public final class RequestSigner {
                     throw new IllegalArgumentException("Failed requirement.");
                 }
                 // "." and ".." segments are rejected, so the signed path is taken literally.
-                List<String> segments = StringUtils.split(target, new char[]{'/'});
+                List<String> segments = StringsKt.split(target, new char[]{'/'}, false, 0);
                 if (!segments.isEmpty()) {
                     for (String segment : segments) {
                         if (Intrinsics.areEqual(segment, ".") || Intrinsics.areEqual(segment, "..")) {
@@ -193,21 +186,21 @@ public final class RequestSigner {
                 elements[2] = nonce;
                 MessageDigest digest = MessageDigest.getInstance("SHA-256");
                 byte[] digestBytes = digest.digest(body);
-                Intrinsics.checkNotNullExpressionValue("digest(...)", digestBytes);
-                String bodyHash = ArraysKt.joinToString(digestBytes, "", new ValueConverter(5), 30);
+                Intrinsics.checkNotNullExpressionValue(digestBytes, "digest(...)");
+                String bodyHash = ArraysKt.joinToString(digestBytes, "", "", "", -1, "...", new ValueConverter(5));
                 Locale locale = Locale.ROOT;
-                Intrinsics.checkNotNullExpressionValue("ROOT", locale);
+                Intrinsics.checkNotNullExpressionValue(locale, "ROOT");
                 // Locale.ROOT keeps case mapping independent of the device locale, so "get" always
                 // signs as "GET".
                 String upperMethod = elements[3] = method.toUpperCase(locale);
                 elements[4] = target;
                 elements[5] = bodyHash;
-                Intrinsics.checkNotNullExpressionValue("toUpperCase(...)", upperMethod);
+                Intrinsics.checkNotNullExpressionValue(upperMethod, "toUpperCase(...)");
                 // Six lines joined by "\n" in a fixed order. A verifier must rebuild exactly this
                 // order.
-                String signingPayload = CollectionExt.joinToString(ListBuilders.listOf(elements), "\n", null, null, null, 62);
-                byte[] payloadBytes = signingPayload.getBytes(TextCharsets.UTF_8);
-                Intrinsics.checkNotNullExpressionValue("getBytes(...)", payloadBytes);
+                String signingPayload = CollectionsKt.joinToString(CollectionsKt.listOf(elements), "\n", "", "", -1, "...", null);
+                byte[] payloadBytes = signingPayload.getBytes(Charsets.UTF_8);
+                Intrinsics.checkNotNullExpressionValue(payloadBytes, "getBytes(...)");
                 byte[] signature = this.store.sign(payloadBytes);
 
                 // 签名须为 DER 编码的 SEQUENCE，内含两个 INTEGER
@@ -227,7 +220,7 @@ public final class RequestSigner {
                                     && isValidDerInteger(4, firstLength, signature) && isValidDerInteger(secondOffset, secondLength, signature)) {
                                 String installationId = (String) installation.c;
                                 String encodedSignature = Base64.getUrlEncoder().withoutPadding().encodeToString(signature);
-                                Intrinsics.checkNotNullExpressionValue("encodeToString(...)", encodedSignature);
+                                Intrinsics.checkNotNullExpressionValue(encodedSignature, "encodeToString(...)");
                                 return new RequestSignature(installationId, timestamp, nonce, encodedSignature);
                             }
                         }

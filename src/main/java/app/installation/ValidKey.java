@@ -2,7 +2,7 @@ package app.installation;
 
 import com.amap.api.col._3sl.s2_2;
 
-import jvm.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Key state holding usable key material.

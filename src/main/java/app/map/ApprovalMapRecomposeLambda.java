@@ -1,14 +1,20 @@
 package app.map;
 
-import app.coroutine.j0_2;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.ui.Modifier;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 import java.util.ArrayList;
 
-public final class ApprovalMapRecomposeLambda implements za.e_2 {
+public final class ApprovalMapRecomposeLambda implements Function2 {
     /**
      * This captures the arguments for recomposing the approval map. The j value selects the case.
      */
-    public ApprovalMapRecomposeLambda(ArrayList arraylist, NearbyState nearbystate, za.c_2 callback, z0.m_2 modifier, int i, int j) {
+    public ApprovalMapRecomposeLambda(ArrayList arraylist, NearbyState nearbystate, Function1 callback, Modifier modifier, int i, int j) {
         this.j = j;
         items = arraylist;
         holder = nearbystate;
@@ -21,23 +27,23 @@ public final class ApprovalMapRecomposeLambda implements za.e_2 {
         // Both cases make the same call, with 1 as the last argument.
         switch (j) {
             case 0:
-                obj = (j0_2) obj;
+                obj = (Composer) obj;
                 ((Integer) obj1).intValue();
-                NearbyMapScreenKt.showApprovalMap(items, holder, callback, $modifier, ((j0_2) (obj)), j0.r_2.D(1));
+                NearbyMapScreenKt.showApprovalMap(items, holder, callback, $modifier, ((Composer) (obj)), RecomposeScopeImplKt.updateChangedFlags(1));
                 break;
 
             default:
-                obj = (j0_2) obj;
+                obj = (Composer) obj;
                 ((Integer) obj1).intValue();
-                NearbyMapScreenKt.showApprovalMap(items, holder, callback, $modifier, ((j0_2) (obj)), j0.r_2.D(1));
+                NearbyMapScreenKt.showApprovalMap(items, holder, callback, $modifier, ((Composer) (obj)), RecomposeScopeImplKt.updateChangedFlags(1));
                 break;
         }
-        return la.y_2.a;
+        return Unit.INSTANCE;
     }
 
     public final int j;
     public final ArrayList items;
     public final NearbyState holder;
-    public final za.c_2 callback;
-    public final z0.m_2 $modifier;
+    public final Function1 callback;
+    public final Modifier $modifier;
 }

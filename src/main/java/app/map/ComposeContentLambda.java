@@ -1,10 +1,17 @@
 package app.map;
 
-import f6.f0_2;
+import androidx.compose.foundation.lazy.LazyListItemProviderImpl;
+import androidx.compose.foundation.lazy.layout.IntervalList;
+import androidx.compose.foundation.lazy.layout.MutableIntervalList;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.runtime.internal.ComposableLambdaImpl;
+import androidx.compose.ui.Modifier;
 
-import app.coroutine.j0_2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 
-public final class ComposeContentLambda implements za.e_2 {
+public final class ComposeContentLambda implements Function2 {
     public ComposeContentLambda(int i, int j, Object obj) {
         this.j = j;
         owner = obj;
@@ -16,43 +23,43 @@ public final class ComposeContentLambda implements za.e_2 {
     public final Object invoke(Object obj, Object obj1) {
         switch (j) {
             case 0: {
-                z0.m_2 modifier = (z0.m_2) owner;
-                obj = (j0_2) obj;
+                Modifier modifier = (Modifier) owner;
+                obj = (Composer) obj;
                 ((Integer) obj1).intValue();
                 // OR-ing with 1 sets the lowest bit of the value passed on.
-                NearbyMapScreenKt.showKeyNotConfigured(modifier, ((j0_2) (obj)), j0.r_2.D($changed | 1));
+                NearbyMapScreenKt.showKeyNotConfigured(modifier, ((Composer) (obj)), RecomposeScopeImplKt.updateChangedFlags($changed | 1));
                 break;
             }
 
             case 1: {
-                z0.m_2 modifier = (z0.m_2) owner;
-                obj = (j0_2) obj;
+                Modifier modifier = (Modifier) owner;
+                obj = (Composer) obj;
                 ((Integer) obj1).intValue();
-                NearbyMapScreenKt.showPrivacyVerifying(modifier, ((j0_2) (obj)), j0.r_2.D($changed | 1));
+                NearbyMapScreenKt.showPrivacyVerifying(modifier, ((Composer) (obj)), RecomposeScopeImplKt.updateChangedFlags($changed | 1));
                 break;
             }
 
             default: {
-                w.i_2 itemScope = (w.i_2) owner;
-                obj = (j0_2) obj;
+                LazyListItemProviderImpl itemScope = (LazyListItemProviderImpl) owner;
+                obj = (Composer) obj;
                 int changed = ((Integer) obj1).intValue();
                 // The second argument is false only when the low two bits of changed equal 2,
                 // meaning bit 1 is set and bit 0 is clear.
-                if (((j0_2) obj).O(changed & 1, (changed & 3) != 2)) {
-                    f0_2 intervals = itemScope.b.a;
+                if (((Composer) obj).shouldExecute((changed & 3) != 2, changed & 1)) {
+                    MutableIntervalList intervals = (MutableIntervalList) itemScope.intervalContent.getIntervals();
                     int index = $changed;
-                    x.i_2 interval = intervals.e(index);
+                    IntervalList.Interval interval = intervals.get(index);
                     // The index is made relative to its interval. For example, index 12 with
                     // interval.a of 10 gives 2.
-                    int localIndex = index - interval.a;
-                    ((t0.d_2) interval.c.c).b(itemScope.c, localIndex, ((j0_2) (obj)), 0);
+                    int localIndex = index - interval.getStartIndex();
+                    ((ComposableLambdaImpl) (Object) ((androidx.compose.foundation.lazy.LazyListInterval) interval.getValue()).getItem()).invoke(itemScope.getItemScope(), localIndex, ((Composer) (obj)), 0);
                 } else {
-                    ((j0_2) obj).R();
+                    ((Composer) obj).skipToGroupEnd();
                 }
-                return la.y_2.a;
+                return Unit.INSTANCE;
             }
         }
-        return la.y_2.a;
+        return Unit.INSTANCE;
     }
 
     public final int j;

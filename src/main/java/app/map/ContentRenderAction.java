@@ -1,23 +1,31 @@
 package app.map;
 
-import app.coroutine.j0_2;
+import androidx.compose.foundation.ImageKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.graphics.painter.Painter;
+import androidx.compose.ui.layout.ContentScale;
 
-import v1.h0_2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 /**
  * One class for two renderers. Which fields hold what depends on the constructor used.
  */
-public final class ContentRenderAction implements za.e_2 {
+public final class ContentRenderAction implements Function2 {
     public final int kind;
     public final Object first;
     public final Object second;
     public final Object third;
-    public final z0.m_2 modifier;
+    public final Modifier modifier;
 
     /**
      * Kind 1: first is the click handler, second the content, third the context.
      */
-    public ContentRenderAction(l1.a_2 onClick, z0.m_2 toggleable, z0.d_2 content, h0_2 context, int changed) {
+    public ContentRenderAction(Painter onClick, Modifier toggleable, Alignment content, ContentScale context, int changed) {
         this.kind = 1;
         this.first = onClick;
         this.modifier = toggleable;
@@ -28,7 +36,7 @@ public final class ContentRenderAction implements za.e_2 {
     /**
      * Kind 0: first, second and third hold the state, controls and surface.
      */
-    public ContentRenderAction(MapScreenState state, GatewayState controls, za.c_2 surface, z0.m_2 modifier, int changed) {
+    public ContentRenderAction(MapScreenState state, GatewayState controls, Function1 surface, Modifier modifier, int changed) {
         this.kind = 0;
         this.first = state;
         this.second = controls;
@@ -40,22 +48,22 @@ public final class ContentRenderAction implements za.e_2 {
     public final Object invoke(Object composer, Object changed) {
 	    int wrapped;
 
-	    j0_2 composer2 = (j0_2)composer;
+	    Composer composer2 = (Composer)composer;
 	    // The casts below must match the constructor that set kind, or they throw
 	    // ClassCastException.
 	    switch(this.kind) {
 	    	case 0:
-	    	  wrapped = j0.r_2.D(73);
-	    	  NearbyMapScreenKt.showNearbyContent((MapScreenState)this.first, (GatewayState)this.second, (za.c_2)this
+	    	  wrapped = RecomposeScopeImplKt.updateChangedFlags(73);
+	    	  NearbyMapScreenKt.showNearbyContent((MapScreenState)this.first, (GatewayState)this.second, (Function1)this
 	       .third, this.modifier, composer2, wrapped);
 	    	  break;
 	    	default:
-	    	  wrapped = j0.r_2.D(25017);
-	    	  q.n_2.a((l1.a_2)this.first, this.modifier, (z0.d_2)this.second, (h0_2)this.third, composer2,
-	       wrapped);
+	    	  wrapped = RecomposeScopeImplKt.updateChangedFlags(25017);
+	    	  ImageKt.Image((Painter)this.first, null, this.modifier, (Alignment)this.second, (ContentScale)this.third, 1.0F, null, composer2,
+	       wrapped, 0);
 	    	  break;
 	    }
 	
-	    return la.y_2.a;
+	    return Unit.INSTANCE;
     }
 }

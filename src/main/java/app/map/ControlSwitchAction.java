@@ -1,11 +1,15 @@
 package app.map;
 
-import app.coroutine.j0_2;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Renders one of two header variants for the same flag, chosen by kind.
  */
-public final class ControlSwitchAction implements za.e_2 {
+public final class ControlSwitchAction implements Function2 {
     public final int kind;
     public final boolean showAllKinds;
 
@@ -18,19 +22,19 @@ public final class ControlSwitchAction implements za.e_2 {
     public final Object invoke(Object composer, Object changed) {
 	    int wrapped;
 
-	    j0_2 composer2 = (j0_2)composer;
+	    Composer composer2 = (Composer)composer;
 	    // Kind 0 calls showMapPreviewHeader. Every other kind goes to y9.b_2.e.
 	    switch(this.kind) {
 	    	case 0:
-	    	  wrapped = j0.r_2.D(1);
+	    	  wrapped = RecomposeScopeImplKt.updateChangedFlags(1);
 	    	  NearbyMapScreenKt.showMapPreviewHeader(showAllKinds, composer2, wrapped);
 	    	  break;
 	    	default:
-	    	  wrapped = j0.r_2.D(7);
+	    	  wrapped = RecomposeScopeImplKt.updateChangedFlags(7);
 	    	  y9.b_2.e(showAllKinds, composer2, wrapped);
 	    	  break;
 	    }
 	
-	    return la.y_2.a;
+	    return Unit.INSTANCE;
     }
 }

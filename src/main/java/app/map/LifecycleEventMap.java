@@ -1,22 +1,24 @@
 package app.map;
 
+import androidx.lifecycle.Lifecycle;
+
 public abstract class LifecycleEventMap {
 
-    public static final int[] $SwitchMap$androidx$lifecycle$o_2;
+    public static final int[] $SwitchMap$androidx$lifecycle$Lifecycle$Event;
 
     static {
         // Constants that are missing at runtime are skipped and stay at 0. The others map to 1, 2
         // and 3.
-        int[] is = new int[androidx.lifecycle.o_2.values().length];
+        int[] is = new int[Lifecycle.Event.values().length];
         try {
-            is[androidx.lifecycle.o_2.ON_RESUME.ordinal()] = 1;
+            is[Lifecycle.Event.ON_RESUME.ordinal()] = 1;
         } catch (NoSuchFieldError e) {}
         try {
-            is[androidx.lifecycle.o_2.ON_PAUSE.ordinal()] = 2;
+            is[Lifecycle.Event.ON_PAUSE.ordinal()] = 2;
         } catch (NoSuchFieldError e) {}
         try {
-            is[androidx.lifecycle.o_2.ON_DESTROY.ordinal()] = 3;
+            is[Lifecycle.Event.ON_DESTROY.ordinal()] = 3;
         } catch (NoSuchFieldError e) {}
-        $SwitchMap$androidx$lifecycle$o_2 = is;
+        $SwitchMap$androidx$lifecycle$Lifecycle$Event = is;
     }
 }

@@ -1,11 +1,17 @@
 package app.map;
 
-import app.coroutine.j0_2;
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.text.font.FontWeight;
+
+import app.compose.ComposeBridge;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function3;
 
 /**
  * Button label that switches between two fixed texts depending on locating.
  */
-public final class LocateButtonContent implements za.f {
+public final class LocateButtonContent implements Function3 {
     public final boolean locating;
 
     public LocateButtonContent(boolean locating) {
@@ -15,15 +21,15 @@ public final class LocateButtonContent implements za.f {
     @Override
     public final Object invoke(Object _this, Object composer, Object changed) {
         int changed1 = ((Integer)changed).intValue();
-        // Draws the label only when composer.O accepts the changed bits; otherwise composer.R()
+        // Draws the label only when composer.shouldExecute accepts the changed bits; otherwise skipToGroupEnd()
         // runs.
-        if(((j0_2)composer).O(changed1 & 1, (changed1 & 17) != 16)) {
-           g0.j0_2.b((String)(this.locating ? "定位中…" : "回到附近"), null, f8.e_2.i, 0L, l2.k_2.e, null,
-        0L, 0L, 0, false, 0, 0, null, ((j0_2)composer), 1572864, 0, 262074);
+        if(((Composer)composer).shouldExecute((changed1 & 17) != 16, changed1 & 1)) {
+           ComposeBridge.material3Text((String)(this.locating ? "定位中…" : "回到附近"), null, f8.e_2.i, null, 0L, null, FontWeight.Companion.getMedium(), null,
+        0L, null, null, 0L, 0, false, 0, 0, null, null, ((Composer)composer), 1572864, 0, 262074);
         } else {
-           ((j0_2)composer).R();
+           ((Composer)composer).skipToGroupEnd();
         }
 
-        return la.y_2.a;
+        return Unit.INSTANCE;
     }
 }

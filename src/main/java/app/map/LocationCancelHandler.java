@@ -4,15 +4,21 @@ import com.amap.api.location.AMapLocationClient;
 
 import java.util.concurrent.atomic.AtomicBoolean;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Ref;
+
+import kotlinx.coroutines.CoroutineScope;
+
 public final class LocationCancelHandler
-    implements za.c_2
+    implements Function1<Throwable, Unit>
 {
 
     public final AtomicBoolean resumed;
     public final AMapLocationClient client;
-    public final ab.v_2 cleanup;
+    public final Ref.ObjectRef cleanup;
 
-    public LocationCancelHandler(AtomicBoolean atomicboolean, AMapLocationClient amaplocationclient, lb.u_2 coroutinescope, ab.v_2 cleanupref)
+    public LocationCancelHandler(AtomicBoolean atomicboolean, AMapLocationClient amaplocationclient, CoroutineScope coroutinescope, Ref.ObjectRef cleanupref)
     {
         resumed = atomicboolean;
         client = amaplocationclient;
@@ -24,10 +30,10 @@ public final class LocationCancelHandler
      * as the listener, so both paths use one stop routine.
      */
     @Override
-    public final Object invoke(Object obj)
+    public final Unit invoke(Throwable obj)
     {
         Throwable throwable = (Throwable)obj;
         LocationRequestCoroutine.stopLocationSafely(resumed, client, cleanup);
-        return la.y_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -8,16 +8,23 @@ import app.error.LocationException;
 
 import java.util.concurrent.atomic.AtomicBoolean;
 
+import kotlin.ResultKt;
+import kotlin.jvm.internal.Ref;
+import kotlin.text.StringsKt;
+
+import kotlinx.coroutines.CancellableContinuation;
+import kotlinx.coroutines.CoroutineScope;
+
 public final class LocationUpdateListener
     implements AMapLocationListener
 {
 
-    public final lb.g_2 continuation;
+    public final CancellableContinuation continuation;
     public final AtomicBoolean resumed;
     public final AMapLocationClient client;
-    public final ab.v_2 cleanup;
+    public final Ref.ObjectRef cleanup;
 
-    public LocationUpdateListener(lb.g_2 cancellablecontinuation, AtomicBoolean atomicboolean, AMapLocationClient amaplocationclient, lb.u_2 coroutinescope, ab.v_2 cleanupref)
+    public LocationUpdateListener(CancellableContinuation cancellablecontinuation, AtomicBoolean atomicboolean, AMapLocationClient amaplocationclient, CoroutineScope coroutinescope, Ref.ObjectRef cleanupref)
     {
         continuation = cancellablecontinuation;
         resumed = atomicboolean;
@@ -29,7 +36,7 @@ public final class LocationUpdateListener
     public final void onLocationChanged(AMapLocation amaplocation)
     {
         // If this check fails, the client is stopped and no result is delivered.
-        if (!continuation.w())
+        if (!continuation.isActive())
         {
             LocationRequestCoroutine.stopLocationSafely(resumed, client, cleanup);
             return;
@@ -63,7 +70,7 @@ public final class LocationUpdateListener
                 if (s != null)
                 {
                     String s1 = s;
-                    if (ib.j_2.M0(s))
+                    if (StringsKt.isBlank(s))
                         s1 = null;
                     if (s1 != null)
                     {
@@ -76,7 +83,7 @@ public final class LocationUpdateListener
         }
         // Every path that resumes also stops the client through the same helper, with the same
         // flag and cleanup holder.
-        continuation.resumeWith(oc.d_2.k(new LocationException(s)));
+        continuation.resumeWith(ResultKt.createFailure(new LocationException(s)));
         LocationRequestCoroutine.stopLocationSafely(resumed, client, cleanup);
     }
 }

@@ -5,11 +5,14 @@ import com.amap.api.maps.model.BitmapDescriptor;
 
 import app.lifecycle.MapLifecycleObserver;
 
-import app.coroutine.a0_2;
+import androidx.compose.runtime.DisposableEffectResult;
+import androidx.lifecycle.Lifecycle;
+
+import kotlin.jvm.internal.Ref;
 
 public final class MapDisposableResult
-implements a0_2 {
-    public MapDisposableResult(androidx.lifecycle.x_2 lifecycle, MapLifecycleObserver mapobserver, ab.r_2 flagref, MapView mapview, BitmapDescriptor bitmapdescriptor) {
+implements DisposableEffectResult {
+    public MapDisposableResult(Lifecycle lifecycle, MapLifecycleObserver mapobserver, Ref.BooleanRef flagref, MapView mapview, BitmapDescriptor bitmapdescriptor) {
         lifecycleOwner = lifecycle;
         observer = mapobserver;
         disposed = flagref;
@@ -18,12 +21,12 @@ implements a0_2 {
     }
 
     @Override
-    public final void a() {
+    public final void dispose() {
         // The observer is removed before teardown, so it sees no further events.
-        lifecycleOwner.f(observer);
+        lifecycleOwner.removeObserver(observer);
         // The map view is paused and destroyed only while the shared flag is still unset. The
         // descriptor is recycled in every case.
-        if (!disposed.a) {
+        if (!disposed.element) {
             MapView mapview = mapView;
             mapview.onPause();
             mapview.onDestroy();
@@ -31,9 +34,9 @@ implements a0_2 {
         descriptor.recycle();
     }
 
-    public final androidx.lifecycle.x_2 lifecycleOwner;
+    public final Lifecycle lifecycleOwner;
     public final MapLifecycleObserver observer;
-    public final ab.r_2 disposed;
+    public final Ref.BooleanRef disposed;
     public final MapView mapView;
     public final BitmapDescriptor descriptor;
 }

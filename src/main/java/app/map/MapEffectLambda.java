@@ -10,20 +10,26 @@ import app.download.FileDownloadCoroutine;
 import app.download.PublishedDownloadEntry;
 import app.download.SaveStatus;
 import app.effects.DisposeEffectLambda;
-import app.effects.ItemTracker;
 import app.ids.AssetIds;
 import app.lifecycle.MapLifecycleObserver;
-import app.list.CloseHandlerLambda;
 import app.list.IndexedItemLambda;
 import app.media2.MediaCache;
 import app.preview.PreviewItemContent;
-import app.tracking.TrackedItem;
 import app.util.AssetKeys;
 
-import app.coroutine.b0;
-import app.coroutine.c1_2;
 import app.coroutine.t0_2;
-import app.coroutine.v2_2;
+
+import androidx.compose.foundation.lazy.LazyListScope;
+import androidx.compose.runtime.DisposableEffectScope;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.State;
+import androidx.compose.runtime.internal.ComposableLambdaImpl;
+import androidx.compose.runtime.snapshots.SnapshotStateList;
+import androidx.datastore.core.SimpleActor;
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.navigation.NavBackStackEntry;
+import androidx.navigation.compose.DialogNavigator;
 
 import java.util.ArrayList;
 import java.util.Collection;
@@ -33,10 +39,22 @@ import java.util.List;
 import java.util.Map;
 import java.util.concurrent.CancellationException;
 
-import l.h0_2;
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Ref;
 
-import lb.e1_2;
-import lb.x0_2;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Job;
+import kotlinx.coroutines.channels.Channel;
+
+import androidx.collection.MutableScatterMap;
+import androidx.compose.runtime.saveable.SaveableStateRegistry;
+import androidx.lifecycle.compose.LifecycleStartStopEffectScope;
 
 import r.a2;
 import r.p1_2;
@@ -44,8 +62,8 @@ import r.r1_2;
 
 import v1.m0_2;
 
-public final class MapEffectLambda implements za.c_2 {
-public MapEffectLambda(c1_2 state, ArrayList callbacks, List extraCallbacks, boolean z) {
+public final class MapEffectLambda implements Function1 {
+public MapEffectLambda(MutableState state, ArrayList callbacks, List extraCallbacks, boolean z) {
   caseId = 6;
   owner = state;
   view = callbacks;
@@ -58,15 +76,15 @@ public final Object invoke(Object obj) {
   // view and extra fields change meaning per case.
   switch (caseId) {
     case 0: {
-      androidx.lifecycle.x_2 lifecycle = (androidx.lifecycle.x_2) owner;
+      Lifecycle lifecycle = (Lifecycle) owner;
       MapView mapView = (MapView) view;
       BitmapDescriptor descriptor = (BitmapDescriptor) extra;
-      ab.l_2.e("$this$DisposableEffect", (b0) obj);
-      ab.r_2 disposed = new ab.r_2();
+      Intrinsics.checkNotNullParameter((DisposableEffectScope) obj, "$this$DisposableEffect");
+      Ref.BooleanRef disposed = new Ref.BooleanRef();
       MapLifecycleObserver observer = new MapLifecycleObserver(1, mapView, disposed);
-      lifecycle.a(observer);
+      lifecycle.addObserver(observer);
       // If the lifecycle is already at RESUMED or later, the map view is resumed here too.
-      if (lifecycle.d.compareTo(androidx.lifecycle.p_2.RESUMED) >= 0) {
+      if (lifecycle.getCurrentState().compareTo(Lifecycle.State.RESUMED) >= 0) {
         mapView.onResume();
       }
 
@@ -75,10 +93,10 @@ public final Object invoke(Object obj) {
     }
 
     case 1: {
-      x0.o_2 trackedItems = (x0.o_2) owner;
-      TrackedItem item = (TrackedItem) view;
-      ItemTracker tracker = (ItemTracker) extra;
-      b0 scope = (b0) obj;
+      SnapshotStateList trackedItems = (SnapshotStateList) owner;
+      NavBackStackEntry item = (NavBackStackEntry) view;
+      DialogNavigator tracker = (DialogNavigator) extra;
+      DisposableEffectScope scope = (DisposableEffectScope) obj;
       // The item is added before the dispose lambda is returned, so that lambda can undo the
       // addition.
       trackedItems.add(item);
@@ -87,17 +105,17 @@ public final Object invoke(Object obj) {
 
     case 2: {
       AssetSyncManager this$0 = (AssetSyncManager) owner;
-      c1_2 holder = (c1_2) view;
-      v2_2 isActive$delegate = (c1_2) extra;
+      MutableState holder = (MutableState) view;
+      State isActive$delegate = (MutableState) extra;
       boolean active = ((Boolean) obj).booleanValue();
       String assetId = (String) holder.getValue();
       // The pending id is read and cleared in one step, so each selection is handled only once.
       holder.setValue(null);
       Iterable assets = (List) isActive$delegate.getValue();
-      ab.l_2.e("controller", this$0);
+      Intrinsics.checkNotNullParameter(this$0, "controller");
       LinkedHashMap bookmarkVersions = this$0.bookmarkVersions;
-      ab.l_2.e("entries", assets);
-      ArrayList arrayList = new ArrayList<>(ma.m_2.d0(assets, 10));
+      Intrinsics.checkNotNullParameter(assets, "entries");
+      ArrayList arrayList = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(assets, 10));
       for (PublishedDownloadEntry entry : (Iterable<PublishedDownloadEntry>) assets) {
         arrayList.add(entry.asset);
       }
@@ -115,7 +133,7 @@ public final Object invoke(Object obj) {
           break;
         }
         obj2 = iterator2.next();
-      } while (!ab.l_2.a(AssetIds.idOf(((PublishedDownloadEntry) obj2).asset), assetId));
+      } while (!Intrinsics.areEqual(AssetIds.idOf(((PublishedDownloadEntry) obj2).asset), assetId));
 
       PublishedDownloadEntry entry = (PublishedDownloadEntry) obj2;
       if (entry != null) {
@@ -137,69 +155,69 @@ public final Object invoke(Object obj) {
             String assetId2 = AssetKeys.keyOf(asset);
             // A new prefetch starts only when the stored asset under this key is equal to the
             // selected one.
-            if (ab.l_2.a(map2.get(assetId2), asset)) {
-              x0_2 downloadJob = (x0_2) this$0.downloadJobs.remove(assetId2);
+            if (Intrinsics.areEqual(map2.get(assetId2), asset)) {
+              Job downloadJob = (Job) this$0.downloadJobs.remove(assetId2);
               if (downloadJob != null) {
-                downloadJob.i(null);
+                downloadJob.cancel((CancellationException) null);
               }
               Long currentVersion = (Long) bookmarkVersions.get(assetId2);
               // The version is bumped per key so that older jobs can be told apart. A missing
               // entry gives 1, and a stored 3 gives 4.
               long nextVersion = (currentVersion != null ? currentVersion.longValue() : 0L) + 1L;
               bookmarkVersions.put(assetId2, nextVersion);
-              x0_2 prefetchJob = (x0_2) prefetchJobs.remove(assetId2);
+              Job prefetchJob = (Job) prefetchJobs.remove(assetId2);
               if (prefetchJob != null) {
-                prefetchJob.i(null);
+                prefetchJob.cancel((CancellationException) null);
               }
               // The job is created lazily and stored in the map before it starts, so the map
               // already holds it when it runs.
-              e1_2 job2 = lb.x_2.u(this$0.scope, null, lb.v_2.LAZY, new FileDownloadCoroutine(this$0, assetId2, nextVersion, asset, null, 1), 1);
+              Job job2 = BuildersKt.launch(this$0.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.LAZY, new FileDownloadCoroutine(this$0, assetId2, nextVersion, asset, null, 1));
               prefetchJobs.put(assetId2, job2);
               job2.start();
             }
           }
-        } else if (bookmarkVersions.containsKey(key) || ab.l_2.a(map2.get(key),
+        } else if (bookmarkVersions.containsKey(key) || Intrinsics.areEqual(map2.get(key),
             asset)) {
           this$0.setAssetState(key,
             CacheEntry.withStatus(this$0.getAssetState(asset), SaveStatus.SAVE_FAILED));
         }
 
       }
-      return la.y_2.a;
+      return Unit.INSTANCE;
     }
 
     case 3: {
       List items = (List) owner;
       Map previews = (Map) view;
       MediaCache memorySource = (MediaCache) extra;
-      w.g_2 $this$LazyColumn = (w.g_2) obj;
-      ab.l_2.e("$this$LazyColumn", $this$LazyColumn);
+      LazyListScope $this$LazyColumn = (LazyListScope) obj;
+      Intrinsics.checkNotNullParameter($this$LazyColumn, "$this$LazyColumn");
       i2.w_2 previewKey = new i2.w_2(16);
       int count = items.size();
       t0_2 previewByteLoader = new t0_2(4, previewKey, items);
       IndexedItemLambda contentType = new IndexedItemLambda(items, 4);
       PreviewItemContent itemContent =
           new PreviewItemContent(items, previews, memorySource);
-      $this$LazyColumn.b(count, previewByteLoader, contentType,
-          new t0.d_2(2039820996, true, itemContent));
-      return la.y_2.a;
+      $this$LazyColumn.items(count, previewByteLoader, contentType,
+          new ComposableLambdaImpl(2039820996, true, itemContent));
+      return Unit.INSTANCE;
     }
 
     case 4: {
-      CloseHandlerLambda foreachCallback = (CloseHandlerLambda) owner;
-      a1.a_2 loadCoroutine = (a1.a_2) view;
-      i2.w_2 undeliveredHandler = (i2.w_2) extra;
+      Function1 foreachCallback = (Function1) owner;
+      SimpleActor loadCoroutine = (SimpleActor) view;
+      Function2 undeliveredHandler = (Function2) extra;
       Throwable failure = (Throwable) obj;
       foreachCallback.invoke(failure);
-      nb.e_2 channel = (nb.e_2) loadCoroutine.c;
+      Channel channel = (Channel) loadCoroutine.c;
       // The channel is closed with the failure before draining, so no new elements arrive while
       // the loop runs.
-      channel.l(failure, false);
+      channel.close(failure);
       // Hand every element still buffered in the closed channel to the handler.
       while (true) {
         Object next = nb.l_2.a(channel.c());
         if (next == null) {
-          return la.y_2.a;
+          return Unit.INSTANCE;
         }
         undeliveredHandler.invoke(next, failure);
       }
@@ -207,7 +225,7 @@ public final Object invoke(Object obj) {
 
     case 5: {
       r.h_2 pager = (r.h_2) owner;
-      x0_2 consumeChannel = (x0_2) view;
+      Job consumeChannel = (Job) view;
       p1_2 results = (p1_2) extra;
       float delta = ((Float) obj).floatValue();
       float pagerOrientation =
@@ -227,14 +245,14 @@ public final Object invoke(Object obj) {
         CancellationException startedException =
             new CancellationException(cause);
         startedException.initCause(null);
-        consumeChannel.i(startedException);
+        consumeChannel.cancel(startedException);
       }
 
-      return la.y_2.a;
+      return Unit.INSTANCE;
     }
 
     case 6: {
-      v2_2 isActive$delegate2 = (c1_2) owner;
+      State isActive$delegate2 = (MutableState) owner;
       ArrayList callbacks = (ArrayList) view;
       m0_2 immediateScope = (m0_2) obj;
       // The flag is raised for both callback loops and lowered afterwards. Callbacks in view run
@@ -253,36 +271,36 @@ public final Object invoke(Object obj) {
 
       immediateScope.a = false;
       isActive$delegate2.getValue();
-      return la.y_2.a;
+      return Unit.INSTANCE;
     }
 
     case 7: {
       w0.d_2 saveState = (w0.d_2) owner;
-      w0.i_2 restore = (w0.i_2) extra;
-      b0 $this$DisposableEffect = (b0) obj;
-      h0_2 registry = saveState.b;
+      SaveableStateRegistry restore = (SaveableStateRegistry) extra;
+      DisposableEffectScope $this$DisposableEffect = (DisposableEffectScope) obj;
+      MutableScatterMap registry = saveState.b;
       Object candidate = view;
       // A key that is already registered throws before it is removed or registered, so duplicates
       // leave the registry unchanged.
-      if (registry.b(candidate)) {
+      if (registry.contains(candidate)) {
         String message = "Key " + candidate + " was used multiple times ";
         throw new IllegalArgumentException(message.toString());
       }
       saveState.a.remove(candidate);
-      registry.m(candidate, restore);
+      registry.set(candidate, restore);
       return new DisposeEffectLambda(saveState, candidate, restore, 2);
     }
 
     default: {
-      androidx.lifecycle.v_2 currentState = (androidx.lifecycle.v_2) owner;
-      y3.c_2 observer = (y3.c_2) view;
-      za.c_2 callback = (za.c_2) extra;
-      b0 $this$DisposableEffect = (b0) obj;
+      LifecycleOwner currentState = (LifecycleOwner) owner;
+      LifecycleStartStopEffectScope observer = (LifecycleStartStopEffectScope) view;
+      Function1 callback = (Function1) extra;
+      DisposableEffectScope $this$DisposableEffect = (DisposableEffectScope) obj;
       // The holder is shared between the observer and the dispose lambda.
-      ab.v_2 listener = new ab.v_2();
+      Ref.ObjectRef listener = new Ref.ObjectRef();
       y3.a_2 lifecycleEventObserver = new y3.a_2(
           observer, listener, callback);
-      currentState.g().a(lifecycleEventObserver);
+      currentState.getLifecycle().addObserver(lifecycleEventObserver);
 
       return new DisposeEffectLambda(currentState, lifecycleEventObserver,
           listener, 3);
@@ -305,7 +323,7 @@ public MapEffectLambda(Object owner, Object view, Object extra, int caseId) {
   this.extra = extra;
 }
 
-public MapEffectLambda(r.h_2 pager, a2 scrollScope, x0_2 consumeChannel, p1_2 results) {
+public MapEffectLambda(r.h_2 pager, a2 scrollScope, Job consumeChannel, p1_2 results) {
   this.caseId = 5;
   this.owner = pager;
   this.view = consumeChannel;

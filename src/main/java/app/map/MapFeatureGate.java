@@ -2,6 +2,8 @@ package app.map;
 
 import android.content.Context;
 
+import kotlin.text.StringsKt;
+
 /**
  * Whether the map feature is disabled is decided once, in the constructor.
  */
@@ -11,7 +13,7 @@ public final class MapFeatureGate {
 
     public MapFeatureGate(Context context) {
         this.context = context;
-        // disabled is the inverse of what ib.j_2.M0 returns for this key literal.
-        this.disabled = ib.j_2.M0("YOUR_MAP_API_KEY") ? false : true;
+        // disabled is the inverse of what StringsKt.isBlank returns for this key literal.
+        this.disabled = StringsKt.isBlank("YOUR_MAP_API_KEY") ? false : true;
     }
 }

@@ -2,14 +2,16 @@ package app.map;
 
 import android.content.Context;
 
-import androidx.lifecycle.h0_2;
-
 import com.amap.api.location.AMapLocationClient;
 import com.amap.api.maps.MapsInitializer;
 
 import app.error.LocationException;
 
-import lb.q1_2;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.text.StringsKt;
+
+import kotlinx.coroutines.TimeoutKt;
 
 public final class MapPrivacyInitializer {
 
@@ -19,9 +21,9 @@ public final class MapPrivacyInitializer {
         this.context = context;
     }
 
-    public final Object requestLocation(h0_2 continuation){
+    public final Object requestLocation(Continuation continuation){
         // With this check failing, the request is not started and an exception is thrown instead.
-        if(ib.j_2.M0("YOUR_AMAP_API_KEY"))
+        if(StringsKt.isBlank("YOUR_AMAP_API_KEY"))
             throw new LocationException("\u9AD8\u5FB7\u6B63\u5F0F Key \u5C1A\u672A\u914D\u7F6E");
         // The map SDK and the location SDK each receive the privacy show and agree calls. AMap
         // expects these calls before a location client is created, so they come before the request
@@ -32,8 +34,8 @@ public final class MapPrivacyInitializer {
         AMapLocationClient.updatePrivacyAgree(context, true);
         LocationRequestCoroutine request = new LocationRequestCoroutine(this, null);
         // The location request is bounded by a 15 second timeout.
-        Object obj = lb.x_2.y(new q1_2(15000L, continuation), request);
-        qa.a_2 suspended = qa.a_2.COROUTINE_SUSPENDED;
+        Object obj = TimeoutKt.withTimeout(15000L, request, continuation);
+        CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         return obj;
     }
 }

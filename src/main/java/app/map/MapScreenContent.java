@@ -1,33 +1,45 @@
 package app.map;
 
-import app.coroutine.c1_2;
-import app.coroutine.j0_2;
-import app.coroutine.p1_2;
+import androidx.compose.foundation.layout.BoxWithConstraintsKt;
+import androidx.compose.foundation.layout.BoxWithConstraintsScope;
+import androidx.compose.foundation.layout.ColumnKt;
+import androidx.compose.foundation.layout.ColumnScopeInstance;
+import androidx.compose.foundation.layout.LayoutWeightElement;
+import androidx.compose.foundation.layout.RowKt;
+import androidx.compose.foundation.layout.SizeKt;
+import androidx.compose.foundation.layout.internal.InlineClassHelperKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.node.ComposeUiNode;
+import androidx.compose.ui.platform.TestTagKt;
 
-import u.c0_2;
-import u.f0_2;
-import u.p0_2;
-import u.q0_2;
-import u.t0_2;
+import app.compose.ComposeBridge;
 
-import x1.x_2;
-
-import y1.d0_2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function3;
 
 /**
  * Lays out the map screen. Kind 0 wraps a kind-1 copy of itself, and kind 1 picks a wide or narrow
  * arrangement.
  */
-public final class MapScreenContent implements za.f {
+public final class MapScreenContent implements Function3 {
     public final int kind;
     public final MapScreenState state;
     public final GatewayState controls;
-    public final za.c_2 surface;
-    public final za.a_2 onAction;
-    public final c1_2 flagState;
+    public final Function1 surface;
+    public final Function0 onAction;
+    public final MutableState flagState;
 
-    public MapScreenContent(MapScreenState state, GatewayState controls, za.c_2 surface, za.a_2 onAction,
-    		c1_2 flagState, int kind) {
+    public MapScreenContent(MapScreenState state, GatewayState controls, Function1 surface, Function0 onAction,
+    		MutableState flagState, int kind) {
         this.kind = kind;
         this.state = state;
         this.controls = controls;
@@ -42,152 +54,152 @@ public final class MapScreenContent implements za.f {
 
 	    switch(this.kind) {
 	    	case 0:
-	    	  // Renders only when composer.O accepts the low bits of changed; otherwise
-	    	  // composer.R() runs instead of the body.
-	    	  if(((j0_2)composer).O(((Integer)changed).intValue() & 1, (((Integer)changed).intValue() & 17) != 16)) {
+	    	  // Renders only when composer.shouldExecute accepts the low bits of changed; otherwise
+	    	  // composer.skipToGroupEnd() runs instead of the body.
+	    	  if(((Composer)composer).shouldExecute((((Integer)changed).intValue() & 17) != 16, ((Integer)changed).intValue() & 1)) {
 	    	     // The nested instance copies every field but fixes kind to 1, so it always takes
 	    	     // the layout branch below.
-	    	     f0_2.a(t0_2.c, null, t0.i_2.d(1798868854, new MapScreenContent(this.state, this.controls, this.surface, this.onAction,
-	    	    		 this.flagState, 1), (j0_2)composer), ((j0_2)composer), 3078);
+	    	     BoxWithConstraintsKt.BoxWithConstraints(SizeKt.fillMaxSize(Modifier.Companion, 1.0F), null, false, (Function3) ComposableLambdaKt.rememberComposableLambda(1798868854, true, new MapScreenContent(this.state, this.controls, this.surface, this.onAction,
+	    	    		 this.flagState, 1), (Composer)composer, 54), ((Composer)composer), 3078, 6);
 	    	  } else {
-	    ((j0_2)composer).R();
+	    ((Composer)composer).skipToGroupEnd();
 	    	  }
-	    	  return la.y_2.a;
+	    	  return Unit.INSTANCE;
 	    	default:
-	    u.r_2 scope = (u.r_2)_this;
-	    j0_2 composer1 = (j0_2)composer;
+	    BoxWithConstraintsScope scope = (BoxWithConstraintsScope)_this;
+	    Composer composer1 = (Composer)composer;
 	    changed2 = ((Integer)changed).intValue();
-	    // When neither bit 2 nor bit 4 is set, one of them is added from composer1.f(scope) before
-	    // the O check.
+	    // When neither bit 2 nor bit 4 is set, one of them is added from composer1.changed(scope) before
+	    // the shouldExecute check.
 	    if((changed2 & 6) == 0) {
-	       changed2 |= composer1.f(scope)? 4: 2;
+	       changed2 |= composer1.changed(scope)? 4: 2;
 	    }
 
-	    if(composer1.O(changed2 & 1, (changed2 & 19) != 18)) {
-	       float width = scope.a();
-	       long constraints = scope.b;
-	       // Without t2.a_2.c(constraints) the height is taken as positive infinity.
-	       float availableHeight = t2.a_2.c(constraints) ? scope.a.D(t2.a_2.g(constraints)) : Float.POSITIVE_INFINITY;
+	    if(composer1.shouldExecute((changed2 & 19) != 18, changed2 & 1)) {
+	       float width = ComposeBridge.boxWithConstraintsMaxWidth(scope);
+	       Object constraints = ComposeBridge.boxWithConstraintsConstraints(scope);
+	       // Without a bounded height in the constraints the height is taken as positive infinity.
+	       float availableHeight = ComposeBridge.constraintsHasBoundedHeight(constraints) ? ComposeBridge.boxWithConstraintsMaxHeight(scope) : Float.POSITIVE_INFINITY;
 	       // Wide layouts put the controls column beside the map surface
-	       if(t2.f.a(width, availableHeight) > 0 && t2.f
-	    		   .a(scope.a(), 520) >= 0) {
-	          // X(1795216700) is matched by the closing p(false). Each a0() node below is matched
-	          // by one p(true), so reordering them breaks the nesting.
-	          composer1.X(1795216700);
-	          u.w_2 fillSize = t0_2.c;
-	          q0_2 rowPolicy = p0_2.a(u.h_2.g(8), z0.a_2.j, composer1, 6);
-	          int rowKey = Long.hashCode(composer1.T);
-	          p1_2 rowLocals = composer1.l();
-	          z0.m_2 rowModifier = z0.i_2.b(composer1, fillSize);
-	          x_2 nodeFactory = x1.f.b;
-	          // Each container follows the same sequence: a0(), then k(nodeFactory) when S holds
-	          // or k0() otherwise, then five r_2 calls in this order.
-	          composer1.a0();
-	          if(composer1.S) {
-	             composer1.k(nodeFactory);
+	       if(ComposeBridge.dpCompareTo(width, availableHeight) > 0 && ComposeBridge
+	    		   .dpCompareTo(ComposeBridge.boxWithConstraintsMaxWidth(scope), 520) >= 0) {
+	          // startReplaceGroup(1795216700) is matched by the closing endReplaceGroup(). Each startReusableNode() below is matched
+	          // by one endNode(), so reordering them breaks the nesting.
+	          composer1.startReplaceGroup(1795216700);
+	          Modifier fillSize = SizeKt.fillMaxSize(Modifier.Companion, 1.0F);
+	          MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(ComposeBridge.arrangementSpacedBy(8), Alignment.Companion.getTop(), composer1, 6);
+	          int rowKey = Long.hashCode(composer1.getCompositeKeyHashCode());
+	          CompositionLocalMap rowLocals = composer1.getCurrentCompositionLocalMap();
+	          Modifier rowModifier = ComposedModifierKt.materializeModifier(composer1, fillSize);
+	          Function0 nodeFactory = ComposeUiNode.Companion.getConstructor();
+	          // Each container follows the same sequence: startReusableNode(), then createNode(nodeFactory) when inserting
+	          // or useNode() otherwise, then five node-update calls in this order.
+	          composer1.startReusableNode();
+	          if(composer1.getInserting()) {
+	             composer1.createNode(nodeFactory);
 	          } else {
-	             composer1.k0();
+	             composer1.useNode();
 	          }
-	          j0.r_2.C(composer1, rowPolicy, x1.f.e);
-	          j0.r_2.C(composer1, rowLocals, x1.f.d);
-	          j0.r_2.C(composer1, Integer.valueOf(rowKey), x1.f.f);
-	          j0.r_2.y(composer1, x1.f.g);
-	          j0.r_2.C(composer1, rowModifier, x1.f.c);
+	          ComposeBridge.updaterSet(composer1, rowPolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
+	          ComposeBridge.updaterSet(composer1, rowLocals, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+	          ComposeBridge.updaterSet(composer1, Integer.valueOf(rowKey), ComposeUiNode.Companion.getSetCompositeKeyHash());
+	          ComposeBridge.updaterInit(composer1, ComposeBridge.applyOnDeactivatedNodeAssertion());
+	          ComposeBridge.updaterSet(composer1, rowModifier, ComposeUiNode.Companion.getSetModifier());
 	          // In the wide layout the controls column has a fixed width of 190 and fills the
 	          // height.
-	          z0.m_2 controlsWidth = t0_2.e(190);
-	          u.w_2 fillHeight = t0_2.b;
-	          z0.m_2 controlsModifier = d0_2.v(controlsWidth.d(fillHeight), "map.controls");
+	          Modifier controlsWidth = ComposeBridge.modifierWidth(Modifier.Companion, 190);
+	          Modifier fillHeight = SizeKt.fillMaxHeight(Modifier.Companion, 1.0F);
+	          Modifier controlsModifier = TestTagKt.testTag(controlsWidth.then(fillHeight), "map.controls");
 
-	          u.t_2 columnPolicy = u.s_2.a(u.h_2.g(7), composer1, 6);
-	          int columnKey = Long.hashCode(composer1.T);
-	          p1_2 columnLocals = composer1.l();
-	          z0.m_2 columnModifier = z0.i_2.b(composer1, controlsModifier);
-	          composer1.a0();
-	          if(composer1.S) {
-	             composer1.k(nodeFactory);
+	          MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(ComposeBridge.arrangementSpacedBy(7), Alignment.Companion.getStart(), composer1, 6);
+	          int columnKey = Long.hashCode(composer1.getCompositeKeyHashCode());
+	          CompositionLocalMap columnLocals = composer1.getCurrentCompositionLocalMap();
+	          Modifier columnModifier = ComposedModifierKt.materializeModifier(composer1, controlsModifier);
+	          composer1.startReusableNode();
+	          if(composer1.getInserting()) {
+	             composer1.createNode(nodeFactory);
 	          } else {
-	             composer1.k0();
+	             composer1.useNode();
 	          }
-	          j0.r_2.C(composer1, columnPolicy, x1.f.e);
-	          j0.r_2.C(composer1, columnLocals, x1.f.d);
-	          j0.r_2.C(composer1, Integer.valueOf(columnKey), x1.f.f);
-	          j0.r_2.y(composer1, x1.f.g);
-	          j0.r_2.C(composer1, columnModifier, x1.f.c);
+	          ComposeBridge.updaterSet(composer1, columnPolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
+	          ComposeBridge.updaterSet(composer1, columnLocals, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+	          ComposeBridge.updaterSet(composer1, Integer.valueOf(columnKey), ComposeUiNode.Companion.getSetCompositeKeyHash());
+	          ComposeBridge.updaterInit(composer1, ComposeBridge.applyOnDeactivatedNodeAssertion());
+	          ComposeBridge.updaterSet(composer1, columnModifier, ComposeUiNode.Companion.getSetModifier());
 	          NearbyMapScreenKt.showMapPreviewHeader((Boolean)this.controls.locating.getValue(), composer1, 0);
 	          // Wide layout passes false to both the accident section and the status, and puts the
 	          // status inside the controls column.
 	          NearbyMapScreenKt.showAccidentSection(this.state, false, composer1, 56);
 	          NearbyMapScreenKt.showMapStatus(this.state, (Boolean)this.flagState.getValue(), false, this.onAction,
 	       composer1, 392);
-	          composer1.p(true);
+	          composer1.endNode();
 	          if(!(1.0F > 0.0)) {
-	             v.a_2.a("invalid weight; must be greater than zero");
+	             InlineClassHelperKt.throwIllegalArgumentException("invalid weight; must be greater than zero");
 	          }
 
 	          // The surface takes the remaining row width with weight 1.0.
-	          c0_2 surfaceWeight = new c0_2(1.0F, true);
-	          NearbyMapScreenKt.showNearbyContent(this.state, this.controls, this.surface, d0_2.v(surfaceWeight
-	       .d(fillHeight), "map.surface"), composer1, 72);
-	          composer1.p(true);
-	          // Closes the X(1795216700) group.
-	          composer1.p(false);
+	          LayoutWeightElement surfaceWeight = new LayoutWeightElement(1.0F, true);
+	          NearbyMapScreenKt.showNearbyContent(this.state, this.controls, this.surface, TestTagKt.testTag(surfaceWeight
+	       .then(fillHeight), "map.surface"), composer1, 72);
+	          composer1.endNode();
+	          // Closes the startReplaceGroup(1795216700) group.
+	          composer1.endReplaceGroup();
 	       } else {
 	          // Narrow layout stacks controls, surface and status vertically, 7 apart.
-	          composer1.X(1796503851);
-	          u.w_2 fillSize = t0_2.c;
+	          composer1.startReplaceGroup(1796503851);
+	          Modifier fillSize = SizeKt.fillMaxSize(Modifier.Companion, 1.0F);
 	          float spacing = 7;
-	          u.t_2 outerPolicy = u.s_2.a(u.h_2.g(spacing), composer1, 6);
-	          int outerKey = Long.hashCode(composer1.T);
-	          p1_2 outerLocals = composer1.l();
-	          z0.m_2 outerModifier = z0.i_2.b(composer1, fillSize);
-	          x_2 nodeFactory = x1.f.b;
-	          composer1.a0();
-	          if(composer1.S) {
-	             composer1.k(nodeFactory);
+	          MeasurePolicy outerPolicy = ColumnKt.columnMeasurePolicy(ComposeBridge.arrangementSpacedBy(spacing), Alignment.Companion.getStart(), composer1, 6);
+	          int outerKey = Long.hashCode(composer1.getCompositeKeyHashCode());
+	          CompositionLocalMap outerLocals = composer1.getCurrentCompositionLocalMap();
+	          Modifier outerModifier = ComposedModifierKt.materializeModifier(composer1, fillSize);
+	          Function0 nodeFactory = ComposeUiNode.Companion.getConstructor();
+	          composer1.startReusableNode();
+	          if(composer1.getInserting()) {
+	             composer1.createNode(nodeFactory);
 	          } else {
-	             composer1.k0();
+	             composer1.useNode();
 	          }
-	          j0.r_2.C(composer1, outerPolicy, x1.f.e);
-	          j0.r_2.C(composer1, outerLocals, x1.f.d);
-	          j0.r_2.C(composer1, Integer.valueOf(outerKey), x1.f.f);
-	          j0.r_2.y(composer1, x1.f.g);
-	          j0.r_2.C(composer1, outerModifier, x1.f.c);
+	          ComposeBridge.updaterSet(composer1, outerPolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
+	          ComposeBridge.updaterSet(composer1, outerLocals, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+	          ComposeBridge.updaterSet(composer1, Integer.valueOf(outerKey), ComposeUiNode.Companion.getSetCompositeKeyHash());
+	          ComposeBridge.updaterInit(composer1, ComposeBridge.applyOnDeactivatedNodeAssertion());
+	          ComposeBridge.updaterSet(composer1, outerModifier, ComposeUiNode.Companion.getSetModifier());
 	          // Both branches use the same "map.controls" and "map.surface" strings.
-	          z0.m_2 controlsModifier = d0_2.v(z0.j_2.a, "map.controls");
-	          u.t_2 controlsPolicy = u.s_2.a(u.h_2.g(spacing), composer1, 6);
-	          int controlsKey = Long.hashCode(composer1.T);
-	          p1_2 controlsLocals = composer1.l();
-	          z0.m_2 controlsMaterialized = z0.i_2.b(composer1, controlsModifier);
-	          composer1.a0();
-	          if(composer1.S) {
-	             composer1.k(nodeFactory);
+	          Modifier controlsModifier = TestTagKt.testTag(Modifier.Companion, "map.controls");
+	          MeasurePolicy controlsPolicy = ColumnKt.columnMeasurePolicy(ComposeBridge.arrangementSpacedBy(spacing), Alignment.Companion.getStart(), composer1, 6);
+	          int controlsKey = Long.hashCode(composer1.getCompositeKeyHashCode());
+	          CompositionLocalMap controlsLocals = composer1.getCurrentCompositionLocalMap();
+	          Modifier controlsMaterialized = ComposedModifierKt.materializeModifier(composer1, controlsModifier);
+	          composer1.startReusableNode();
+	          if(composer1.getInserting()) {
+	             composer1.createNode(nodeFactory);
 	          } else {
-	             composer1.k0();
+	             composer1.useNode();
 	          }
-	          j0.r_2.C(composer1, controlsPolicy, x1.f.e);
-	          j0.r_2.C(composer1, controlsLocals, x1.f.d);
-	          j0.r_2.C(composer1, Integer.valueOf(controlsKey), x1.f.f);
-	          j0.r_2.y(composer1, x1.f.g);
-	          j0.r_2.C(composer1, controlsMaterialized, x1.f.c);
+	          ComposeBridge.updaterSet(composer1, controlsPolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
+	          ComposeBridge.updaterSet(composer1, controlsLocals, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+	          ComposeBridge.updaterSet(composer1, Integer.valueOf(controlsKey), ComposeUiNode.Companion.getSetCompositeKeyHash());
+	          ComposeBridge.updaterInit(composer1, ComposeBridge.applyOnDeactivatedNodeAssertion());
+	          ComposeBridge.updaterSet(composer1, controlsMaterialized, ComposeUiNode.Companion.getSetModifier());
 	          NearbyMapScreenKt.showMapPreviewHeader((Boolean)this.controls.locating.getValue(), composer1, 0);
 	          // Narrow layout passes true to both the accident section and the status. The status
 	          // comes after the surface, outside the controls column.
 	          NearbyMapScreenKt.showAccidentSection(this.state, true, composer1, 56);
-	          composer1.p(true);
-	          NearbyMapScreenKt.showNearbyContent(this.state, this.controls, this.surface, d0_2.v(u.u_2.a().d(t0_2.a),
+	          composer1.endNode();
+	          NearbyMapScreenKt.showNearbyContent(this.state, this.controls, this.surface, TestTagKt.testTag(ColumnScopeInstance.INSTANCE.weight(Modifier.Companion, 1.0F, true).then(SizeKt.fillMaxWidth(Modifier.Companion, 1.0F)),
 	       "map.surface"), composer1, 72);
 	          NearbyMapScreenKt.showMapStatus(this.state, (Boolean)this.flagState.getValue(), true, this.onAction,
 	       composer1, 392);
-	          composer1.p(true);
-	          // Closes the X(1796503851) group.
-	          composer1.p(false);
+	          composer1.endNode();
+	          // Closes the startReplaceGroup(1796503851) group.
+	          composer1.endReplaceGroup();
 	       }
 	    } else {
-	       composer1.R();
+	       composer1.skipToGroupEnd();
 	    }
 
-              return la.y_2.a;
+              return Unit.INSTANCE;
 	    }
     }
 }

@@ -2,13 +2,16 @@ package app.map;
 
 import app.asset.ContentItem;
 
-import com.google.crypto.tink.shaded.protobuf.r0_2;
-
-import app.coroutine.l1_2;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.SnapshotStateKt;
 
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
+
+import kotlin.NoWhenBranchMatchedException;
+import kotlin.Pair;
+import kotlin.ranges.RangesKt;
 
 /**
  * Holds the marker list and the holders for the per-kind visibility flags, viewport and location
@@ -16,11 +19,11 @@ import java.util.List;
  */
 public final class MapScreenState {
     public final ArrayList markers;
-    public final l1_2 firstKindVisible;
-    public final l1_2 secondKindVisible;
-    public final l1_2 thirdKindVisible;
-    public final l1_2 viewport;
-    public final l1_2 locationError;
+    public final MutableState firstKindVisible;
+    public final MutableState secondKindVisible;
+    public final MutableState thirdKindVisible;
+    public final MutableState viewport;
+    public final MutableState locationError;
 
     /**
      * Copies only the items that have coordinates into a new list. The input list is not changed.
@@ -50,11 +53,11 @@ public final class MapScreenState {
         // All three kinds start visible. viewport and locationError start from null until
         // updateViewport or setUserLocation writes them.
         Boolean visibleByDefault = Boolean.TRUE;
-        this.firstKindVisible = j0.r_2.v(visibleByDefault);
-        this.secondKindVisible = j0.r_2.v(visibleByDefault);
-        this.thirdKindVisible = j0.r_2.v(visibleByDefault);
-        this.viewport = j0.r_2.v(null);
-        this.locationError = j0.r_2.v(null);
+        this.firstKindVisible = SnapshotStateKt.mutableStateOf(visibleByDefault, SnapshotStateKt.structuralEqualityPolicy());
+        this.secondKindVisible = SnapshotStateKt.mutableStateOf(visibleByDefault, SnapshotStateKt.structuralEqualityPolicy());
+        this.thirdKindVisible = SnapshotStateKt.mutableStateOf(visibleByDefault, SnapshotStateKt.structuralEqualityPolicy());
+        this.viewport = SnapshotStateKt.mutableStateOf(null, SnapshotStateKt.structuralEqualityPolicy());
+        this.locationError = SnapshotStateKt.mutableStateOf(null, SnapshotStateKt.structuralEqualityPolicy());
     }
 
     public final boolean isFirstKindVisible() {
@@ -71,7 +74,7 @@ public final class MapScreenState {
 
     /**
      * Status ordinals 0 to 2 follow the three flags, and ordinal 3 is always shown. Any other
-     * ordinal throws r0_2.
+     * ordinal throws NoWhenBranchMatchedException.
      */
     public final ArrayList filteredMarkers() {
         ArrayList result = new ArrayList();
@@ -89,7 +92,7 @@ public final class MapScreenState {
             } else if (ordinal == 3) {
                 visible = true;
             } else {
-                throw new r0_2();
+                throw new NoWhenBranchMatchedException();
             }
             if (visible) {
                 result.add(item);
@@ -105,11 +108,11 @@ public final class MapScreenState {
         for (Object marker : markers) {
             ContentItem item = (ContentItem)marker;
             Double latitude = item.latitude;
-            la.j_2 pair = null;
+            Pair pair = null;
             // Items with a null latitude or longitude are skipped.
             if (latitude != null) {
                 Double longitude = item.longitude;
-                pair = longitude == null ? null : new la.j_2(latitude, longitude);
+                pair = longitude == null ? null : new Pair(latitude, longitude);
             }
             if (pair != null) {
                 coordinates.add(pair);
@@ -121,29 +124,29 @@ public final class MapScreenState {
         } else {
             // Each bound is seeded with the first pair and then compared against every pair, the
             // first included.
-            double minLatitude = ((Number)((la.j_2) coordinates.iterator().next()).a).doubleValue();
+            double minLatitude = ((Number)((Pair) coordinates.iterator().next()).getFirst()).doubleValue();
             for (Object next : coordinates) {
-                minLatitude = Math.min(minLatitude, ((Number)((la.j_2)next).a).doubleValue());
+                minLatitude = Math.min(minLatitude, ((Number)((Pair)next).getFirst()).doubleValue());
             }
-            double maxLatitude = ((Number)((la.j_2)coordinates.iterator().next()).a).doubleValue();
+            double maxLatitude = ((Number)((Pair)coordinates.iterator().next()).getFirst()).doubleValue();
             for (Object element : coordinates) {
-                maxLatitude = Math.max(maxLatitude, ((Number)((la.j_2)element).a).doubleValue());
+                maxLatitude = Math.max(maxLatitude, ((Number)((Pair)element).getFirst()).doubleValue());
             }
-            double minLongitude = ((Number)((la.j_2)coordinates.iterator().next()).b).doubleValue();
+            double minLongitude = ((Number)((Pair)coordinates.iterator().next()).getSecond()).doubleValue();
             for (Object element2 : coordinates) {
-                minLongitude = Math.min(minLongitude, ((Number)((la.j_2)element2).b).doubleValue());
+                minLongitude = Math.min(minLongitude, ((Number)((Pair)element2).getSecond()).doubleValue());
             }
-            double maxLongitude = ((Number)((la.j_2)coordinates.iterator().next()).b).doubleValue();
+            double maxLongitude = ((Number)((Pair)coordinates.iterator().next()).getSecond()).doubleValue();
             for (Object element3 : coordinates) {
-                maxLongitude = Math.max(maxLongitude, ((Number)((la.j_2)element3).b).doubleValue());
+                maxLongitude = Math.max(maxLongitude, ((Number)((Pair)element3).getSecond()).doubleValue());
             }
             // Example: latitudes 10 and 30, longitudes 100 and 120 give center (20, 110).
             double centerLat = (minLatitude + maxLatitude) / 2.0;
             double centerLon = (minLongitude + maxLongitude) / 2.0;
-            // The span is padded by 1.25 before cb.a_2.k. For the example, (30 - 10) * 1.25 = 25
+            // The span is padded by 1.25 before coerceIn. For the example, (30 - 10) * 1.25 = 25
             // is passed with 1.0 and 140.0, or 320.0 for longitude.
-            double latDelta = cb.a_2.k((maxLatitude - minLatitude) * 1.25, 1.0, 140.0);
-            double lonDelta = cb.a_2.k((maxLongitude - minLongitude) * 1.25, 1.0, 320.0);
+            double latDelta = RangesKt.coerceIn((maxLatitude - minLatitude) * 1.25, 1.0, 140.0);
+            double lonDelta = RangesKt.coerceIn((maxLongitude - minLongitude) * 1.25, 1.0, 320.0);
             MapViewport viewport = new MapViewport(centerLat, centerLon, latDelta, lonDelta);
             this.viewport.setValue(viewport);
         }

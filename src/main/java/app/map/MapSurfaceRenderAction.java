@@ -1,18 +1,23 @@
 package app.map;
 
-import app.coroutine.j0_2;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Re-invokes showMapStatus with the captured arguments.
  */
-public final class MapSurfaceRenderAction implements za.e_2 {
+public final class MapSurfaceRenderAction implements Function2 {
     public final MapScreenState state;
     public final boolean followUser;
     public final boolean showMarkers;
-    public final za.a_2 onAction;
+    public final Function0 onAction;
 
     public MapSurfaceRenderAction(MapScreenState state, boolean followUser, boolean showMarkers,
-    		za.a_2 onAction, int kind) {
+    		Function0 onAction, int kind) {
         this.state = state;
         this.followUser = followUser;
         this.showMarkers = showMarkers;
@@ -21,11 +26,11 @@ public final class MapSurfaceRenderAction implements za.e_2 {
 
     @Override
     public final Object invoke(Object composer, Object changed) {
-	    j0_2 composer2 = (j0_2)composer;
-	    // The changed value is always D(393), whatever is passed to invoke.
-	    int changed1 = j0.r_2.D(393);
+	    Composer composer2 = (Composer)composer;
+	    // The changed value is always updateChangedFlags(393), whatever is passed to invoke.
+	    int changed1 = RecomposeScopeImplKt.updateChangedFlags(393);
 	    NearbyMapScreenKt.showMapStatus(this.state, this.followUser, this.showMarkers, this.onAction,
 	       composer2, changed1);
-	    return la.y_2.a;
+	    return Unit.INSTANCE;
     }
 }

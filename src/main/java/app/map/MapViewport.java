@@ -5,7 +5,7 @@ package app.map;
  */
 public final class MapViewport {
     /**
-     * Deltas 140 and 320 are the same upper bounds that updateViewport passes to cb.a_2.k. This
+     * Deltas 140 and 320 are the same upper bounds that updateViewport passes to coerceIn. This
      * value is used when no filtered marker has coordinates.
      */
     public static final MapViewport defaultViewport = new MapViewport(0.0, 0.0, 140.0, 320.0);

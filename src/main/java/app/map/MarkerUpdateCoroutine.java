@@ -7,7 +7,6 @@ import com.amap.api.maps.model.BitmapDescriptor;
 import com.amap.api.maps.model.BitmapDescriptorFactory;
 import com.amap.api.maps.model.LatLng;
 import com.amap.api.maps.model.MarkerOptions;
-import com.google.crypto.tink.shaded.protobuf.r0_2;
 
 import app.asset.ContentItem;
 import app.asset.ContentStatus;
@@ -18,15 +17,32 @@ import app.coroutine.e0_2;
 
 import java.util.ArrayList;
 
+import kotlin.Function;
+import kotlin.NoWhenBranchMatchedException;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
+
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineStart;
+
 import x1.f1_2;
 
-public final class MarkerUpdateCoroutine extends ra.i_2 implements za.e_2 {
+public final class MarkerUpdateCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object view;
 
     /**
      * This is case 0, the marker refresh. The scope is not stored here.
      */
-    public MarkerUpdateCoroutine(MapView mapview, ArrayList arraylist, NearbyState nearbystate, za.c_2 callback, BitmapDescriptor bitmapdescriptor, pa.c_2 continuation) {
+    public MarkerUpdateCoroutine(MapView mapview, ArrayList arraylist, NearbyState nearbystate, Function1 callback, BitmapDescriptor bitmapdescriptor, Continuation continuation) {
         super(2, continuation);
         j = 0;
         view = mapview;
@@ -36,7 +52,7 @@ public final class MarkerUpdateCoroutine extends ra.i_2 implements za.e_2 {
         descriptor = bitmapdescriptor;
     }
 
-    public MarkerUpdateCoroutine(y.b_2 textState, f1_2 _f1_2, c2.b_2 b_2_2, e0_2 _e0_2, pa.c_2 continuation) {
+    public MarkerUpdateCoroutine(y.b_2 textState, f1_2 _f1_2, c2.b_2 b_2_2, e0_2 _e0_2, Continuation continuation) {
         super(2, continuation);
         j = 1;
         source = textState;
@@ -46,10 +62,10 @@ public final class MarkerUpdateCoroutine extends ra.i_2 implements za.e_2 {
     }
 
     @Override
-    public final pa.c_2 create(Object obj, pa.c_2 continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         switch (j) {
             case 0:
-                return new MarkerUpdateCoroutine((MapView)view, (ArrayList)source, (NearbyState) callbackArg, (za.c_2) onResult, (BitmapDescriptor) descriptor, continuation);
+                return new MarkerUpdateCoroutine((MapView)view, (ArrayList)source, (NearbyState) callbackArg, (Function1) onResult, (BitmapDescriptor) descriptor, continuation);
 
             default:
                 MarkerUpdateCoroutine _markerupdatecoroutine = new MarkerUpdateCoroutine((y.b_2 )source, (f1_2 ) callbackArg, (c2.b_2 )onResult, (e0_2 )descriptor, continuation);
@@ -62,16 +78,16 @@ public final class MarkerUpdateCoroutine extends ra.i_2 implements za.e_2 {
 
     @Override
     public final Object invoke(Object obj, Object obj1) {
-        lb.u_2 scope = (lb.u_2) obj;
-        pa.c_2 continuation = (pa.c_2) obj1;
+        CoroutineScope scope = (CoroutineScope) obj;
+        Continuation continuation = (Continuation) obj1;
         switch (j) {
             // Case 0 always returns the unit value, so its result is dropped here.
             case 0:
-                ((MarkerUpdateCoroutine) create(scope, continuation)).invokeSuspend(la.y_2.a);
-                return la.y_2.a;
+                ((MarkerUpdateCoroutine) create(scope, continuation)).invokeSuspend(Unit.INSTANCE);
+                return Unit.INSTANCE;
 
             default:
-                return ((MarkerUpdateCoroutine) create(scope, continuation)).invokeSuspend(la.y_2.a);
+                return ((MarkerUpdateCoroutine) create(scope, continuation)).invokeSuspend(Unit.INSTANCE);
         }
     }
 
@@ -79,8 +95,8 @@ public final class MarkerUpdateCoroutine extends ra.i_2 implements za.e_2 {
     public final Object invokeSuspend(Object obj) {
         switch (j) {
             case 0: {
-                qa.a_2 coroutineSingletons = qa.a_2.COROUTINE_SUSPENDED;
-                oc.d_2.O(obj);
+                CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+                ResultKt.throwOnFailure(obj);
                 MapView mapView = (MapView)view;
                 // Existing markers are cleared first so repeated runs do not stack duplicates.
                 mapView.getMap().clear();
@@ -102,14 +118,14 @@ public final class MarkerUpdateCoroutine extends ra.i_2 implements za.e_2 {
                             AMap aMap = mapView.getMap();
                             MarkerOptions markerOptions = (new MarkerOptions()).position(new LatLng(d, d1)).title(contentItem.title).snippet(contentItem.description);
                             ContentStatus contentStatus = contentItem.status;
-                            ab.l_2.e("<this>", contentStatus);
+                            Intrinsics.checkNotNullParameter(contentStatus, "<this>");
                             MarkerStyle markerStyle;
                             BitmapDescriptor bitmapDescriptor1;
                             // Status ordinals 0 to 3 map to a marker style. Any other ordinal
                             // throws.
                             switch (contentStatus.ordinal()) {
                                 default:
-                                    throw new r0_2();
+                                    throw new NoWhenBranchMatchedException();
 
                                 case 0:
                                     markerStyle = MarkerStyle.CONFIRMED;
@@ -131,7 +147,7 @@ public final class MarkerUpdateCoroutine extends ra.i_2 implements za.e_2 {
                             // the passed descriptor.
                             switch (markerStyle.ordinal()) {
                                 default:
-                                    throw new r0_2();
+                                    throw new NoWhenBranchMatchedException();
 
                                 case 0:
                                     bitmapDescriptor1 = BitmapDescriptorFactory.defaultMarker(120F);
@@ -171,25 +187,25 @@ public final class MarkerUpdateCoroutine extends ra.i_2 implements za.e_2 {
                 }
                 String approvalNumber = mapView.getMap().getMapContentApprovalNumber();
                 if (approvalNumber != null) {
-                    if (ib.j_2.M0(approvalNumber))
+                    if (StringsKt.isBlank(approvalNumber))
                         approvalNumber = null;
                     // The approval number reaches the callback only when it is non-null and passes
                     // the check.
                     if (approvalNumber != null)
-                        ((za.c_2) onResult).invoke(approvalNumber);
+                        ((Function1) onResult).invoke(approvalNumber);
                 }
-                return la.y_2.a;
+                return Unit.INSTANCE;
             }
 
             default: {
-                qa.a_2 coroutineSingletons = qa.a_2.COROUTINE_SUSPENDED;
-                oc.d_2.O(obj);
-                lb.u_2 scope = (lb.u_2) view;
+                CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+                ResultKt.throwOnFailure(obj);
+                CoroutineScope scope = (CoroutineScope) view;
                 y.b_2 textState;
                 // Two coroutines are launched in the given scope, and only the second job is
                 // returned.
-                lb.x_2.u(scope, null, null, new StatusUpdateCoroutine(textState = (y.b_2 )source, (f1_2 ) callbackArg, (c2.b_2 )onResult, null, 25), 3);
-                return lb.x_2.u(scope, null, null, new TextStateCoroutine(textState, (e0_2 ) descriptor, null, 8), 3);
+                BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new StatusUpdateCoroutine(textState = (y.b_2 )source, (f1_2 ) callbackArg, (c2.b_2 )onResult, null, 25));
+                return BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new TextStateCoroutine(textState, (e0_2 ) descriptor, null, 8));
             }
         }
     }
@@ -197,6 +213,6 @@ public final class MarkerUpdateCoroutine extends ra.i_2 implements za.e_2 {
     public final int j;
     public final Object source;
     public final Object callbackArg;
-    public final la.e_2 onResult;
+    public final Function onResult;
     public final Object descriptor;
 }

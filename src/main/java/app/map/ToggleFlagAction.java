@@ -1,9 +1,12 @@
 package app.map;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+
 /**
  * Flips one visibility flag of MapScreenState, chosen by kind.
  */
-public final class ToggleFlagAction implements za.a_2 {
+public final class ToggleFlagAction implements Function0 {
     public final int kind;
     public final MapScreenState state;
 
@@ -50,6 +53,6 @@ public final class ToggleFlagAction implements za.a_2 {
         	  break;
       }
 
-        return la.y_2.a;
+        return Unit.INSTANCE;
     }
 }

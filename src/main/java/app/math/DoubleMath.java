@@ -1,6 +1,8 @@
 package app.math;
 
-import e4.g_2;
+import com.google.common.base.Preconditions;
+import com.google.common.math.DoubleUtils;
+import com.google.common.math.MathPreconditions;
 
 import java.math.RoundingMode;
 
@@ -13,12 +15,12 @@ public abstract class DoubleMath {
     }
 
     public static boolean isMathematicalInteger(double d) {
-        return y9.b_2.G(d) && (d == 0.0d || 52 - Long.numberOfTrailingZeros(y9.b_2.A(d)) <= Math.getExponent(d));
+        return DoubleUtils.isFinite(d) && (d == 0.0d || 52 - Long.numberOfTrailingZeros(DoubleUtils.getSignificand(d)) <= Math.getExponent(d));
     }
 
     public static boolean isPowerOfTwo(double d) {
-        if (d > 0.0d && y9.b_2.G(d)) {
-            long significand = y9.b_2.A(d);
+        if (d > 0.0d && DoubleUtils.isFinite(d)) {
+            long significand = DoubleUtils.getSignificand(d);
             if ((significand & (significand - 1)) == 0) {
                 return true;
             }
@@ -35,7 +37,7 @@ public abstract class DoubleMath {
         RoundingMode roundingMode = RoundingMode.CEILING;
         boolean increment = false;
         // Zero, negative, infinite and NaN inputs are rejected here.
-        a.a_2.o("x must be positive and finite", d > 0.0d && y9.b_2.G(d));
+        Preconditions.checkArgument(d > 0.0d && DoubleUtils.isFinite(d), "x must be positive and finite");
         int exponent = Math.getExponent(d);
         if (Math.getExponent(d) < -1022) {
             // subnormal: scale by 2^52 and correct the result
@@ -66,7 +68,7 @@ public abstract class DoubleMath {
                     }
                     break;
                 case UNNECESSARY:
-                    g_2.j(isPowerOfTwo(d));
+                    MathPreconditions.checkRoundingUnnecessary(isPowerOfTwo(d));
                     break;
                 default:
                     throw new AssertionError();

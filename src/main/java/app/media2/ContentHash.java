@@ -1,12 +1,12 @@
 package app.media2;
 
-import ib.h_2;
+import kotlin.text.Regex;
 
 public final class ContentHash {
     /**
      * The expression is anchored at both ends and admits exactly 64 lowercase hex characters.
      */
-    public static final h_2 hashPattern = new h_2("^[a-f0-9]{64}$");
+    public static final Regex hashPattern = new Regex("^[a-f0-9]{64}$");
 
     public final String value;
 

@@ -26,6 +26,7 @@ import androidx.compose.ui.materialize
 import androidx.compose.ui.node.ComposeUiNode
 import androidx.compose.ui.semantics.SemanticsPropertyReceiver
 import androidx.compose.ui.semantics.semantics
+import androidx.compose.ui.text.android.style.TypefaceSpan
 import androidx.compose.ui.text.SpanStyle
 import androidx.compose.ui.text.font.FontStyle
 import androidx.compose.ui.text.font.FontSynthesis
@@ -37,11 +38,11 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 
 import app.actions.StateAction
+import app.compose.applyOnDeactivatedNodeAssertion
 import app.lambdas.PropertyLambda
 import app.pixel.PixelColors
 import app.pixel.pixelButton
 import app.refs.ValueRef
-import app.spans.FontSpan
 import app.update.UpdateContents
 import app.update.UpdateInfo
 
@@ -102,7 +103,7 @@ class ContentLambda(
                     Updater<ComposeUiNode>(composer).set(measurePolicy, ComposeUiNode.SetMeasurePolicy)
                     Updater<ComposeUiNode>(composer).set(localMap, ComposeUiNode.SetResolvedCompositionLocals)
                     Updater<ComposeUiNode>(composer).set(keyHash, ComposeUiNode.SetCompositeKeyHash)
-                    Updater<ComposeUiNode>(composer).reconcile(ComposeUiNode.ApplyOnDeviceChange)
+                    Updater<ComposeUiNode>(composer).reconcile(applyOnDeactivatedNodeAssertion())
                     // The modifier is set last, after the composition locals it was materialized
                     // with.
                     Updater<ComposeUiNode>(composer).set(materialized, ComposeUiNode.SetModifier)
@@ -146,7 +147,7 @@ class ContentLambda(
                     Updater<ComposeUiNode>(composer).set(columnPolicy, ComposeUiNode.SetMeasurePolicy)
                     Updater<ComposeUiNode>(composer).set(columnLocals, ComposeUiNode.SetResolvedCompositionLocals)
                     Updater<ComposeUiNode>(composer).set(columnKeyHash, ComposeUiNode.SetCompositeKeyHash)
-                    Updater<ComposeUiNode>(composer).reconcile(ComposeUiNode.ApplyOnDeviceChange)
+                    Updater<ComposeUiNode>(composer).reconcile(applyOnDeactivatedNodeAssertion())
                     Updater<ComposeUiNode>(composer).set(columnModifier, ComposeUiNode.SetModifier)
                     val fillWidth = Modifier.fillMaxWidth()
                     val rowPolicy = rowMeasurePolicy(Arrangement.Start, Alignment.CenterVertically, composer, 48)
@@ -163,7 +164,7 @@ class ContentLambda(
                     Updater<ComposeUiNode>(composer).set(rowPolicy, ComposeUiNode.SetMeasurePolicy)
                     Updater<ComposeUiNode>(composer).set(rowLocals, ComposeUiNode.SetResolvedCompositionLocals)
                     Updater<ComposeUiNode>(composer).set(rowKeyHash, ComposeUiNode.SetCompositeKeyHash)
-                    Updater<ComposeUiNode>(composer).reconcile(ComposeUiNode.ApplyOnDeviceChange)
+                    Updater<ComposeUiNode>(composer).reconcile(applyOnDeactivatedNodeAssertion())
                     Updater<ComposeUiNode>(composer).set(rowModifier, ComposeUiNode.SetModifier)
                     // The version string is appended to the fixed prefix without further
                     // formatting.
@@ -227,7 +228,7 @@ class ContentLambda(
                 }
                 // EXCLUSIVE_EXCLUSIVE keeps text inserted at either boundary from picking up this
                 // font. The range is start inclusive to end exclusive.
-                spannable.setSpan(FontSpan(1, typeface), start, end, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
+                spannable.setSpan(TypefaceSpan(typeface), start, end, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
             }
         }
     }

@@ -1,23 +1,27 @@
 package app.media2;
 
-import app.coroutine.c1_2;
-import app.coroutine.j0_2;
-import la.y_2;
 
+import androidx.compose.foundation.lazy.LazyItemScope;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.MutableState;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function4;
+import kotlin.jvm.internal.Intrinsics;
 import java.util.ArrayList;
 import java.util.List;
 
 /**
  * 标签列表项：显示标签名及其条目数，点击时选中该标签。
  */
-public final class DownloadListRenderer implements za.g_2 {
+public final class DownloadListRenderer implements Function4 {
 
     public final ArrayList names;
     public final List keywords;
     public final List exclusives;
-    public final c1_2 state;
+    public final MutableState state;
 
-    public DownloadListRenderer(ArrayList names, List keywords, List exclusives, c1_2 state) {
+    public DownloadListRenderer(ArrayList names, List keywords, List exclusives, MutableState state) {
         this.names = names;
         this.keywords = keywords;
         this.exclusives = exclusives;
@@ -25,40 +29,40 @@ public final class DownloadListRenderer implements za.g_2 {
     }
 
     @Override
-    public final Object b(Object scopeArg, Object indexArg, Object composerArg, Object changedArg) {
-        w.c_2 itemScope = (w.c_2) scopeArg;
+    public final Object invoke(Object scopeArg, Object indexArg, Object composerArg, Object changedArg) {
+        LazyItemScope itemScope = (LazyItemScope) scopeArg;
         int index = ((Number) indexArg).intValue();
-        j0_2 composer = (j0_2) composerArg;
+        Composer composer = (Composer) composerArg;
         int changedFlags = ((Number) changedArg).intValue();
         // Same flag fill as in ItemListRenderer: scope gives 4 or 2, index gives 32 or 16, and 146
         // under mask 147 skips drawing.
         if ((changedFlags & 6) == 0) {
-            changedFlags |= composer.f(itemScope) ? 4 : 2;
+            changedFlags |= composer.changed(itemScope) ? 4 : 2;
         }
         if ((changedFlags & 48) == 0) {
-            changedFlags |= composer.d(index) ? 32 : 16;
+            changedFlags |= composer.changed(index) ? 32 : 16;
         }
-        if (composer.O(changedFlags & 1, (changedFlags & 147) != 146)) {
+        if (composer.shouldExecute((changedFlags & 147) != 146, changedFlags & 1)) {
             String str = (String) this.names.get(index);
-            composer.X(-1370337707);
+            composer.startReplaceGroup(-1370337707);
             // The "独家下载" tab shows the exclusives list as it is. Every other name filters keywords
             // by tab.
-            List tabItems = ab.l_2.a(str, "独家下载") ? this.exclusives : MediaScreenUi.filterByTab(str, this.keywords);
+            List tabItems = Intrinsics.areEqual(str, "独家下载") ? this.exclusives : MediaScreenUi.filterByTab(str, this.keywords);
             // The count shown is the size of that list, so it is 0 when nothing matches.
             int size = tabItems.size();
             // The cached handler depends only on the tab name. TaskAction kind 1 writes that name
             // into state.
-            boolean changed = composer.f(str);
-            Object onClick = composer.L();
-            if (changed || onClick == j0.l_2.a) {
+            boolean changed = composer.changed(str);
+            Object onClick = composer.rememberedValue();
+            if (changed || onClick == Composer.Companion.getEmpty()) {
                 onClick = new TaskAction(1, str, this.state);
-                composer.h0(onClick);
+                composer.updateRememberedValue(onClick);
             }
-            MediaScreenUi.showMediaEntry(size, 0, composer, str, (za.a_2) onClick);
-            composer.p(false);
+            MediaScreenUi.showMediaEntry(size, 0, composer, str, (Function0) onClick);
+            composer.endReplaceGroup();
         } else {
-            composer.R();
+            composer.skipToGroupEnd();
         }
-        return y_2.a;
+        return Unit.INSTANCE;
     }
 }

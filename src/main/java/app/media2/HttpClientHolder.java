@@ -1,22 +1,22 @@
 package app.media2;
 
-import http.v_2;
-import http.w_2;
+import kotlin.jvm.internal.Intrinsics;
+import okhttp3.OkHttpClient;
 
 /**
  * HTTP 客户端配置。
  */
 public final class HttpClientHolder implements HttpClientProvider {
 
-    public static final w_2 DEFAULT_CLIENT;
-    public final w_2 client;
+    public static final OkHttpClient DEFAULT_CLIENT;
+    public final OkHttpClient client;
 
     static {
         // 共享客户端，关闭两个重定向开关
-        v_2 builder = new v_2();
-        builder.h = false;
-        builder.i = false;
-        DEFAULT_CLIENT = new w_2(builder);
+        OkHttpClient.Builder builder = new OkHttpClient.Builder();
+        builder.followRedirects(false);
+        builder.followSslRedirects(false);
+        DEFAULT_CLIENT = new OkHttpClient(builder);
     }
 
     /**
@@ -24,7 +24,7 @@ public final class HttpClientHolder implements HttpClientProvider {
      * all of them.
      */
     public HttpClientHolder() {
-        ab.l_2.e("client", DEFAULT_CLIENT);
+        Intrinsics.checkNotNullParameter(DEFAULT_CLIENT, "client");
         this.client = DEFAULT_CLIENT;
     }
 }

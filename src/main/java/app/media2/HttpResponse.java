@@ -1,8 +1,8 @@
 package app.media2;
 
-import http.c0_2;
-import http.e0_2;
-import http.s_2;
+import okhttp3.MediaType;
+import okhttp3.Response;
+import okhttp3.ResponseBody;
 
 import java.io.Closeable;
 import java.io.InputStream;
@@ -12,26 +12,26 @@ import java.io.InputStream;
  */
 public final class HttpResponse implements Closeable {
 
-    public final c0_2 response;
+    public final Response response;
     public final InputStream body;
     public final long contentLength;
     public final int code;
     public final String location;
     public final String mediaType;
 
-    public HttpResponse(c0_2 response) {
+    public HttpResponse(Response response) {
         this.response = response;
-        this.code = response.d;
-        this.location = c0_2.b(response, "Location");
-        e0_2 responseBody = response.g;
+        this.code = response.code();
+        this.location = response.header("Location");
+        ResponseBody responseBody = response.body();
         // This is -1 when there is no body; otherwise it is whatever the body reports.
-        this.contentLength = responseBody != null ? responseBody.b() : -1L;
-        s_2 contentType = null;
+        this.contentLength = responseBody != null ? responseBody.contentLength() : -1L;
+        MediaType contentType = null;
         // mediaType is null when either the body or its content type is missing.
-        this.mediaType = (responseBody == null || (contentType = responseBody.i()) == null) ? null : contentType.a;
+        this.mediaType = (responseBody == null || (contentType = responseBody.contentType()) == null) ? null : contentType.toString();
         // The stream is null when the response has no body. Code, headers and length are all read
         // here in the constructor.
-        this.body = responseBody != null ? responseBody.k().f0() : null;
+        this.body = responseBody != null ? responseBody.source().inputStream() : null;
     }
 
     @Override // java.io.Closeable, java.lang.AutoCloseable

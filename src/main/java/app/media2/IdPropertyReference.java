@@ -1,12 +1,12 @@
 package app.media2;
 
-import ab.p_2;
+import kotlin.jvm.internal.PropertyReference1Impl;
 import app.asset.ContentItem;
 
 /**
  * ContentItem.id 的属性引用。
  */
-public final class IdPropertyReference extends p_2 {
+public final class IdPropertyReference extends PropertyReference1Impl {
 
     /**
      * This single shared instance is used by ItemIdMapper. The signature string names

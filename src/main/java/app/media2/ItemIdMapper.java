@@ -5,7 +5,7 @@ import java.util.List;
 /**
  * 按下标取列表项：kind 0 返回其 id，其余只访问该项并返回 null。
  */
-public final class ItemIdMapper implements za.c_2 {
+public final class ItemIdMapper implements kotlin.jvm.functions.Function1 {
 
     public final int kind;
     public final Object items;

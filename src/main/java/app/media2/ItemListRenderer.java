@@ -1,57 +1,61 @@
 package app.media2;
 
-import app.coroutine.j0_2;
-import la.y_2;
 
+import androidx.compose.foundation.lazy.LazyItemScope;
+import androidx.compose.runtime.Composer;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function4;
 import java.util.List;
 
 /**
  * 列表项：显示分区标题，点击时以该分区调用回调。
  */
-public final class ItemListRenderer implements za.g_2 {
+public final class ItemListRenderer implements Function4 {
 
     public final List items;
-    public final za.c_2 labelOf;
+    public final Function1 labelOf;
 
-    public ItemListRenderer(List list, za.c_2 labelOf) {
+    public ItemListRenderer(List list, Function1 labelOf) {
         this.items = list;
         this.labelOf = labelOf;
     }
 
     @Override
-    public final Object b(Object scopeArg, Object indexArg, Object composerArg, Object changedArg) {
-        w.c_2 itemScope = (w.c_2) scopeArg;
+    public final Object invoke(Object scopeArg, Object indexArg, Object composerArg, Object changedArg) {
+        LazyItemScope itemScope = (LazyItemScope) scopeArg;
         int index = ((Number) indexArg).intValue();
-        j0_2 composer = (j0_2) composerArg;
+        Composer composer = (Composer) composerArg;
         int changedFlags = ((Number) changedArg).intValue();
         // If neither bit 1 nor bit 2 is set, set 4 when the scope changed and 2 otherwise. The
         // index is handled the same way with 48, giving 32 or 16.
         if ((changedFlags & 6) == 0) {
-            changedFlags |= composer.f(itemScope) ? 4 : 2;
+            changedFlags |= composer.changed(itemScope) ? 4 : 2;
         }
         if ((changedFlags & 48) == 0) {
-            changedFlags |= composer.d(index) ? 32 : 16;
+            changedFlags |= composer.changed(index) ? 32 : 16;
         }
         // 147 is 128+16+2+1. The test is false only when the masked flags equal 146, which means
         // bit 0 is clear and bits 1, 4 and 7 are set.
-        if (composer.O(changedFlags & 1, (changedFlags & 147) != 146)) {
+        if (composer.shouldExecute((changedFlags & 147) != 146, changedFlags & 1)) {
             ContentSection section = (ContentSection) this.items.get(index);
-            composer.X(-415988784);
+            composer.startReplaceGroup(-415988784);
             String str = section.header.title;
-            za.c_2 callback = this.labelOf;
-            boolean changed = composer.f(callback) | composer.h(section);
-            Object onClick = composer.L();
-            if (changed || onClick == j0.l_2.a) {
+            Function1 callback = this.labelOf;
+            boolean changed = composer.changed(callback) | composer.changedInstance(section);
+            Object onClick = composer.rememberedValue();
+            if (changed || onClick == Composer.Companion.getEmpty()) {
                 // The handler is rebuilt only when the callback or the section changes. TaskAction
                 // kind 0 calls labelOf with this section.
                 onClick = new TaskAction(0, callback, section);
-                composer.h0(onClick);
+                composer.updateRememberedValue(onClick);
             }
-            MediaScreenUi.showSectionTitle(0, 0, composer, str, (za.a_2) onClick);
-            composer.p(false);
+            MediaScreenUi.showSectionTitle(0, 0, composer, str, (Function0) onClick);
+            composer.endReplaceGroup();
         } else {
-            composer.R();
+            composer.skipToGroupEnd();
         }
-        return y_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,6 +1,6 @@
 package app.media2;
 
-import com.google.crypto.tink.shaded.protobuf.r0_2;
+import androidx.compose.runtime.internal.ComposableLambdaImpl;
 
 import app.asset.Asset;
 import app.asset.AssetMimeType;
@@ -19,52 +19,59 @@ import java.security.NoSuchAlgorithmException;
 import java.util.Arrays;
 import java.util.Locale;
 
+import kotlin.NoWhenBranchMatchedException;
+import kotlin.collections.ArraysKt;
+import kotlin.io.CloseableKt;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.Charsets;
+import kotlin.text.StringsKt;
+
 /**
  * Static checks for downloaded media assets, plus shared content lambdas. lambda9 and lambda10 are
  * the button contents used by PixelFramePainter.
  */
 public abstract class MediaAssetValidator {
-    public static final t0.d_2 lambda1;
-    public static final t0.d_2 lambda2;
-    public static final t0.d_2 lambda3;
-    public static final t0.d_2 lambda4;
-    public static final t0.d_2 lambda5;
-    public static final t0.d_2 lambda6;
-    public static final t0.d_2 lambda7;
-    public static final t0.d_2 lambda8;
-    public static final t0.d_2 lambda9;
-    public static final t0.d_2 lambda10;
-    public static final t0.d_2 lambda11;
-    public static final t0.d_2 lambda12;
-    public static final t0.d_2 lambda13;
+    public static final ComposableLambdaImpl lambda1;
+    public static final ComposableLambdaImpl lambda2;
+    public static final ComposableLambdaImpl lambda3;
+    public static final ComposableLambdaImpl lambda4;
+    public static final ComposableLambdaImpl lambda5;
+    public static final ComposableLambdaImpl lambda6;
+    public static final ComposableLambdaImpl lambda7;
+    public static final ComposableLambdaImpl lambda8;
+    public static final ComposableLambdaImpl lambda9;
+    public static final ComposableLambdaImpl lambda10;
+    public static final ComposableLambdaImpl lambda11;
+    public static final ComposableLambdaImpl lambda12;
+    public static final ComposableLambdaImpl lambda13;
 
     static {
         ButtonContentLambda buttonContentLambda = new ButtonContentLambda(7);
-        lambda1 = new t0.d_2(-232584669, false, buttonContentLambda);
+        lambda1 = new ComposableLambdaImpl(-232584669, false, buttonContentLambda);
         ButtonContentLambda buttonContentLambda2 = new ButtonContentLambda(14);
-        lambda2 = new t0.d_2(-1344063281, false, buttonContentLambda2);
+        lambda2 = new ComposableLambdaImpl(-1344063281, false, buttonContentLambda2);
         ButtonContentLambda buttonContentLambda3 = new ButtonContentLambda(15);
-        lambda3 = new t0.d_2(-1147889402, false, buttonContentLambda3);
+        lambda3 = new ComposableLambdaImpl(-1147889402, false, buttonContentLambda3);
         ButtonContentLambda buttonContentLambda4 = new ButtonContentLambda(16);
-        lambda4 = new t0.d_2(-367795710, false, buttonContentLambda4);
+        lambda4 = new ComposableLambdaImpl(-367795710, false, buttonContentLambda4);
         ButtonContentLambda buttonContentLambda5 = new ButtonContentLambda(17);
-        lambda5 = new t0.d_2(-955257981, false, buttonContentLambda5);
+        lambda5 = new ComposableLambdaImpl(-955257981, false, buttonContentLambda5);
         ButtonContentLambda buttonContentLambda6 = new ButtonContentLambda(18);
-        lambda6 = new t0.d_2(1195654168, false, buttonContentLambda6);
+        lambda6 = new ComposableLambdaImpl(1195654168, false, buttonContentLambda6);
         ButtonContentLambda buttonContentLambda7 = new ButtonContentLambda(19);
-        lambda7 = new t0.d_2(1627473776, false, buttonContentLambda7);
+        lambda7 = new ComposableLambdaImpl(1627473776, false, buttonContentLambda7);
         ButtonContentLambda buttonContentLambda8 = new ButtonContentLambda(8);
-        lambda8 = new t0.d_2(-624897803, false, buttonContentLambda8);
+        lambda8 = new ComposableLambdaImpl(-624897803, false, buttonContentLambda8);
         ButtonContentLambda buttonContentLambda9 = new ButtonContentLambda(9);
-        lambda9 = new t0.d_2(-769825937, false, buttonContentLambda9);
+        lambda9 = new ComposableLambdaImpl(-769825937, false, buttonContentLambda9);
         ButtonContentLambda buttonContentLambda10 = new ButtonContentLambda(10);
-        lambda10 = new t0.d_2(487602352, false, buttonContentLambda10);
+        lambda10 = new ComposableLambdaImpl(487602352, false, buttonContentLambda10);
         ButtonContentLambda buttonContentLambda11 = new ButtonContentLambda(11);
-        lambda11 = new t0.d_2(-166252954, false, buttonContentLambda11);
+        lambda11 = new ComposableLambdaImpl(-166252954, false, buttonContentLambda11);
         ButtonContentLambda buttonContentLambda12 = new ButtonContentLambda(12);
-        lambda12 = new t0.d_2(929014615, false, buttonContentLambda12);
+        lambda12 = new ComposableLambdaImpl(929014615, false, buttonContentLambda12);
         ButtonContentLambda buttonContentLambda13 = new ButtonContentLambda(13);
-        lambda13 = new t0.d_2(-1718134834, false, buttonContentLambda13);
+        lambda13 = new ComposableLambdaImpl(-1718134834, false, buttonContentLambda13);
     }
 
     /**
@@ -76,7 +83,7 @@ public abstract class MediaAssetValidator {
     public static ContentHash verifyDownloadedFile(Asset asset, File file) throws IOException, NoSuchAlgorithmException {
         boolean matches;
         int hasEndMarker;
-        ab.l_2.e("asset", asset);
+        Intrinsics.checkNotNullParameter(asset, "asset");
         if (!isValidAsset(asset) || !file.isFile() || file.length() != asset.size) {
             return null;
         }
@@ -88,9 +95,9 @@ public abstract class MediaAssetValidator {
         try {
             read = bufferedInputStream.read(header);
         } catch (Throwable th) {
-            // On failure the stream goes to y9.b_2.q with the error before it is rethrown. On
+            // On failure the stream goes to CloseableKt.closeFinally with the error before it is rethrown. On
             // success it is closed after the try.
-            y9.b_2.q(bufferedInputStream, th);
+            CloseableKt.closeFinally(bufferedInputStream, th);
             throw th;
         }
         bufferedInputStream.close();
@@ -102,21 +109,21 @@ public abstract class MediaAssetValidator {
             if (ordinal != 0) {
                 if (ordinal == 1) {
                     // PNG signature
-                    matches = Arrays.equals(ma.k_2.d0(0, 8, header), new byte[]{-119, 80, 78, 71, 13, 10, 26, 10});
+                    matches = Arrays.equals(ArraysKt.copyOfRange(header, 0, 8), new byte[]{-119, 80, 78, 71, 13, 10, 26, 10});
                 } else if (ordinal == 2) {
-                    // Compares the header from offset 4 up to 8 with "ftyp" encoded by ib.a_2.a.
-                    byte[] brand = ma.k_2.d0(4, 8, header);
-                    byte[] bytes = "ftyp".getBytes(ib.a_2.a);
-                    ab.l_2.d("getBytes(...)", bytes);
+                    // Compares the header from offset 4 up to 8 with "ftyp" encoded by Charsets.UTF_8.
+                    byte[] brand = ArraysKt.copyOfRange(header, 4, 8);
+                    byte[] bytes = "ftyp".getBytes(Charsets.UTF_8);
+                    Intrinsics.checkNotNullExpressionValue(bytes, "getBytes(...)");
                     matches = Arrays.equals(brand, bytes);
                 } else if (ordinal == 3) {
                     // Ordinal 3 never matches. isValidAsset already rejects it, so the check at
                     // the top returns first.
                     matches = false;
                 } else {
-                    // Any other ordinal throws r0_2. isValidAsset throws the same way before this
+                    // Any other ordinal throws NoWhenBranchMatchedException. isValidAsset throws the same way before this
                     // point.
-                    throw new r0_2();
+                    throw new NoWhenBranchMatchedException();
                 }
             } else if (header[0] != -1 || header[1] != -40) {
                 matches = false;
@@ -130,7 +137,7 @@ public abstract class MediaAssetValidator {
                         hasEndMarker = 0;
                     }
                 } catch (Throwable th) {
-                    y9.b_2.q(randomAccessFile, th);
+                    CloseableKt.closeFinally(randomAccessFile, th);
                     throw th;
                 }
                 randomAccessFile.close();
@@ -154,28 +161,28 @@ public abstract class MediaAssetValidator {
                 instance.update(buffer, 0, count);
             }
             byte[] digest = instance.digest();
-            ab.l_2.d("digest(...)", digest);
-            // The comparison below is exact, so asset.sha256 must use the same hex form that m0
+            Intrinsics.checkNotNullExpressionValue(digest, "digest(...)");
+            // The comparison below is exact, so asset.sha256 must use the same hex form that joinToString
             // produces with ComposeLambda(15).
-            hex = ma.k_2.m0(digest, "", new ComposeLambda(15), 30);
+            hex = ArraysKt.joinToString(digest, "", "", "", -1, "...", new ComposeLambda(15));
         } catch (Throwable th) {
-            y9.b_2.q(bufferedInputStream2, th);
+            CloseableKt.closeFinally(bufferedInputStream2, th);
             throw th;
         }
         bufferedInputStream2.close();
-        if (!ab.l_2.a(hex, asset.sha256)) {
+        if (!Intrinsics.areEqual(hex, asset.sha256)) {
             return null;
         }
         Object companion = ContentHash.Companion;
         String uri = file.toURI().toString();
-        ab.l_2.d("toString(...)", uri);
+        Intrinsics.checkNotNullExpressionValue(uri, "toString(...)");
         // The result wraps the file URI, not the digest.
         return new ContentHash(uri);
     }
 
     public static boolean isTrustedMediaUrl(String str) {
         URI uri;
-        ab.l_2.e("value", str);
+        Intrinsics.checkNotNullParameter(str, "value");
         try {
             uri = new URI(str);
         } catch (URISyntaxException unused) {
@@ -189,34 +196,34 @@ public abstract class MediaAssetValidator {
         String lowerCase;
         if (scheme != null) {
             Locale locale = Locale.ROOT;
-            ab.l_2.d("ROOT", locale);
+            Intrinsics.checkNotNullExpressionValue(locale, "ROOT");
             lowerCase = scheme.toLowerCase(locale);
-            ab.l_2.d("toLowerCase(...)", lowerCase);
+            Intrinsics.checkNotNullExpressionValue(lowerCase, "toLowerCase(...)");
         } else {
             lowerCase = null;
         }
-        if (!ab.l_2.a(lowerCase, "https")) {
+        if (!Intrinsics.areEqual(lowerCase, "https")) {
             return false;
         }
         String host = uri.getHost();
         if (host != null) {
             Locale locale2 = Locale.ROOT;
-            ab.l_2.d("ROOT", locale2);
+            Intrinsics.checkNotNullExpressionValue(locale2, "ROOT");
             host2 = host.toLowerCase(locale2);
-            ab.l_2.d("toLowerCase(...)", host2);
+            Intrinsics.checkNotNullExpressionValue(host2, "toLowerCase(...)");
         }
         // getPort gives -1 only when no port is written, so even an explicit 443 is rejected.
-        if (!ab.l_2.a(host2, "media.example") || uri.getUserInfo() != null || uri.getPort() != -1 || uri.getRawQuery() != null || uri.getRawFragment() != null) {
+        if (!Intrinsics.areEqual(host2, "media.example") || uri.getUserInfo() != null || uri.getPort() != -1 || uri.getRawQuery() != null || uri.getRawFragment() != null) {
             return false;
         }
-        // A null raw path returns false. Otherwise the path is checked against "/" by ib.r_2.B0.
+        // A null raw path returns false. Otherwise the path is checked against "/" by StringsKt.startsWith.
         String rawPath = uri.getRawPath();
-        return rawPath != null && ib.r_2.B0(false, rawPath, "/");
+        return rawPath != null && StringsKt.startsWith(rawPath, "/", false);
     }
 
     public static boolean isValidAsset(Asset asset) {
         String str;
-        ab.l_2.e("asset", asset);
+        Intrinsics.checkNotNullParameter(asset, "asset");
         String fileName = asset.fileName;
         if (!isTrustedMediaUrl(asset.url)) {
             return false;
@@ -230,8 +237,8 @@ public abstract class MediaAssetValidator {
         if (1 > size || size >= 524288001) {
             return false;
         }
-        // For ordinal 0, the name is checked by ib.r_2.v0 against .jpg or .jpeg. Ordinals 1 and 2
-        // check .png and .mp4, ordinal 3 always fails, and any other ordinal throws r0_2.
+        // For ordinal 0, the name is checked by StringsKt.endsWith against .jpg or .jpeg. Ordinals 1 and 2
+        // check .png and .mp4, ordinal 3 always fails, and any other ordinal throws NoWhenBranchMatchedException.
         int ordinal = asset.type.ordinal();
         if (ordinal != 0) {
             if (ordinal == 1) {
@@ -239,15 +246,15 @@ public abstract class MediaAssetValidator {
             } else if (ordinal == 2) {
                 str = ".mp4";
             } else if (ordinal != 3) {
-                throw new r0_2();
+                throw new NoWhenBranchMatchedException();
             } else {
                 return false;
             }
-        } else if (!ib.r_2.v0(true, fileName, ".jpg") && !ib.r_2.v0(true, fileName, ".jpeg")) {
+        } else if (!StringsKt.endsWith(fileName, ".jpg", true) && !StringsKt.endsWith(fileName, ".jpeg", true)) {
             return false;
         } else {
             return true;
         }
-        return ib.r_2.v0(true, fileName, str);
+        return StringsKt.endsWith(fileName, str, true);
     }
 }

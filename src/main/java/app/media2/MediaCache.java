@@ -1,10 +1,18 @@
 package app.media2;
 
 import app.asset.Asset;
-import com.google.crypto.tink.shaded.protobuf.r0_2;
-import http.c0_2;
-import http.y_2;
-import tb.Journal;
+import kotlin.NoWhenBranchMatchedException;
+import kotlin.io.CloseableKt;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.Regex;
+import kotlin.text.StringsKt;
+import kotlinx.coroutines.sync.MutexImpl;
+import okhttp3.Dispatcher;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.Response;
+import okhttp3.internal.connection.RealCall;
+import okhttp3.internal.platform.Platform;
 
 import java.io.BufferedOutputStream;
 import java.io.File;
@@ -26,7 +34,7 @@ import java.util.Locale;
 public final class MediaCache {
     public final MediaFetcher fetcher;
     public final File cacheDir;
-    public final Journal journal = new Journal();
+    public final MutexImpl journal = new MutexImpl(false);
 
     public MediaCache(File cacheDir) {
         this.cacheDir = cacheDir;
@@ -39,9 +47,9 @@ public final class MediaCache {
      */
     public final File fetchAsset(Asset asset) {
         try {
-            ab.l_2.e("asset", asset);
+            Intrinsics.checkNotNullParameter(asset, "asset");
             // forces ContentHash initialisation
-            ib.h_2 hashPattern = ContentHash.hashPattern;
+            Regex hashPattern = ContentHash.hashPattern;
             // The asset is rejected before the cache directory or the network is touched.
             if (!MediaAssetValidator.isValidAssetSpec(asset)) {
                 throw new IOException("媒体资产不符合安全策略");
@@ -59,7 +67,7 @@ public final class MediaCache {
                 extension = "png";
             } else if (i != 2) {
                 if (i != 3) {
-                    throw new r0_2();
+                    throw new NoWhenBranchMatchedException();
                 }
                 throw new IOException("不支持缓存 ZIP");
             } else {
@@ -80,37 +88,37 @@ public final class MediaCache {
             while (true) {
                 // The cast holds because the constructor always assigns a HttpClientHolder.
                 HttpClientHolder holder = (HttpClientHolder) fetcher;
-                gc.w_2 client = holder.client;
-                b6.i_2 requestBuilder = new b6.i_2(1);
-                requestBuilder.G(currentUrl);
-                requestBuilder.v("GET", null);
-                y_2 request = requestBuilder.h();
-                kc.i_2 call = new kc.i_2(client, request);
+                OkHttpClient client = holder.client;
+                Request.Builder requestBuilder = new Request.Builder();
+                requestBuilder.url(currentUrl);
+                requestBuilder.method("GET", null);
+                Request request = requestBuilder.build();
+                RealCall call = new RealCall(client, request, false);
                 // A call object may run only once, so every redirect hop builds a new request and
                 // call.
-                if (!call.e.compareAndSet(false, true)) {
+                if (!call.executed.compareAndSet(false, true)) {
                     throw new IllegalStateException("Already Executed");
                 }
-                call.d.h();
-                oc.n_2 platform = oc.n_2.a;
-                call.f = platform.g();
+                call.timeout().enter();
+                Platform platform = Platform.Companion.get();
+                call.callStackTrace = platform.getStackTraceForCloseable("response.body().close()");
                 // runs the call synchronously while it is registered with the client's dispatcher
-                c0_2 rawResponse;
+                Response rawResponse;
                 try {
                     // The call is registered with the dispatcher while it runs and is removed on
                     // both the failure and the success path.
-                    a1.a_2 runningDispatcher = client.a;
+                    Dispatcher runningDispatcher = client.dispatcher();
                     synchronized (runningDispatcher) {
-                        ((ArrayDeque) runningDispatcher.d).add(call);
+                        runningDispatcher.executed$okhttp(call);
                     }
-                    rawResponse = call.f();
+                    rawResponse = call.getResponseWithInterceptorChain$okhttp();
                 } catch (Throwable e) {
-                    a1.a_2 failedDispatcher = call.a.a;
-                    failedDispatcher.u((ArrayDeque) failedDispatcher.d, call);
+                    Dispatcher failedDispatcher = call.getClient().dispatcher();
+                    failedDispatcher.finished$okhttp(call);
                     throw e;
                 }
-                a1.a_2 dispatcher = client.a;
-                dispatcher.u((ArrayDeque) dispatcher.d, call);
+                Dispatcher dispatcher = client.dispatcher();
+                dispatcher.finished$okhttp(call);
 
                 HttpResponse response = new HttpResponse(rawResponse);
                 boolean downloaded = false;
@@ -142,7 +150,7 @@ public final class MediaCache {
                                 nextUrl = null;
                             }
                             if (nextUrl != null) {
-                                ab.l_2.b(nextUrl);
+                                Intrinsics.checkNotNull(nextUrl);
                                 // Every hop is checked against isTrustedUrl, not only the asset's
                                 // initial URL.
                                 if (!MediaAssetValidator.isTrustedUrl(nextUrl)) {
@@ -172,10 +180,10 @@ public final class MediaCache {
                         } else if (j == 3) {
                             throw new IOException("不支持缓存 ZIP");
                         } else {
-                            throw new r0_2();
+                            throw new NoWhenBranchMatchedException();
                         }
                         String rawMime = response.mediaType;
-                        String normalizedMime = rawMime == null ? null : ib.j_2.Z0(ib.j_2.X0(rawMime, ';')).toString();
+                        String normalizedMime = rawMime == null ? null : StringsKt.trim(StringsKt.substringBefore(rawMime, ';', rawMime)).toString();
                         String normalizedRawMime;
                         if (normalizedMime == null) {
                             normalizedRawMime = null;
@@ -183,11 +191,11 @@ public final class MediaCache {
                             // Locale.ROOT keeps lowercasing independent of the device's default
                             // locale.
                             Locale root = Locale.ROOT;
-                            ab.l_2.d("ROOT", root);
+                            Intrinsics.checkNotNullExpressionValue(root, "ROOT");
                             normalizedRawMime = normalizedMime.toLowerCase(root);
-                            ab.l_2.d("toLowerCase(...)", normalizedRawMime);
+                            Intrinsics.checkNotNullExpressionValue(normalizedRawMime, "toLowerCase(...)");
                         }
-                        if (!ab.l_2.a(normalizedRawMime, expectedMimeType)) {
+                        if (!Intrinsics.areEqual(normalizedRawMime, expectedMimeType)) {
                             throw new IOException("媒体响应类型不匹配");
                         }
                         // This is an early refusal based on the advertised length. The real byte
@@ -200,7 +208,7 @@ public final class MediaCache {
                         downloaded = true;
                     }
                 } catch (Throwable e) {
-                    y9.b_2.q(response, e);
+                    CloseableKt.closeFinally(response, e);
                     throw e;
                 }
                 // The response is closed on both paths. redirectCount grows only when a redirect
@@ -252,17 +260,17 @@ public final class MediaCache {
                         throw new IOException("媒体字节数与清单不一致");
                     }
                 } catch (Throwable e) {
-                    y9.b_2.q(out, e);
+                    CloseableKt.closeFinally(out, e);
                     throw e;
                 }
                 out.close();
             } catch (Throwable e) {
-                y9.b_2.q(body, e);
+                CloseableKt.closeFinally(body, e);
                 throw e;
             }
             body.close();
             // forces ContentHash initialisation
-            ib.h_2 hashPattern = ContentHash.hashPattern;
+            Regex hashPattern = ContentHash.hashPattern;
             // Verified before the move, so an existing target is only replaced by content that
             // passed.
             if (MediaAssetValidator.verifyCachedAsset(asset, temp) == null) {

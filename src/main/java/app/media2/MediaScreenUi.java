@@ -4,7 +4,7 @@
  * showMediaScreen is the root. It keeps the selected tab, playing video, loaded source, playback
  * message, a retry counter and a sheet flag in remembered holders, derives video and download
  * entries from items and assets, and passes controller-bound callbacks to showTabbedContent. Every
- * function folds argument comparisons into a dirty int, runs its body only when composer.O allows,
+ * function folds argument comparisons into a dirty int, runs its body only when composer.shouldExecute allows,
  * and registers a restart lambda holding the same arguments.
  */
 package app.media2;
@@ -12,11 +12,64 @@ package app.media2;
 import android.content.Context;
 import android.net.Uri;
 
+import androidx.activity.compose.ActivityResultRegistryKt;
+import androidx.activity.compose.ManagedActivityResultLauncher;
+import androidx.activity.result.contract.ActivityResultContracts;
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.foundation.layout.ColumnKt;
+import androidx.compose.foundation.layout.RowKt;
+import androidx.compose.foundation.layout.RowScopeInstance;
+import androidx.compose.foundation.layout.SizeKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.EffectsKt;
+import androidx.compose.runtime.MutableIntState;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.runtime.SnapshotIntStateKt;
+import androidx.compose.runtime.SnapshotStateKt;
+import androidx.compose.runtime.State;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+import androidx.compose.runtime.saveable.RememberSaveableKt;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.graphics.RectangleShapeKt;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.node.ComposeUiNode;
+import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
+import androidx.compose.ui.platform.CompositionLocalsKt;
+import androidx.compose.ui.platform.TestTagKt;
+import androidx.compose.ui.platform.UriHandler;
+import androidx.compose.ui.semantics.SemanticsModifierKt;
+import androidx.compose.ui.text.font.FontFamily;
+import androidx.compose.ui.text.font.FontWeight;
+import androidx.compose.ui.unit.TextUnitKt;
+import androidx.compose.ui.viewinterop.AndroidView_androidKt;
+import androidx.compose.ui.window.AndroidDialog_androidKt;
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.compose.LocalLifecycleOwnerKt;
 import androidx.lifecycle.s0_2;
+import androidx.media3.common.IllegalSeekPositionException;
+import androidx.media3.common.MediaItem;
+import androidx.media3.common.MediaMetadata;
+import androidx.media3.common.util.Assertions;
+import androidx.media3.common.util.Util;
 import androidx.media3.exoplayer.ExoPlayer;
+import androidx.media3.exoplayer.ExoPlayerImpl;
+import androidx.media3.exoplayer.ExoPlayerImplInternal;
+import androidx.media3.exoplayer.MediaSourceList;
+import androidx.media3.exoplayer.PlaybackInfo;
+import androidx.media3.exoplayer.PlaylistTimeline;
+import androidx.media3.exoplayer.source.MediaSource;
+import androidx.media3.exoplayer.source.ShuffleOrder;
 
-import com.google.crypto.tink.shaded.protobuf.r0_2;
+import com.google.common.collect.ImmutableList;
+import com.google.common.collect.UnmodifiableListIterator;
 
+import app.compose.ComposeBridge;
 import app.download.CacheEntry;
 import app.download.DownloadController;
 import app.download.DownloadRowPresentation;
@@ -31,23 +84,9 @@ import app.model.ContentKind;
 import app.theme.AppButtonKt;
 import app.theme.AppColors;
 
-import d4.b0;
-import d4.c0_2;
-import d4.h0_2;
-
-import g1.y_2;
-
-import i9.w0_2;
-
 import app.coroutine.a2;
-import app.coroutine.c1_2;
 import app.coroutine.e0_2;
-import app.coroutine.i1_2;
-import app.coroutine.j0_2;
-import app.coroutine.p1_2;
 import app.coroutine.s2_2;
-import app.coroutine.v1_2;
-import app.coroutine.v2_2;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -59,31 +98,29 @@ import java.util.Map;
 import java.util.Random;
 import java.util.Set;
 
-import k4.a0_2;
-import k4.a1_2;
-import k4.f1_2;
+import kotlin.NoWhenBranchMatchedException;
+import kotlin.collections.ArraysKt;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.EmptyList;
+import kotlin.collections.MapsKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.sequences.FilteringSequence;
+import kotlin.sequences.FlatteningSequence;
+import kotlin.sequences.Sequence;
+import kotlin.sequences.SequencesKt;
 
-import status.g0_2;
-
-import ob.u0_2;
-
-import u.f0_2;
-import u.p0_2;
-import u.q0_2;
-import u.t0_2;
-
-import x1.x_2;
-
-import y1.b1_2;
-import y1.d0_2;
-import y1.l0_2;
+import kotlinx.coroutines.flow.StateFlow;
 
 public abstract class MediaScreenUi {
     /**
      * Titles of the five tabs in display order. filterByTab maps four of them to a ContentKind;
-     * the fourth title has no case there and falls through to ma.s_2.a.
+     * the fourth title has no case there and falls through to EmptyList.INSTANCE.
      */
-    public static final List tabTitles = g0_2.N(new String[]{"影像资料", "现场活动", "帮助说明", "设置", "独家下载"});
+    public static final List tabTitles = CollectionsKt.listOf(new String[]{"影像资料", "现场活动", "帮助说明", "设置", "独家下载"});
 
     /**
      * Draws a padded column with a heading, four fixed lines disclosing a third-party map SDK and
@@ -92,60 +129,60 @@ public abstract class MediaScreenUi {
      * changed. With changed = 0x10 and an unchanged auditNumber, dirty is 0x12 = 18 and the body
      * is skipped.
      */
-    public static final void showAboutScreen(String auditNumber, za.a_2 onClose, j0_2 composer, int changed) {
-        composer.Y(-870338418);
-        int dirty = changed | (composer.f(auditNumber) ? 4 : 2);
-        if (composer.O(dirty & 1, (dirty & 0x13) != 18)) {
-            z0.m_2 panel = f0_2.j(q.n_2.c(t0_2.a, AppColors.panelBackground, y_2.b), 10);
-            u.t_2 columnPolicy = u.s_2.a(u.h_2.g(5), composer, 6);
-            int compositeKey = Long.hashCode(composer.T);
-            p1_2 locals = composer.l();
-            z0.m_2 materialized = z0.i_2.b(composer, panel);
-            x1.g_2.O.getClass();
-            x_2 nodeFactory = x1.f.b;
-            // The node is created with nodeFactory when composer.S is true, and k0 is called
+    public static final void showAboutScreen(String auditNumber, Function0 onClose, Composer composer, int changed) {
+        composer.startRestartGroup(-870338418);
+        int dirty = changed | (composer.changed(auditNumber) ? 4 : 2);
+        if (composer.shouldExecute((dirty & 0x13) != 18, dirty & 1)) {
+            Modifier panel = ComposeBridge.modifierPadding(ComposeBridge.modifierBackground(SizeKt.fillMaxWidth(Modifier.Companion, 1.0f), AppColors.panelBackground, RectangleShapeKt.getRectangleShape()), 10);
+            MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(ComposeBridge.arrangementSpacedBy(5), Alignment.Companion.getStart(), composer, 6);
+            int compositeKey = Long.hashCode(composer.getCompositeKeyHashCode());
+            CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
+            Modifier materialized = ComposedModifierKt.materializeModifier(composer, panel);
+            ComposeUiNode.Companion.getClass();
+            Function0 nodeFactory = ComposeUiNode.Companion.getConstructor();
+            // The node is created with nodeFactory when composer.getInserting() is true, and useNode is called
             // otherwise. In both cases the column policy, locals, composite key and materialized
-            // modifier are then written through the x1.f setters, and p(true) closes the column
+            // modifier are then written through the ComposeUiNode setters, and endNode() closes the column
             // after its children.
-            composer.a0();
-            if (composer.S) {
-                composer.k(nodeFactory);
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(nodeFactory);
             } else {
-                composer.k0();
+                composer.useNode();
             }
-            j0.r_2.C(composer, columnPolicy, x1.f.e);
-            j0.r_2.C(composer, locals, x1.f.d);
-            j0.r_2.C(composer, compositeKey, x1.f.f);
-            j0.r_2.y(composer, x1.f.g);
-            j0.r_2.C(composer, materialized, x1.f.c);
-            g0.j0_2.b("关于与第三方 SDK 披露", null, AppColors.accent, 0L, l2.k_2.e, null, 0L, 0L, 0, false, 0, 0, null,
+            ComposeBridge.updaterSet(composer, columnPolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
+            ComposeBridge.updaterSet(composer, locals, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+            ComposeBridge.updaterSet(composer, compositeKey, ComposeUiNode.Companion.getSetCompositeKeyHash());
+            ComposeBridge.updaterInit(composer, ComposeBridge.applyOnDeactivatedNodeAssertion());
+            ComposeBridge.updaterSet(composer, materialized, ComposeUiNode.Companion.getSetModifier());
+            ComposeBridge.material3Text("关于与第三方 SDK 披露", null, AppColors.accent, null, 0L, null, FontWeight.Companion.getSemiBold(), null, 0L, null, null, 0L, 0, false, 0, 0, null, null,
                     composer, 1572870, 0, 262074);
             long textColor = AppColors.textPrimary;
-            g0.j0_2.b("高德 3D 地图 10.1.200 // 定位 6.4.9 // 搜索 9.7.4", null, textColor, y9.b_2.C(11), null, l2.r_2.c,
-                    0L, 0L, 0, false, 0, 0, null, composer, 24582, 0, 261994);
-            g0.j0_2.b("提供方：北京高德图强科技有限公司", null, textColor, y9.b_2.C(11), null, null, 0L, 0L, 0, false, 0, 0,
+            ComposeBridge.material3Text("高德 3D 地图 10.1.200 // 定位 6.4.9 // 搜索 9.7.4", null, textColor, null, TextUnitKt.getSp(11), null, null, FontFamily.Companion.getMonospace(),
+                    0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 24582, 0, 261994);
+            ComposeBridge.material3Text("提供方：北京高德图强科技有限公司", null, textColor, null, TextUnitKt.getSp(11), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
                     null, composer, 24582, 0, 262122);
-            g0.j0_2.b("用途：地图展示、用户主动定位与后续地点搜索", null, textColor, y9.b_2.C(11), null, null, 0L, 0L, 0,
-                    false, 0, 0, null, composer, 24582, 0, 262122);
-            g0.j0_2.b("可涉及：经纬度/搜索词，IP、GNSS、网络/Wi-Fi/基站/传感器/OAID，应用名与版本、设备型号/系统/运营商/屏幕信息；以实际启用功能为准。",
-                    null, textColor, y9.b_2.C(11), null, null, 0L, y9.b_2.C(17), 0, false, 0, 0, null, composer, 24582,
+            ComposeBridge.material3Text("用途：地图展示、用户主动定位与后续地点搜索", null, textColor, null, TextUnitKt.getSp(11), null, null, null, 0L, null, null, 0L, 0,
+                    false, 0, 0, null, null, composer, 24582, 0, 262122);
+            ComposeBridge.material3Text("可涉及：经纬度/搜索词，IP、GNSS、网络/Wi-Fi/基站/传感器/OAID，应用名与版本、设备型号/系统/运营商/屏幕信息；以实际启用功能为准。",
+                    null, textColor, null, TextUnitKt.getSp(11), null, null, null, 0L, null, null, TextUnitKt.getSp(17), 0, false, 0, 0, null, null, composer, 24582,
                     48, 260074);
             // A null auditNumber shows a fixed placeholder after the same label instead of the
             // number.
             String approvalText = auditNumber != null ? "审图号：".concat(auditNumber)
                     : "审图号：进入追踪地图后读取正式底图标注";
-            g0.j0_2.b(approvalText, null, textColor, y9.b_2.C(11), null, null, 0L, 0L, 0, false, 0, 0, null, composer,
+            ComposeBridge.material3Text(approvalText, null, textColor, null, TextUnitKt.getSp(11), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer,
                     24576, 0, 262122);
             AppButtonKt.AppButton(onClose, null, false, MediaScreenSingletons.closeButtonContent, composer, 3078, 6);
-            composer.p(true);
+            composer.endNode();
         } else {
-            composer.R();
+            composer.skipToGroupEnd();
         }
         // The restart lambda keeps the original changed value and both arguments, so a later call
         // repeats this one exactly.
-        v1_2 endRestartGroup = composer.r();
+        ScopeUpdateScope endRestartGroup = composer.endRestartGroup();
         if (endRestartGroup != null) {
-            endRestartGroup.d = new a8.u_2(auditNumber, onClose, changed);
+            endRestartGroup.updateScope(new a8.u_2(auditNumber, onClose, changed));
         }
     }
 
@@ -157,37 +194,37 @@ public abstract class MediaScreenUi {
      * The body is skipped only when dirty & 0x2493 equals 9362, meaning bits 1, 4, 7, 10 and 13
      * are set and bit 0 is clear.
      */
-    public static final void showDownloadItem(PublishedDownloadEntry item, CacheEntry entry, za.a_2 onDownload,
-            za.a_2 onShare, za.a_2 onSavePhoto, j0_2 composer, int changed) {
+    public static final void showDownloadItem(PublishedDownloadEntry item, CacheEntry entry, Function0 onDownload,
+            Function0 onShare, Function0 onSavePhoto, Composer composer, int changed) {
         // entry.state is read before any dirty check, so a null entry throws NullPointerException
         // here.
         DownloadState entryState = entry.state;
-        composer.Y(-18788162);
+        composer.startRestartGroup(-18788162);
         int dirty;
         if ((changed & 6) == 0) {
             // Item is compared only when the caller left its bits clear. Bit 8 of changed chooses
-            // h over f for the comparison, and the result sets 4 if the item differs or 2 if not.
-            dirty = (((changed & 8) == 0 ? composer.f(item) : composer.h(item)) ? 4 : 2) | changed;
+            // changedInstance over changed for the comparison, and the result sets 4 if the item differs or 2 if not.
+            dirty = (((changed & 8) == 0 ? composer.changed(item) : composer.changedInstance(item)) ? 4 : 2) | changed;
         } else {
             dirty = changed;
         }
         if ((changed & 0x30) == 0) {
-            dirty |= ((changed & 0x40) == 0 ? composer.f(entry) : composer.h(entry)) ? 32 : 16;
+            dirty |= ((changed & 0x40) == 0 ? composer.changed(entry) : composer.changedInstance(entry)) ? 32 : 16;
         }
         if ((changed & 0x180) == 0) {
-            dirty |= composer.h(onDownload) ? 256 : 128;
+            dirty |= composer.changedInstance(onDownload) ? 256 : 128;
         }
         if ((changed & 0xc00) == 0) {
-            dirty |= composer.h(onShare) ? 2048 : 1024;
+            dirty |= composer.changedInstance(onShare) ? 2048 : 1024;
         }
         if ((changed & 0x6000) == 0) {
-            dirty |= composer.h(onSavePhoto) ? 16384 : 8192;
+            dirty |= composer.changedInstance(onSavePhoto) ? 16384 : 8192;
         }
-        if (composer.O(dirty & 1, (dirty & 0x2493) != 9362)) {
+        if (composer.shouldExecute((dirty & 0x2493) != 9362, dirty & 1)) {
             String statusText;
             // Maps ordinals 0 to 4 to a status line: safe to download, waiting for network in the
             // queue, downloading and verifying, done and verified, and failed. Any other ordinal
-            // throws r0_2, so a new DownloadState constant needs a case here.
+            // throws NoWhenBranchMatchedException, so a new DownloadState constant needs a case here.
             switch (entryState.ordinal()) {
                 case 0:
                     statusText = "可安全下载";
@@ -205,14 +242,14 @@ public abstract class MediaScreenUi {
                     statusText = "下载失败，请重试";
                     break;
                 default:
-                    throw new r0_2();
+                    throw new NoWhenBranchMatchedException();
             }
             // The action button appears only for READY and FAILED. FAILED switches the label to
             // the retry text; READY uses the safe-download text.
             DownloadState[] actionStates = new DownloadState[2];
             actionStates[0] = DownloadState.READY;
             DownloadState failedState = actionStates[1] = DownloadState.FAILED;
-            boolean showAction = ma.k_2.o0(actionStates).contains(entryState);
+            boolean showAction = ArraysKt.toSet(actionStates).contains(entryState);
             String actionText = entryState == failedState ? "重试下载" : "安全下载";
             // Sharing needs both SUCCEEDED and a non-null output, so a finished entry without
             // output shows neither the share nor the save button.
@@ -223,7 +260,7 @@ public abstract class MediaScreenUi {
             int saveIndex = saveStatus == null ? -1 : StateSwitchMaps.$EnumSwitchMapping$1[saveStatus.ordinal()];
             // StateSwitchMaps turns the SaveResult ordinal into 1 to 4: saved to the gallery, save
             // failed, storage permission needed, or system share could not open. A value outside
-            // those throws r0_2.
+            // those throws NoWhenBranchMatchedException.
             String saveText;
             switch (saveIndex) {
                 case -1:
@@ -242,189 +279,189 @@ public abstract class MediaScreenUi {
                     saveText = "无法打开系统分享";
                     break;
                 default:
-                    throw new r0_2();
+                    throw new NoWhenBranchMatchedException();
             }
             // presentation is read only by the action button's content lambda (h8.a_2), so the
             // button label follows actionText.
             DownloadRowPresentation presentation = new DownloadRowPresentation(statusText, showAction, actionText,
                     showShare, canSave, saveText);
-            u.w_2 fillWidth = t0_2.a;
-            z0.m_2 panel = f0_2.j(q.n_2.c(fillWidth, AppColors.panelBackground, y_2.b), 10);
+            Modifier fillWidth = SizeKt.fillMaxWidth(Modifier.Companion, 1.0f);
+            Modifier panel = ComposeBridge.modifierPadding(ComposeBridge.modifierBackground(fillWidth, AppColors.panelBackground, RectangleShapeKt.getRectangleShape()), 10);
             ContentAsset asset = item.asset;
-            z0.m_2 tagged = d0_2.v(panel, "download.asset." + asset.id);
+            Modifier tagged = TestTagKt.testTag(panel, "download.asset." + asset.id);
             float spacing = 6;
-            u.t_2 columnPolicy = u.s_2.a(u.h_2.g(spacing), composer, 6);
-            int compositeKey = Long.hashCode(composer.T);
-            p1_2 locals = composer.l();
-            z0.m_2 materialized = z0.i_2.b(composer, tagged);
-            x1.g_2.O.getClass();
-            x_2 nodeFactory = x1.f.b;
-            composer.a0();
-            if (composer.S) {
-                composer.k(nodeFactory);
+            MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(ComposeBridge.arrangementSpacedBy(spacing), Alignment.Companion.getStart(), composer, 6);
+            int compositeKey = Long.hashCode(composer.getCompositeKeyHashCode());
+            CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
+            Modifier materialized = ComposedModifierKt.materializeModifier(composer, tagged);
+            ComposeUiNode.Companion.getClass();
+            Function0 nodeFactory = ComposeUiNode.Companion.getConstructor();
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(nodeFactory);
             } else {
-                composer.k0();
+                composer.useNode();
             }
-            x1.e_2 setMeasurePolicy = x1.f.e;
-            j0.r_2.C(composer, columnPolicy, setMeasurePolicy);
-            x1.e_2 setLocals = x1.f.d;
-            j0.r_2.C(composer, locals, setLocals);
+            Function2 setMeasurePolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
+            ComposeBridge.updaterSet(composer, columnPolicy, setMeasurePolicy);
+            Function2 setLocals = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
+            ComposeBridge.updaterSet(composer, locals, setLocals);
             Integer keyValue = compositeKey;
-            x1.e_2 setCompositeKey = x1.f.f;
-            j0.r_2.C(composer, keyValue, setCompositeKey);
-            x1.d_2 nodeUpdater = x1.f.g;
-            j0.r_2.y(composer, nodeUpdater);
-            x1.e_2 setModifier = x1.f.c;
-            j0.r_2.C(composer, materialized, setModifier);
-            g0.j0_2.b(m2.l_2.h("▸ ", item.content.title), null, AppColors.textPrimary, 0L, l2.k_2.e, l2.r_2.c, 0L, 0L,
-                    0, false, 0, 0, null, composer, 1572864, 0, 261946);
+            Function2 setCompositeKey = ComposeUiNode.Companion.getSetCompositeKeyHash();
+            ComposeBridge.updaterSet(composer, keyValue, setCompositeKey);
+            Function1 nodeUpdater = ComposeBridge.applyOnDeactivatedNodeAssertion();
+            ComposeBridge.updaterInit(composer, nodeUpdater);
+            Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
+            ComposeBridge.updaterSet(composer, materialized, setModifier);
+            ComposeBridge.material3Text(m2.l_2.h("▸ ", item.content.title), null, AppColors.textPrimary, null, 0L, null, FontWeight.Companion.getSemiBold(), FontFamily.Companion.getMonospace(), 0L, null, null, 0L,
+                    0, false, 0, 0, null, null, composer, 1572864, 0, 261946);
             String label = asset.label;
             String assetId = asset.id;
-            g0.j0_2.b(label, null, AppColors.textSecondary, y9.b_2.C(11), null, null, 0L, 0L, 0, false, 0, 0, null,
+            ComposeBridge.material3Text(label, null, AppColors.textSecondary, null, TextUnitKt.getSp(11), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null,
                     composer, 24576, 0, 262122);
             long statusColor = AppColors.textStatus;
-            long statusSize = y9.b_2.C(11);
+            long statusSize = TextUnitKt.getSp(11);
             String statusTag = "download.status." + assetId;
-            z0.j_2 modifierBase = z0.j_2.a;
-            z0.m_2 statusModifier = d0_2.v(modifierBase, statusTag);
-            // jb.e_2(13) is built on the first pass, when L returns j0.l_2.a, stored with h0 and
-            // returned by L after that. The notice handles jb.e_2(14) the same way.
-            Object cachedStatusSemantics = composer.L();
-            j0.e_2 empty = j0.l_2.a;
+            Modifier.Companion modifierBase = Modifier.Companion;
+            Modifier statusModifier = TestTagKt.testTag(modifierBase, statusTag);
+            // jb.e_2(13) is built on the first pass, when rememberedValue returns Composer.Companion.getEmpty(), stored with updateRememberedValue and
+            // returned by rememberedValue after that. The notice handles jb.e_2(14) the same way.
+            Object cachedStatusSemantics = composer.rememberedValue();
+            Object empty = Composer.Companion.getEmpty();
             if (cachedStatusSemantics == empty) {
                 cachedStatusSemantics = new jb.e_2(13);
-                composer.h0(cachedStatusSemantics);
+                composer.updateRememberedValue(cachedStatusSemantics);
             }
-            g0.j0_2.b(statusText, f2.n_2.a(statusModifier, (za.c_2) cachedStatusSemantics), statusColor, statusSize,
-                    null, null, 0L, 0L, 0, false, 0, 0, null, composer, 24576, 0, 262120);
-            // Both branches call X with their own key and close with p(false), so the call pairs
+            ComposeBridge.material3Text(statusText, SemanticsModifierKt.semantics(statusModifier, false, (Function1) cachedStatusSemantics), statusColor, null, statusSize, null,
+                    null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 24576, 0, 262120);
+            // Both branches call startReplaceGroup with their own key and close with endReplaceGroup(), so the call pairs
             // stay matched whether or not a notice is shown. The action and share branches below
             // follow the same rule.
             if (saveText == null) {
-                composer.X(-2037913618);
-                composer.p(false);
+                composer.startReplaceGroup(-2037913618);
+                composer.endReplaceGroup();
             } else {
-                composer.X(-2037913617);
+                composer.startReplaceGroup(-2037913617);
                 long noticeColor = AppColors.accent;
-                long noticeSize = y9.b_2.C(11);
-                z0.m_2 noticeModifier = d0_2.v(modifierBase, "download.notice." + assetId);
-                Object cachedNoticeSemantics = composer.L();
+                long noticeSize = TextUnitKt.getSp(11);
+                Modifier noticeModifier = TestTagKt.testTag(modifierBase, "download.notice." + assetId);
+                Object cachedNoticeSemantics = composer.rememberedValue();
                 if (cachedNoticeSemantics == empty) {
                     cachedNoticeSemantics = new jb.e_2(14);
-                    composer.h0(cachedNoticeSemantics);
+                    composer.updateRememberedValue(cachedNoticeSemantics);
                 }
-                g0.j0_2.b(saveText, f2.n_2.a(noticeModifier, (za.c_2) cachedNoticeSemantics), noticeColor, noticeSize,
-                        null, null, 0L, 0L, 0, false, 0, 0, null, composer, 24576, 0, 262120);
-                composer.p(false);
+                ComposeBridge.material3Text(saveText, SemanticsModifierKt.semantics(noticeModifier, false, (Function1) cachedNoticeSemantics), noticeColor, null, noticeSize, null,
+                        null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 24576, 0, 262120);
+                composer.endReplaceGroup();
             }
             if (showAction) {
-                composer.X(-2037545058);
+                composer.startReplaceGroup(-2037545058);
                 // dirty >> 6 & 0xe moves onDownload's bits 7 to 9 into bits 1 to 3, AppButton's
                 // first slot, and 0xc00 fills its content slot. With onDownload unchanged (bit 7
                 // set), this yields 2 | 0xc00.
-                AppButtonKt.AppButton(onDownload, d0_2.v(fillWidth, "download.action." + assetId), false,
-                        t0.i_2.d(-1781693013, new h8.a_2(1, presentation), composer), composer,
+                AppButtonKt.AppButton(onDownload, TestTagKt.testTag(fillWidth, "download.action." + assetId), false,
+                        ComposableLambdaKt.rememberComposableLambda(-1781693013, true, new h8.a_2(1, presentation), composer, 54), composer,
                         dirty >> 6 & 0xe | 0xc00, 4);
-                composer.p(false);
+                composer.endReplaceGroup();
             } else {
-                composer.X(-2037210630);
-                composer.p(false);
+                composer.startReplaceGroup(-2037210630);
+                composer.endReplaceGroup();
             }
             if (showShare) {
-                composer.X(-2037144073);
+                composer.startReplaceGroup(-2037144073);
                 // The share row reuses the same spacing and the node setters captured for the
-                // column. Its own p(true) closes the row before p(false) closes the branch.
-                q0_2 rowPolicy = p0_2.a(u.h_2.g(spacing), z0.a_2.j, composer, 6);
-                int rowKey = Long.hashCode(composer.T);
-                p1_2 rowLocals = composer.l();
-                z0.m_2 rowModifier = z0.i_2.b(composer, fillWidth);
-                composer.a0();
-                if (composer.S) {
-                    composer.k(nodeFactory);
+                // column. Its own endNode() closes the row before endReplaceGroup() closes the branch.
+                MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(ComposeBridge.arrangementSpacedBy(spacing), Alignment.Companion.getTop(), composer, 6);
+                int rowKey = Long.hashCode(composer.getCompositeKeyHashCode());
+                CompositionLocalMap rowLocals = composer.getCurrentCompositionLocalMap();
+                Modifier rowModifier = ComposedModifierKt.materializeModifier(composer, fillWidth);
+                composer.startReusableNode();
+                if (composer.getInserting()) {
+                    composer.createNode(nodeFactory);
                 } else {
-                    composer.k0();
+                    composer.useNode();
                 }
-                j0.r_2.C(composer, rowPolicy, setMeasurePolicy);
-                j0.r_2.C(composer, rowLocals, setLocals);
-                j0.r_2.C(composer, rowKey, setCompositeKey);
-                j0.r_2.y(composer, nodeUpdater);
-                j0.r_2.C(composer, rowModifier, setModifier);
-                AppButtonKt.AppButton(onShare, d0_2.v(u.r0_2.a(), "download.share." + assetId), false,
+                ComposeBridge.updaterSet(composer, rowPolicy, setMeasurePolicy);
+                ComposeBridge.updaterSet(composer, rowLocals, setLocals);
+                ComposeBridge.updaterSet(composer, rowKey, setCompositeKey);
+                ComposeBridge.updaterInit(composer, nodeUpdater);
+                ComposeBridge.updaterSet(composer, rowModifier, setModifier);
+                AppButtonKt.AppButton(onShare, TestTagKt.testTag(RowScopeInstance.INSTANCE.weight(Modifier.Companion, 1.0f, true), "download.share." + assetId), false,
                         MediaScreenSingletons.shareButtonContent, composer, dirty >> 9 & 0xe | 0xc00, 4);
                 // The save button exists only inside the share row, so canSave has no effect
                 // unless sharing is shown. Its bits come from dirty >> 12.
                 if (canSave) {
-                    composer.X(184856613);
-                    AppButtonKt.AppButton(onSavePhoto, d0_2.v(u.r0_2.a(), "download.save." + assetId), false,
+                    composer.startReplaceGroup(184856613);
+                    AppButtonKt.AppButton(onSavePhoto, TestTagKt.testTag(RowScopeInstance.INSTANCE.weight(Modifier.Companion, 1.0f, true), "download.save." + assetId), false,
                             MediaScreenSingletons.saveButtonContent, composer, dirty >> 12 & 0xe | 0xc00, 4);
-                    composer.p(false);
+                    composer.endReplaceGroup();
                 } else {
-                    composer.X(185236208);
-                    composer.p(false);
+                    composer.startReplaceGroup(185236208);
+                    composer.endReplaceGroup();
                 }
-                composer.p(true);
-                composer.p(false);
+                composer.endNode();
+                composer.endReplaceGroup();
             } else {
-                composer.X(-2036218630);
-                composer.p(false);
+                composer.startReplaceGroup(-2036218630);
+                composer.endReplaceGroup();
             }
-            composer.p(true);
+            composer.endNode();
         } else {
-            composer.R();
+            composer.skipToGroupEnd();
         }
-        v1_2 endRestartGroup = composer.r();
+        ScopeUpdateScope endRestartGroup = composer.endRestartGroup();
         if (endRestartGroup != null) {
-            endRestartGroup.d = new g0.s_2(item, entry, onDownload, onShare, onSavePhoto, changed, 1);
+            endRestartGroup.updateScope(new g0.s_2(item, entry, onDownload, onShare, onSavePhoto, changed, 1));
         }
     }
 
     /**
      * Draws one fixed line saying nothing is published yet. changed is the only input: 0 passes
-     * false to composer.O, and any other value passes true.
+     * false to composer.shouldExecute, and any other value passes true.
      */
-    public static final void showEmptyState(j0_2 composer, int changed) {
-        composer.Y(1138353568);
-        if (composer.O(changed & 1, changed != 0)) {
-            g0.j0_2.b("▸ 暂无已发布内容", null, AppColors.textPrimary, 0L, null, l2.r_2.c, 0L, 0L, 0, false, 0, 0, null,
+    public static final void showEmptyState(Composer composer, int changed) {
+        composer.startRestartGroup(1138353568);
+        if (composer.shouldExecute(changed != 0, changed & 1)) {
+            ComposeBridge.material3Text("▸ 暂无已发布内容", null, AppColors.textPrimary, null, 0L, null, null, FontFamily.Companion.getMonospace(), 0L, null, null, 0L, 0, false, 0, 0, null, null,
                     composer, 6, 0, 262010);
         } else {
-            composer.R();
+            composer.skipToGroupEnd();
         }
-        v1_2 endRestartGroup = composer.r();
+        ScopeUpdateScope endRestartGroup = composer.endRestartGroup();
         if (endRestartGroup != null) {
-            endRestartGroup.d = new i2.w_2(changed, 8);
+            endRestartGroup.updateScope(new i2.w_2(changed, 8));
         }
     }
 
     /**
-     * Wraps the tab content in g0_2.c with onBack and hands the lists, state map and callbacks to
+     * Wraps the tab content in Dialog with onBack and hands the lists, state map and callbacks to
      * a PlayerScaffoldLambda. Eight arguments are compared, but onPlay and onBack are not, so
      * their slots (bits 25 and 28 of mask 0x12492493) must come from changed. showMediaScreen
      * passes 905969664 = 0x36000000, which sets bits 25, 26, 28 and 29, so a pass with all eight
      * compared arguments unchanged is skipped.
      */
     public static final void showTabbedContent(String selectedTab, List tabItems, List videoEntries, List downloads,
-            Map downloadStates, za.c_2 onDownload, za.c_2 onShare, za.c_2 onSaveImage, za.c_2 onPlay, za.a_2 onBack,
-            j0_2 composer, int changed) {
-        composer.Y(151847852);
-        int dirty = changed | (composer.f(selectedTab) ? 4 : 2) | (composer.f(tabItems) ? 32 : 16)
-                | (composer.f(videoEntries) ? 256 : 128) | (composer.f(downloads) ? 2048 : 1024)
-                | (composer.f(downloadStates) ? 16384 : 8192) | (composer.h(onDownload) ? 131072 : 65536)
-                | (composer.h(onShare) ? 1048576 : 524288) | (composer.h(onSaveImage) ? 8388608 : 4194304);
-        if (composer.O(dirty & 1, (0x12492493 & dirty) != 306783378)) {
-            g0_2.c(onBack, null, t0.i_2.d(925628227, new PlayerScaffoldLambda(selectedTab, videoEntries, onPlay,
-                    downloads, downloadStates, onDownload, onShare, onSaveImage, tabItems, onBack), composer), composer,
+            Map downloadStates, Function1 onDownload, Function1 onShare, Function1 onSaveImage, Function1 onPlay, Function0 onBack,
+            Composer composer, int changed) {
+        composer.startRestartGroup(151847852);
+        int dirty = changed | (composer.changed(selectedTab) ? 4 : 2) | (composer.changed(tabItems) ? 32 : 16)
+                | (composer.changed(videoEntries) ? 256 : 128) | (composer.changed(downloads) ? 2048 : 1024)
+                | (composer.changed(downloadStates) ? 16384 : 8192) | (composer.changedInstance(onDownload) ? 131072 : 65536)
+                | (composer.changedInstance(onShare) ? 1048576 : 524288) | (composer.changedInstance(onSaveImage) ? 8388608 : 4194304);
+        if (composer.shouldExecute((0x12492493 & dirty) != 306783378, dirty & 1)) {
+            AndroidDialog_androidKt.Dialog(onBack, null, (Function2) ComposableLambdaKt.rememberComposableLambda(925628227, true, new PlayerScaffoldLambda(selectedTab, videoEntries, onPlay,
+                    downloads, downloadStates, onDownload, onShare, onSaveImage, tabItems, onBack), composer, 54), composer,
                     390, 2);
         } else {
-            composer.R();
+            composer.skipToGroupEnd();
         }
-        v1_2 endRestartGroup = composer.r();
+        ScopeUpdateScope endRestartGroup = composer.endRestartGroup();
         if (endRestartGroup != null) {
             // This restart lambda uses another PlayerScaffoldLambda constructor. It takes the
             // arguments in this function's order plus changed, while the body lambda above takes
             // them in a different order and without changed.
-            endRestartGroup.d = new PlayerScaffoldLambda(selectedTab, tabItems, videoEntries, downloads, downloadStates,
-                    onDownload, onShare, onSaveImage, onPlay, onBack, changed);
+            endRestartGroup.updateScope(new PlayerScaffoldLambda(selectedTab, tabItems, videoEntries, downloads, downloadStates,
+                    onDownload, onShare, onSaveImage, onPlay, onBack, changed));
         }
     }
 
@@ -433,12 +470,12 @@ public abstract class MediaScreenUi {
      * omitted, and the handler is then treated as null, so no click modifier is added. changed and
      * defaults come first in the argument list and the composer third.
      */
-    public static final void showSectionTitle(int changed, int defaults, j0_2 composer, String title, za.a_2 onClick) {
-        composer.Y(-125050228);
-        int dirty = (composer.f(title) ? 4 : 2) | changed;
+    public static final void showSectionTitle(int changed, int defaults, Composer composer, String title, Function0 onClick) {
+        composer.startRestartGroup(-125050228);
+        int dirty = (composer.changed(title) ? 4 : 2) | changed;
         int onClickDefault = defaults & 2;
         int dirtyAll;
-        za.a_2 clickHandler;
+        Function0 clickHandler;
         // A defaulted onClick gets its slot forced to 0x30 instead of being compared. The null
         // replacement happens only inside the body, so a skipped pass hands the original onClick
         // to the restart lambda.
@@ -447,49 +484,49 @@ public abstract class MediaScreenUi {
             clickHandler = onClick;
         } else {
             clickHandler = onClick;
-            dirtyAll = dirty | (composer.h(onClick) ? 32 : 16);
+            dirtyAll = dirty | (composer.changedInstance(onClick) ? 32 : 16);
         }
-        if (composer.O(dirtyAll & 1, (dirtyAll & 0x13) != 18)) {
+        if (composer.shouldExecute((dirtyAll & 0x13) != 18, dirtyAll & 1)) {
             if (onClickDefault != 0) {
                 clickHandler = null;
             }
             String text = m2.l_2.h("▸ ", title);
-            z0.m_2 panel = q.n_2.c(t0_2.a, AppColors.panelBackground, y_2.b);
-            z0.m_2 modifierBase = z0.j_2.a;
-            // With a handler, q.n_2.g wraps modifierBase with it and role f2.i_2(0); without one,
-            // modifierBase stays plain. The result is appended to the panel, passed to t0_2.a with
-            // NaN and 48, and then to f0_2.j with 10.
-            g0.j0_2.b(text,
-                    f0_2.j(t0_2.a(panel.d(clickHandler != null
-                            ? q.n_2.g(modifierBase, false, null, new f2.i_2(0), clickHandler, 11) : modifierBase),
-                    Float.NaN, 48), 10), AppColors.textPrimary, 0L, l2.k_2.e, l2.r_2.c, 0L, 0L, 0, false, 0, 0, null,
+            Modifier panel = ComposeBridge.modifierBackground(SizeKt.fillMaxWidth(Modifier.Companion, 1.0f), AppColors.panelBackground, RectangleShapeKt.getRectangleShape());
+            Modifier modifierBase = Modifier.Companion;
+            // With a handler, clickable wraps modifierBase with it and role Role.Button; without one,
+            // modifierBase stays plain. The result is appended to the panel, passed to defaultMinSize with
+            // NaN and 48, and then to padding with 10.
+            ComposeBridge.material3Text(text,
+                    ComposeBridge.modifierPadding(ComposeBridge.modifierDefaultMinSize(panel.then(clickHandler != null
+                            ? ComposeBridge.modifierClickable(modifierBase, false, null, ComposeBridge.semanticsRole(0), null, clickHandler, 11) : modifierBase),
+                    Float.NaN, 48), 10), AppColors.textPrimary, null, 0L, null, FontWeight.Companion.getSemiBold(), FontFamily.Companion.getMonospace(), 0L, null, null, 0L, 0, false, 0, 0, null, null,
                     composer, 1572864, 0, 261944);
         } else {
-            composer.R();
+            composer.skipToGroupEnd();
         }
-        v1_2 endRestartGroup = composer.r();
+        ScopeUpdateScope endRestartGroup = composer.endRestartGroup();
         if (endRestartGroup != null) {
-            endRestartGroup.d = new EntryRestartLambda(title, clickHandler, changed, defaults);
+            endRestartGroup.updateScope(new EntryRestartLambda(title, clickHandler, changed, defaults));
         }
     }
 
     /**
-     * Shows a sheet through g0_2.c whose a8.t_2 content gets both callbacks; only onConfirm is
+     * Shows a sheet through Dialog whose a8.t_2 content gets both callbacks; only onConfirm is
      * compared. showMediaScreen passes changed = 6, which sets bit 1 in onDismiss's slot. With
      * onConfirm unchanged, dirty is 16 | 6 = 22, and 22 & 0x13 = 18 skips the body.
      */
-    public static final void showActionSheet(za.a_2 onDismiss, za.a_2 onConfirm, j0_2 composer, int changed) {
-        composer.Y(341213251);
-        int dirty = (composer.h(onConfirm) ? 32 : 16) | changed;
-        if (composer.O(dirty & 1, (dirty & 0x13) != 18)) {
-            g0_2.c(onDismiss, null, t0.i_2.d(-1125562100, new a8.t_2(onConfirm, onDismiss), composer), composer, 390,
+    public static final void showActionSheet(Function0 onDismiss, Function0 onConfirm, Composer composer, int changed) {
+        composer.startRestartGroup(341213251);
+        int dirty = (composer.changedInstance(onConfirm) ? 32 : 16) | changed;
+        if (composer.shouldExecute((dirty & 0x13) != 18, dirty & 1)) {
+            AndroidDialog_androidKt.Dialog(onDismiss, null, (Function2) ComposableLambdaKt.rememberComposableLambda(-1125562100, true, new a8.t_2(onConfirm, onDismiss), composer, 54), composer, 390,
                     2);
         } else {
-            composer.R();
+            composer.skipToGroupEnd();
         }
-        v1_2 endRestartGroup = composer.r();
+        ScopeUpdateScope endRestartGroup = composer.endRestartGroup();
         if (endRestartGroup != null) {
-            endRestartGroup.d = new a8.t_2(onDismiss, onConfirm, changed, 2);
+            endRestartGroup.updateScope(new a8.t_2(onDismiss, onConfirm, changed, 2));
         }
     }
 
@@ -502,115 +539,115 @@ public abstract class MediaScreenUi {
      * skip test (mask 0x12493 against 74898) rests on the five compared arguments.
      */
     public static final void showMediaScreen(List items, List assets, MediaCache mediaCache,
-            DownloadController downloadController, String auditNumber, j0_2 composer, int changed) {
-        ab.l_2.e("mediaCache", mediaCache);
-        ab.l_2.e("downloadController", downloadController);
-        composer.Y(154891035);
-        int dirty = changed | (composer.f(items) ? 4 : 2) | (composer.f(assets) ? 32 : 16)
-                | (composer.h(mediaCache) ? 256 : 128) | (composer.h(downloadController) ? 2048 : 1024)
-                | (composer.f(auditNumber) ? 16384 : 8192) | 0x30000;
-        if (composer.O(dirty & 1, (0x12493 & dirty) != 74898)) {
-            // Every holder follows one rule: L returns j0.l_2.a only on the first pass, when the
-            // value is built and stored with h0; later passes get the stored object back. The
+            DownloadController downloadController, String auditNumber, Composer composer, int changed) {
+        Intrinsics.checkNotNullParameter(mediaCache, "mediaCache");
+        Intrinsics.checkNotNullParameter(downloadController, "downloadController");
+        composer.startRestartGroup(154891035);
+        int dirty = changed | (composer.changed(items) ? 4 : 2) | (composer.changed(assets) ? 32 : 16)
+                | (composer.changedInstance(mediaCache) ? 256 : 128) | (composer.changedInstance(downloadController) ? 2048 : 1024)
+                | (composer.changed(auditNumber) ? 16384 : 8192) | 0x30000;
+        if (composer.shouldExecute((0x12493 & dirty) != 74898, dirty & 1)) {
+            // Every holder follows one rule: rememberedValue returns Composer.Companion.getEmpty() only on the first pass, when the
+            // value is built and stored with updateRememberedValue; later passes get the stored object back. The
             // initial values are: sheet flag false; selected tab, playing video, source and
             // message null; retry counter 0.
-            Object cachedSheet = composer.L();
-            j0.e_2 empty = j0.l_2.a;
+            Object cachedSheet = composer.rememberedValue();
+            Object empty = Composer.Companion.getEmpty();
             if (cachedSheet == empty) {
-                cachedSheet = j0.r_2.v(Boolean.FALSE);
-                composer.h0(cachedSheet);
+                cachedSheet = SnapshotStateKt.mutableStateOf(Boolean.FALSE, SnapshotStateKt.structuralEqualityPolicy());
+                composer.updateRememberedValue(cachedSheet);
             }
-            c1_2 showDownloadSheet = (c1_2) cachedSheet;
-            Object cachedTab = composer.L();
+            MutableState showDownloadSheet = (MutableState) cachedSheet;
+            Object cachedTab = composer.rememberedValue();
             if (cachedTab == empty) {
-                cachedTab = j0.r_2.v(null);
-                composer.h0(cachedTab);
+                cachedTab = SnapshotStateKt.mutableStateOf(null, SnapshotStateKt.structuralEqualityPolicy());
+                composer.updateRememberedValue(cachedTab);
             }
-            c1_2 selectedTab = (c1_2) cachedTab;
-            Object cachedVideo = composer.L();
+            MutableState selectedTab = (MutableState) cachedTab;
+            Object cachedVideo = composer.rememberedValue();
             if (cachedVideo == empty) {
-                cachedVideo = j0.r_2.v(null);
-                composer.h0(cachedVideo);
+                cachedVideo = SnapshotStateKt.mutableStateOf(null, SnapshotStateKt.structuralEqualityPolicy());
+                composer.updateRememberedValue(cachedVideo);
             }
-            v2_2 playingVideo = (c1_2) cachedVideo;
-            Object cachedSource = composer.L();
+            State playingVideo = (MutableState) cachedVideo;
+            Object cachedSource = composer.rememberedValue();
             if (cachedSource == empty) {
-                cachedSource = j0.r_2.v(null);
-                composer.h0(cachedSource);
+                cachedSource = SnapshotStateKt.mutableStateOf(null, SnapshotStateKt.structuralEqualityPolicy());
+                composer.updateRememberedValue(cachedSource);
             }
-            v2_2 playingSource = (c1_2) cachedSource;
-            Object cachedMessage = composer.L();
+            State playingSource = (MutableState) cachedSource;
+            Object cachedMessage = composer.rememberedValue();
             if (cachedMessage == empty) {
-                cachedMessage = j0.r_2.v(null);
-                composer.h0(cachedMessage);
+                cachedMessage = SnapshotStateKt.mutableStateOf(null, SnapshotStateKt.structuralEqualityPolicy());
+                composer.updateRememberedValue(cachedMessage);
             }
-            v2_2 playbackMessage = (c1_2) cachedMessage;
-            Object cachedRetry = composer.L();
+            State playbackMessage = (MutableState) cachedMessage;
+            Object cachedRetry = composer.rememberedValue();
             if (cachedRetry == empty) {
-                cachedRetry = new i1_2(0);
-                composer.h0(cachedRetry);
+                cachedRetry = SnapshotIntStateKt.mutableIntStateOf(0);
+                composer.updateRememberedValue(cachedRetry);
             }
-            i1_2 retryCount = (i1_2) cachedRetry;
-            // pendingSaveAsset is created through w0.k_2.d with no keys and a LocalDefaults(5)
-            // initializer, not by the L/h0 pattern used above.
+            MutableIntState retryCount = (MutableIntState) cachedRetry;
+            // pendingSaveAsset is created through rememberSaveable with no keys and a LocalDefaults(5)
+            // initializer, not by the rememberedValue/updateRememberedValue pattern used above.
             Object[] saveableKeys = new Object[0];
-            Object cachedInit = composer.L();
+            Object cachedInit = composer.rememberedValue();
             if (cachedInit == empty) {
                 cachedInit = new app.installation.LocalDefaults(5);
-                composer.h0(cachedInit);
+                composer.updateRememberedValue(cachedInit);
             }
-            c1_2 pendingSaveAsset = (c1_2) w0.k_2.d(saveableKeys, (za.a_2) cachedInit, composer);
-            l0_2 platformService = (l0_2) composer.j(b1_2.s);
+            MutableState pendingSaveAsset = (MutableState) RememberSaveableKt.rememberSaveable(saveableKeys, (Function0) cachedInit, composer, 0);
+            UriHandler platformService = (UriHandler) composer.consume(CompositionLocalsKt.getLocalUriHandler());
             // The four keys (asset flow, lifecycle, STARTED and the coroutine context) are copied
-            // into producerKeys for j0.r_2.h below. The a2 collector is rebuilt when the
+            // into producerKeys for LaunchedEffect below. The a2 collector is rebuilt when the
             // lifecycle, the context or the flow changes.
             Object[] collectKeys = new Object[4];
-            u0_2 assetStatesFlow = downloadController.assetsView;
+            StateFlow assetStatesFlow = downloadController.assetsView;
             collectKeys[0] = assetStatesFlow;
-            androidx.lifecycle.v_2 lifecycleOwner = (androidx.lifecycle.v_2) composer.j(y3.d_2.a);
-            androidx.lifecycle.p_2 minActiveState = androidx.lifecycle.p_2.STARTED;
+            LifecycleOwner lifecycleOwner = (LifecycleOwner) composer.consume(LocalLifecycleOwnerKt.getLocalLifecycleOwner());
+            Lifecycle.State minActiveState = Lifecycle.State.STARTED;
             // The flow's current value is read on every pass but only seeds assetStates on the
             // first one.
             Object initialStates = assetStatesFlow.getValue();
-            androidx.lifecycle.x_2 lifecycle = lifecycleOwner.g();
+            Lifecycle lifecycle = lifecycleOwner.getLifecycle();
             collectKeys[1] = lifecycle;
             collectKeys[2] = minActiveState;
-            pa.i_2 coroutineContext = pa.i_2.a;
+            EmptyCoroutineContext coroutineContext = EmptyCoroutineContext.INSTANCE;
             collectKeys[3] = coroutineContext;
-            boolean collectorChanged = composer.h(lifecycle) | composer.d(3) | composer.h(coroutineContext)
-                    | composer.h(assetStatesFlow);
-            Object cachedCollector = composer.L();
+            boolean collectorChanged = composer.changedInstance(lifecycle) | composer.changed(3) | composer.changedInstance(coroutineContext)
+                    | composer.changedInstance(assetStatesFlow);
+            Object cachedCollector = composer.rememberedValue();
             if (collectorChanged || cachedCollector == empty) {
                 cachedCollector = new a2(lifecycle, minActiveState, coroutineContext, assetStatesFlow, null, 9);
-                composer.h0(cachedCollector);
+                composer.updateRememberedValue(cachedCollector);
             }
-            za.e_2 collector = (za.e_2) cachedCollector;
-            Object cachedStates = composer.L();
+            Function2 collector = (Function2) cachedCollector;
+            Object cachedStates = composer.rememberedValue();
             if (cachedStates == empty) {
-                cachedStates = j0.r_2.v(initialStates);
-                composer.h0(cachedStates);
+                cachedStates = SnapshotStateKt.mutableStateOf(initialStates, SnapshotStateKt.structuralEqualityPolicy());
+                composer.updateRememberedValue(cachedStates);
             }
-            c1_2 assetStates = (c1_2) cachedStates;
+            MutableState assetStates = (MutableState) cachedStates;
             Object[] producerKeys = Arrays.copyOf(collectKeys, 4);
-            boolean producerChanged = composer.h(collector);
-            Object cachedProducer = composer.L();
+            boolean producerChanged = composer.changedInstance(collector);
+            Object cachedProducer = composer.rememberedValue();
             if (producerChanged || cachedProducer == empty) {
                 cachedProducer = new s2_2(collector, assetStates, null, 2);
-                composer.h0(cachedProducer);
+                composer.updateRememberedValue(cachedProducer);
             }
-            // s2_2 pairs the collector with the assetStates holder, and j0.r_2.h launches it under
+            // s2_2 pairs the collector with the assetStates holder, and LaunchedEffect launches it under
             // producerKeys. The tab content reads assetStates below.
-            j0.r_2.h(producerKeys, (za.e_2) cachedProducer, composer);
+            EffectsKt.LaunchedEffect(producerKeys, (Function2) cachedProducer, composer, 0);
             // assetsBits equal to 32 means the caller reported the assets list as changed. Only
             // then, or on the first pass, is the id map rebuilt.
             int assetsBits = dirty & 0x70;
             int assetsChanged = assetsBits != 32 ? 0 : 1;
-            Object cachedById = composer.L();
+            Object cachedById = composer.rememberedValue();
             if (assetsChanged != 0 || cachedById == empty) {
-                // Capacity is ma.x_2.Q applied to ma.m_2.d0(assets, 10), raised to at least 16.
+                // Capacity is MapsKt.mapCapacity applied to CollectionsKt.collectionSizeOrDefault(assets, 10), raised to at least 16.
                 // With duplicate ids, LinkedHashMap.put keeps the last asset at the position where
                 // the id first appeared.
-                int expectedSize = ma.x_2.Q(ma.m_2.d0(assets, 10));
+                int expectedSize = MapsKt.mapCapacity(CollectionsKt.collectionSizeOrDefault(assets, 10));
                 int capacity = expectedSize < 16 ? 16 : expectedSize;
                 LinkedHashMap byId = new LinkedHashMap<>(capacity);
                 cachedById = byId;
@@ -619,14 +656,14 @@ public abstract class MediaScreenUi {
                     Object asset = iterator.next();
                     byId.put(((ContentAsset) asset).id, asset);
                 }
-                composer.h0(cachedById);
+                composer.updateRememberedValue(cachedById);
             }
             Map assetsById = (Map) cachedById;
             int itemsBits = dirty & 0xe;
-            // Video entries are rebuilt when items were reported changed (bits equal 4) or when f
+            // Video entries are rebuilt when items were reported changed (bits equal 4) or when changed
             // finds assetsById different, which covers a rebuilt map.
-            boolean videosChanged = itemsBits == 4 | composer.f(assetsById);
-            Object cachedVideos = composer.L();
+            boolean videosChanged = itemsBits == 4 | composer.changed(assetsById);
+            Object cachedVideos = composer.rememberedValue();
             if (videosChanged || cachedVideos == empty) {
                 ArrayList videoItems = new ArrayList<>();
                 Iterator iterator = items.iterator();
@@ -644,14 +681,14 @@ public abstract class MediaScreenUi {
                     Object element = videoItems.get(index);
                     index++;
                     ContentItem videoItem = (ContentItem) element;
-                    // Each id in assetIds is passed to assetsById.get through hb.m_2.W before the
+                    // Each id in assetIds is passed to assetsById.get through SequencesKt.mapNotNull before the
                     // format scan. For example, ids [img1, vid1] where only vid1 is VIDEO_MP4 give
                     // VideoEntry(item, vid1). A video item with no MP4 asset adds nothing to
                     // entries.
-                    hb.h_2 linkedAssets = hb.m_2.W(ma.l_2.i0(videoItem.assetIds),
+                    Sequence linkedAssets = SequencesKt.mapNotNull(CollectionsKt.asSequence(videoItem.assetIds),
                             new a8.h_2(1, assetsById, Map.class, "get", "get(Ljava/lang/Object;)Ljava/lang/Object;", 0,
                                     0, 7));
-                    hb.g_2 assetIterator = new hb.g_2(linkedAssets);
+                    Iterator assetIterator = linkedAssets.iterator();
                     Object match;
                     // first linked asset in MP4 format, or null
                     do {
@@ -672,15 +709,15 @@ public abstract class MediaScreenUi {
                         entries.add(videoEntry);
                     }
                 }
-                composer.h0(cachedVideos);
+                composer.updateRememberedValue(cachedVideos);
             }
             List videoEntries = (List) cachedVideos;
             // Download entries depend on both lists: either one reported as changed, or the first
             // pass, rebuilds them. A separate id map is built here instead of reusing assetsById.
             int downloadsChanged = (assetsBits != 32 ? 0 : 1) | (itemsBits != 4 ? 0 : 1);
-            Object cachedDownloads = composer.L();
+            Object cachedDownloads = composer.rememberedValue();
             if (downloadsChanged != 0 || cachedDownloads == empty) {
-                int expectedSize = ma.x_2.Q(ma.m_2.d0(assets, 10));
+                int expectedSize = MapsKt.mapCapacity(CollectionsKt.collectionSizeOrDefault(assets, 10));
                 int capacity = expectedSize < 16 ? 16 : expectedSize;
                 Map assetMap = new LinkedHashMap<>(capacity);
                 Iterator iterator = assets.iterator();
@@ -688,199 +725,199 @@ public abstract class MediaScreenUi {
                     Object asset = iterator.next();
                     assetMap.put(((ContentAsset) asset).id, asset);
                 }
-                hb.o_2 itemSequence = ma.l_2.i0(items);
+                Sequence itemSequence = CollectionsKt.asSequence(items);
                 i2.v_2 itemFilter = new i2.v_2(19);
-                // hb.h_2 keeps the items accepted by i2.v_2(19), h8.c_2 turns each kept item into
-                // an entry using assetMap, and hb.m_2.X collects the results into the list.
-                hb.h_2 filteredItems = new hb.h_2(itemSequence, true, itemFilter);
+                // FilteringSequence keeps the items accepted by i2.v_2(19), h8.c_2 turns each kept item into
+                // an entry using assetMap, and SequencesKt.toList collects the results into the list.
+                FilteringSequence filteredItems = new FilteringSequence(itemSequence, true, itemFilter);
                 h8.c_2 toDownloadEntry = new h8.c_2(3, assetMap);
-                hb.q_2 unusedSequenceHelper = hb.q_2.h;
-                cachedDownloads = hb.m_2.X(new hb.i_2(filteredItems, toDownloadEntry));
-                composer.h0(cachedDownloads);
+                Function1<Iterable, Iterator> unusedSequenceHelper = Iterable::iterator;
+                cachedDownloads = SequencesKt.toList(new FlatteningSequence(filteredItems, toDownloadEntry, unusedSequenceHelper));
+                composer.updateRememberedValue(cachedDownloads);
             }
             List downloadEntries = (List) cachedDownloads;
-            // Both holders come from j0.r_2.A on every pass. The launcher result handler holds
+            // Both holders come from rememberUpdatedState on every pass. The launcher result handler holds
             // latestDownloads rather than the list itself.
-            c1_2 latestDownloads = j0.r_2.A(downloadEntries, composer);
-            c1_2 latestVersion = j0.r_2.A(null, composer);
-            boolean pendingChanged = composer.f(pendingSaveAsset);
+            State latestDownloads = SnapshotStateKt.rememberUpdatedState(downloadEntries, composer, 0);
+            State latestVersion = SnapshotStateKt.rememberUpdatedState(null, composer, 0);
+            boolean pendingChanged = composer.changed(pendingSaveAsset);
             int controllerBits = dirty & 0x1c00;
-            // controllerBits equal to 2048 means the controller was reported changed; otherwise h
+            // controllerBits equal to 2048 means the controller was reported changed; otherwise changedInstance
             // compares it directly. The result handler is rebuilt when the pending asset, the
             // controller or the latestDownloads holder changes.
-            boolean resultChanged = pendingChanged | (controllerBits == 2048 || composer.h(downloadController))
-                    | composer.f(latestDownloads);
-            Object cachedResult = composer.L();
+            boolean resultChanged = pendingChanged | (controllerBits == 2048 || composer.changedInstance(downloadController))
+                    | composer.changed(latestDownloads);
+            Object cachedResult = composer.rememberedValue();
             if (resultChanged || cachedResult == empty) {
                 cachedResult = new app.map.MapLambdaB(downloadController, pendingSaveAsset, latestDownloads, 2);
-                composer.h0(cachedResult);
+                composer.updateRememberedValue(cachedResult);
             }
-            za.c_2 onLauncherResult = (za.c_2) cachedResult;
-            // The launcher is built from an h.a_2(1) object and the result handler, and is then
+            Function1 onLauncherResult = (Function1) cachedResult;
+            // The launcher is built from a RequestPermission contract and the result handler, and is then
             // handed to the event collector below.
-            d.j_2 launcher = s6.u_2.g0(new h.a_2(1), onLauncherResult, composer);
-            boolean syncChanged = (controllerBits == 2048 || composer.h(downloadController))
-                    | composer.h(downloadEntries);
-            Object cachedSync = composer.L();
+            ManagedActivityResultLauncher launcher = ActivityResultRegistryKt.rememberLauncherForActivityResult(new ActivityResultContracts.RequestPermission(), onLauncherResult, composer, 0);
+            boolean syncChanged = (controllerBits == 2048 || composer.changedInstance(downloadController))
+                    | composer.changedInstance(downloadEntries);
+            Object cachedSync = composer.rememberedValue();
             if (syncChanged || cachedSync == empty) {
                 cachedSync = new a8.i_2(downloadController, downloadEntries, null, 3);
-                composer.h0(cachedSync);
+                composer.updateRememberedValue(cachedSync);
             }
             // Keyed on downloadEntries, so the a8.i_2 work is started again whenever the derived
             // list changes.
-            j0.r_2.f(composer, downloadEntries, (za.e_2) cachedSync);
-            boolean eventsChanged = (controllerBits == 2048 || composer.h(downloadController))
-                    | composer.f(pendingSaveAsset) | composer.f(latestVersion) | composer.f(onLauncherResult)
-                    | composer.h(launcher);
-            Object cachedEvents = composer.L();
+            EffectsKt.LaunchedEffect(downloadEntries, (Function2) cachedSync, composer, 0);
+            boolean eventsChanged = (controllerBits == 2048 || composer.changedInstance(downloadController))
+                    | composer.changed(pendingSaveAsset) | composer.changed(latestVersion) | composer.changed(onLauncherResult)
+                    | composer.changedInstance(launcher);
+            Object cachedEvents = composer.rememberedValue();
             if (eventsChanged || cachedEvents == empty) {
                 cachedEvents = new a2(downloadController, onLauncherResult, launcher, pendingSaveAsset,
                         latestVersion, null);
-                composer.h0(cachedEvents);
+                composer.updateRememberedValue(cachedEvents);
             }
-            za.e_2 eventCollector = (za.e_2) cachedEvents;
+            Function2 eventCollector = (Function2) cachedEvents;
             Set supportedTypes = DownloadController.SUPPORTED_IMAGE_TYPES;
             // Keyed on the controller only. The event collector gets the result handler, launcher,
             // pending asset and latestVersion holder.
-            j0.r_2.f(composer, downloadController, eventCollector);
+            EffectsKt.LaunchedEffect(downloadController, eventCollector, composer, 0);
             VideoEntry currentVideo = (VideoEntry) playingVideo.getValue();
             // retryKey keys the loader effect below, so incrementing retryCount with the same
             // video starts loading again.
-            Integer retryKey = retryCount.g();
-            // The loader is rebuilt when mediaCache was reported changed (bits equal 256) or h
+            Integer retryKey = retryCount.getIntValue();
+            // The loader is rebuilt when mediaCache was reported changed (bits equal 256) or changedInstance
             // finds it different.
-            int cacheChanged = (dirty & 0x380) != 256 && !composer.h(mediaCache) ? 0 : 1;
-            Object cachedLoader = composer.L();
+            int cacheChanged = (dirty & 0x380) != 256 && !composer.changedInstance(mediaCache) ? 0 : 1;
+            Object cachedLoader = composer.rememberedValue();
             if (cacheChanged != 0 || cachedLoader == empty) {
                 cachedLoader = new androidx.lifecycle.j0_2(playingVideo, playingSource, playbackMessage, mediaCache,
                         null, 1);
-                composer.h0(cachedLoader);
+                composer.updateRememberedValue(cachedLoader);
             }
-            za.e_2 sourceLoader = (za.e_2) cachedLoader;
+            Function2 sourceLoader = (Function2) cachedLoader;
             ContentItem.Companion itemCompanion = ContentItem.Companion;
             ContentAsset.Companion assetCompanion = ContentAsset.Companion;
             // Keyed on the current video and the retry count. The loader holds the playing-video,
             // source and message holders together with mediaCache.
-            j0.r_2.g(currentVideo, retryKey, sourceLoader, composer);
+            EffectsKt.LaunchedEffect(currentVideo, retryKey, sourceLoader, composer, 0);
             // The main frame is tagged screen.media. It receives the selectedTab and
             // showDownloadSheet holders that the blocks below read.
-            a.a_2.b(d0_2.v(t0_2.c, "screen.media"), 0.0F,
-                    t0.i_2.d(-1951699954, new PixelFramePainter(selectedTab, showDownloadSheet, auditNumber, items,
-                            downloadEntries), composer), composer, 390, 2);
+            a.a_2.b(TestTagKt.testTag(SizeKt.fillMaxSize(Modifier.Companion, 1.0f), "screen.media"), 0.0F,
+                    ComposableLambdaKt.rememberComposableLambda(-1951699954, true, new PixelFramePainter(selectedTab, showDownloadSheet, auditNumber, items,
+                            downloadEntries), composer, 54), composer, 390, 2);
             String tab = (String) selectedTab.getValue();
             // A null tab adds nothing here. A non-null tab shows its filtered items through
             // showTabbedContent.
             if (tab == null) {
-                composer.X(1568360601);
-                composer.p(false);
+                composer.startReplaceGroup(1568360601);
+                composer.endReplaceGroup();
             } else {
-                composer.X(1568360602);
+                composer.startReplaceGroup(1568360602);
                 List tabItems = filterByTab(tab, items);
                 Map states = (Map) assetStates.getValue();
                 // The three callbacks are references bound to the controller's download, share and
                 // saveImage methods, rebuilt only when the controller changes.
-                int downloadRefChanged = controllerBits != 2048 && !composer.h(downloadController) ? 0 : 1;
-                Object cachedDownload = composer.L();
+                int downloadRefChanged = controllerBits != 2048 && !composer.changedInstance(downloadController) ? 0 : 1;
+                Object cachedDownload = composer.rememberedValue();
                 if (downloadRefChanged != 0 || cachedDownload == empty) {
                     cachedDownload = new a8.h_2(1, downloadController, DownloadController.class, "download",
                             "download(Lcn/weldarix/android/core/model/ContentAsset;)V", 0, 0, 4);
-                    composer.h0(cachedDownload);
+                    composer.updateRememberedValue(cachedDownload);
                 }
-                za.c_2 onDownloadAsset = (za.c_2) cachedDownload;
-                int shareRefChanged = controllerBits != 2048 && !composer.h(downloadController) ? 0 : 1;
-                Object cachedShare = composer.L();
+                Function1 onDownloadAsset = (Function1) cachedDownload;
+                int shareRefChanged = controllerBits != 2048 && !composer.changedInstance(downloadController) ? 0 : 1;
+                Object cachedShare = composer.rememberedValue();
                 if (shareRefChanged != 0 || cachedShare == empty) {
                     cachedShare = new a8.h_2(1, downloadController, DownloadController.class, "share",
                             "share(Lcn/weldarix/android/core/model/ContentAsset;)V", 0, 0, 5);
-                    composer.h0(cachedShare);
+                    composer.updateRememberedValue(cachedShare);
                 }
-                za.c_2 onShareAsset = (za.c_2) cachedShare;
-                int saveRefChanged = controllerBits != 2048 && !composer.h(downloadController) ? 0 : 1;
-                Object cachedSave = composer.L();
+                Function1 onShareAsset = (Function1) cachedShare;
+                int saveRefChanged = controllerBits != 2048 && !composer.changedInstance(downloadController) ? 0 : 1;
+                Object cachedSave = composer.rememberedValue();
                 if (saveRefChanged != 0 || cachedSave == empty) {
                     a8.h_2 saveReference = new a8.h_2(1, downloadController, DownloadController.class, "saveImage",
                             "saveImage(Lcn/weldarix/android/core/model/ContentAsset;)V", 0, 0, 6);
-                    composer.h0(saveReference);
+                    composer.updateRememberedValue(saveReference);
                     cachedSave = saveReference;
                 }
-                za.c_2 onSaveImage = (za.c_2) cachedSave;
-                Object cachedPlay = composer.L();
+                Function1 onSaveImage = (Function1) cachedSave;
+                Object cachedPlay = composer.rememberedValue();
                 // onPlay gets selectedTab and playingVideo, and onBack gets selectedTab. Both are
                 // built once and never rebuilt.
                 if (cachedPlay == empty) {
                     cachedPlay = new b8.e_2(11, selectedTab, playingVideo);
-                    composer.h0(cachedPlay);
+                    composer.updateRememberedValue(cachedPlay);
                 }
-                za.c_2 onPlay = (za.c_2) cachedPlay;
-                Object cachedBack = composer.L();
+                Function1 onPlay = (Function1) cachedPlay;
+                Object cachedBack = composer.rememberedValue();
                 if (cachedBack == empty) {
                     cachedBack = new a8.s_2(selectedTab, 2);
-                    composer.h0(cachedBack);
+                    composer.updateRememberedValue(cachedBack);
                 }
                 // 905969664 marks onPlay and onBack as unchanged, since showTabbedContent does not
                 // compare them.
                 showTabbedContent(tab, tabItems, videoEntries, downloadEntries, states, onDownloadAsset, onShareAsset,
-                        onSaveImage, onPlay, (za.a_2) cachedBack, composer, 905969664);
-                composer.p(false);
+                        onSaveImage, onPlay, (Function0) cachedBack, composer, 905969664);
+                composer.endReplaceGroup();
             }
             VideoEntry activeVideo = (VideoEntry) playingVideo.getValue();
             // While a video is set, the player section is composed with the current source and
             // message; either may still be null.
             if (activeVideo == null) {
-                composer.X(1568959180);
-                composer.p(false);
+                composer.startReplaceGroup(1568959180);
+                composer.endReplaceGroup();
             } else {
-                composer.X(1568959181);
+                composer.startReplaceGroup(1568959181);
                 String title = activeVideo.item.title;
                 MediaToken source = (MediaToken) playingSource.getValue();
                 String message = (String) playbackMessage.getValue();
-                Object cachedRetryAction = composer.L();
+                Object cachedRetryAction = composer.rememberedValue();
                 if (cachedRetryAction == empty) {
                     // Retry wraps retryCount (s0_2 with 10). Close gets the video, source and
                     // message holders (e0_2).
                     cachedRetryAction = new s0_2(10, retryCount);
-                    composer.h0(cachedRetryAction);
+                    composer.updateRememberedValue(cachedRetryAction);
                 }
-                za.a_2 onRetry = (za.a_2) cachedRetryAction;
-                Object cachedClose = composer.L();
+                Function0 onRetry = (Function0) cachedRetryAction;
+                Object cachedClose = composer.rememberedValue();
                 if (cachedClose == empty) {
                     cachedClose = new e0_2(playingVideo, playingSource, playbackMessage, 2);
-                    composer.h0(cachedClose);
+                    composer.updateRememberedValue(cachedClose);
                 }
                 // 27648 = 0x6C00 sets bits 10, 11, 13 and 14, so onRetry and onClose count as
                 // unchanged and only title, source and message are compared.
-                showContentSection(title, source, message, onRetry, (za.a_2) cachedClose, composer, 27648);
-                composer.p(false);
+                showContentSection(title, source, message, onRetry, (Function0) cachedClose, composer, 27648);
+                composer.endReplaceGroup();
             }
-            // The confirm action is rebuilt when the service read from b1_2.s changes. Dismiss is
+            // The confirm action is rebuilt when the service read from LocalUriHandler changes. Dismiss is
             // built once from the sheet flag.
             if ((Boolean) showDownloadSheet.getValue()) {
-                composer.X(1569365684);
-                Object cachedDismiss = composer.L();
+                composer.startReplaceGroup(1569365684);
+                Object cachedDismiss = composer.rememberedValue();
                 if (cachedDismiss == empty) {
                     cachedDismiss = new a8.s_2(showDownloadSheet, 3);
-                    composer.h0(cachedDismiss);
+                    composer.updateRememberedValue(cachedDismiss);
                 }
-                za.a_2 onDismiss = (za.a_2) cachedDismiss;
-                boolean serviceChanged = composer.h(platformService);
-                Object cachedConfirm = composer.L();
+                Function0 onDismiss = (Function0) cachedDismiss;
+                boolean serviceChanged = composer.changedInstance(platformService);
+                Object cachedConfirm = composer.rememberedValue();
                 if (serviceChanged || cachedConfirm == empty) {
                     cachedConfirm = new a8.g_2(7, platformService, showDownloadSheet);
-                    composer.h0(cachedConfirm);
+                    composer.updateRememberedValue(cachedConfirm);
                 }
-                showActionSheet(onDismiss, (za.a_2) cachedConfirm, composer, 6);
-                composer.p(false);
+                showActionSheet(onDismiss, (Function0) cachedConfirm, composer, 6);
+                composer.endReplaceGroup();
             } else {
-                composer.X(1569629959);
-                composer.p(false);
+                composer.startReplaceGroup(1569629959);
+                composer.endReplaceGroup();
             }
         } else {
-            composer.R();
+            composer.skipToGroupEnd();
         }
-        v1_2 endRestartGroup = composer.r();
+        ScopeUpdateScope endRestartGroup = composer.endRestartGroup();
         if (endRestartGroup != null) {
-            endRestartGroup.d = new PlayerContentLambda(items, assets, mediaCache, downloadController, auditNumber,
-                    changed);
+            endRestartGroup.updateScope(new PlayerContentLambda(items, assets, mediaCache, downloadController, auditNumber,
+                    changed));
         }
     }
 
@@ -890,149 +927,149 @@ public abstract class MediaScreenUi {
      * arguments are compared (mask 0x93 against 146), so an unchanged title, count and handler
      * skip the body.
      */
-    public static final void showMediaEntry(int count, int changed, j0_2 composer, String title, za.a_2 onClick) {
-        composer.Y(-664703137);
-        int dirty = changed | (composer.f(title) ? 4 : 2) | (composer.d(count) ? 32 : 16)
-                | (composer.h(onClick) ? 256 : 128);
-        if (composer.O(dirty & 1, (dirty & 0x93) != 146)) {
-            z0.m_2 entryModifier = d0_2.v(f0_2.k(t0_2.a(q.n_2.g(q.n_2.c(t0_2.a, AppColors.panelBackground, y_2.b),
-                    false, null, new f2.i_2(0), onClick, 11), Float.NaN, 48), 10, 9), "media.entry." + title);
-            u.t_2 columnPolicy = u.s_2.a(u.h_2.b, composer, 0);
-            int compositeKey = Long.hashCode(composer.T);
-            p1_2 locals = composer.l();
-            z0.m_2 materialized = z0.i_2.b(composer, entryModifier);
-            x1.g_2.O.getClass();
-            x_2 nodeFactory = x1.f.b;
-            composer.a0();
-            if (composer.S) {
-                composer.k(nodeFactory);
+    public static final void showMediaEntry(int count, int changed, Composer composer, String title, Function0 onClick) {
+        composer.startRestartGroup(-664703137);
+        int dirty = changed | (composer.changed(title) ? 4 : 2) | (composer.changed(count) ? 32 : 16)
+                | (composer.changedInstance(onClick) ? 256 : 128);
+        if (composer.shouldExecute((dirty & 0x93) != 146, dirty & 1)) {
+            Modifier entryModifier = TestTagKt.testTag(ComposeBridge.modifierPaddingSymmetric(ComposeBridge.modifierDefaultMinSize(ComposeBridge.modifierClickable(ComposeBridge.modifierBackground(SizeKt.fillMaxWidth(Modifier.Companion, 1.0f), AppColors.panelBackground, RectangleShapeKt.getRectangleShape()),
+                    false, null, ComposeBridge.semanticsRole(0), null, onClick, 11), Float.NaN, 48), 10, 9), "media.entry." + title);
+            MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), composer, 0);
+            int compositeKey = Long.hashCode(composer.getCompositeKeyHashCode());
+            CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
+            Modifier materialized = ComposedModifierKt.materializeModifier(composer, entryModifier);
+            ComposeUiNode.Companion.getClass();
+            Function0 nodeFactory = ComposeUiNode.Companion.getConstructor();
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(nodeFactory);
             } else {
-                composer.k0();
+                composer.useNode();
             }
-            j0.r_2.C(composer, columnPolicy, x1.f.e);
-            j0.r_2.C(composer, locals, x1.f.d);
-            j0.r_2.C(composer, compositeKey, x1.f.f);
-            j0.r_2.y(composer, x1.f.g);
-            j0.r_2.C(composer, materialized, x1.f.c);
-            g0.j0_2.b("▸ " + title, null, AppColors.textPrimary, 0L, l2.k_2.e, l2.r_2.c, 0L, 0L, 0, false, 0, 0, null,
+            ComposeBridge.updaterSet(composer, columnPolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
+            ComposeBridge.updaterSet(composer, locals, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+            ComposeBridge.updaterSet(composer, compositeKey, ComposeUiNode.Companion.getSetCompositeKeyHash());
+            ComposeBridge.updaterInit(composer, ComposeBridge.applyOnDeactivatedNodeAssertion());
+            ComposeBridge.updaterSet(composer, materialized, ComposeUiNode.Companion.getSetModifier());
+            ComposeBridge.material3Text("▸ " + title, null, AppColors.textPrimary, null, 0L, null, FontWeight.Companion.getSemiBold(), FontFamily.Companion.getMonospace(), 0L, null, null, 0L, 0, false, 0, 0, null, null,
                     composer, 1572864, 0, 261946);
-            g0.j0_2.b(count == 0 ? "暂无已发布内容" : count + " 项已发布内容", null, AppColors.textSecondary,
-                    y9.b_2.C(10), null, null, 0L, 0L, 0, false, 0, 0, null, composer, 24576, 0, 262122);
-            composer.p(true);
+            ComposeBridge.material3Text(count == 0 ? "暂无已发布内容" : count + " 项已发布内容", null, AppColors.textSecondary, null,
+                    TextUnitKt.getSp(10), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 24576, 0, 262122);
+            composer.endNode();
         } else {
-            composer.R();
+            composer.skipToGroupEnd();
         }
-        v1_2 endRestartGroup = composer.r();
+        ScopeUpdateScope endRestartGroup = composer.endRestartGroup();
         if (endRestartGroup != null) {
-            endRestartGroup.d = new EntryRestartLambda(title, count, onClick, changed);
+            endRestartGroup.updateScope(new EntryRestartLambda(title, count, onClick, changed));
         }
     }
 
     /**
-     * Shows the player section through g0_2.c and hands title, source, message and both callbacks
+     * Shows the player section through Dialog and hands title, source, message and both callbacks
      * to a PlayerContentLambda. Only title, video and message are compared; the callback slots
      * (bits 10 and 13 of mask 0x2493) come from changed.
      */
-    public static final void showContentSection(String title, MediaToken video, String message, za.a_2 onRetry,
-            za.a_2 onClose, j0_2 composer, int changed) {
-        composer.Y(-1282305468);
-        int dirty = (composer.f(title) ? 4 : 2) | changed | (composer.f(video) ? 32 : 16)
-                | (composer.f(message) ? 256 : 128);
-        if (composer.O(dirty & 1, (dirty & 0x2493) != 9362)) {
-            g0_2.c(onClose, null, t0.i_2.d(-1684605093, new PlayerContentLambda(title, video, message, onRetry,
-                    onClose), composer), composer, 390, 2);
+    public static final void showContentSection(String title, MediaToken video, String message, Function0 onRetry,
+            Function0 onClose, Composer composer, int changed) {
+        composer.startRestartGroup(-1282305468);
+        int dirty = (composer.changed(title) ? 4 : 2) | changed | (composer.changed(video) ? 32 : 16)
+                | (composer.changed(message) ? 256 : 128);
+        if (composer.shouldExecute((dirty & 0x2493) != 9362, dirty & 1)) {
+            AndroidDialog_androidKt.Dialog(onClose, null, (Function2) ComposableLambdaKt.rememberComposableLambda(-1684605093, true, new PlayerContentLambda(title, video, message, onRetry,
+                    onClose), composer, 54), composer, 390, 2);
         } else {
-            composer.R();
+            composer.skipToGroupEnd();
         }
-        v1_2 endRestartGroup = composer.r();
+        ScopeUpdateScope endRestartGroup = composer.endRestartGroup();
         if (endRestartGroup != null) {
-            endRestartGroup.d = new PlayerContentLambda(title, video, message, onRetry, onClose, changed);
+            endRestartGroup.updateScope(new PlayerContentLambda(title, video, message, onRetry, onClose, changed));
         }
     }
 
     /**
-     * Builds a player for video.url, shows it through w2.j_2.b tagged media.video, and registers
-     * j0.r_2.e work keyed on that player. 0x30 always marks the modifier slot as set.
+     * Builds a player for video.url, shows it through AndroidView tagged media.video, and registers
+     * DisposableEffect work keyed on that player. 0x30 always marks the modifier slot as set.
      */
-    public static final void showVideoPlayer(MediaToken video, z0.m_2 modifier, j0_2 composer, int changed) {
-        ab.l_2.e("video", video);
+    public static final void showVideoPlayer(MediaToken video, Modifier modifier, Composer composer, int changed) {
+        Intrinsics.checkNotNullParameter(video, "video");
         String link = video.url;
-        composer.Y(15387838);
-        int dirty = (composer.f(video) ? 4 : 2) | changed | 0x30;
-        z0.m_2 resultModifier;
-        if (composer.O(dirty & 1, (dirty & 0x13) != 18)) {
-            Context context = (Context) composer.j(y1.f0_2.b);
-            boolean linkChanged = composer.f(link);
-            Object cachedPlayer = composer.L();
-            j0.e_2 empty = j0.l_2.a;
-            // A player is built on the first pass or when f finds the link different; otherwise
+        composer.startRestartGroup(15387838);
+        int dirty = (composer.changed(video) ? 4 : 2) | changed | 0x30;
+        Modifier resultModifier;
+        if (composer.shouldExecute((dirty & 0x13) != 18, dirty & 1)) {
+            Context context = (Context) composer.consume(AndroidCompositionLocals_androidKt.getLocalContext());
+            boolean linkChanged = composer.changed(link);
+            Object cachedPlayer = composer.rememberedValue();
+            Object empty = Composer.Companion.getEmpty();
+            // A player is built on the first pass or when changed finds the link different; otherwise
             // the stored player is returned.
             if (linkChanged || cachedPlayer == empty) {
                 // build the player and set the single media item for the link
-                k4.k_2 builder = new k4.k_2(context);
-                // The builder may be used once: a.a_2.B gets !builder.y, and y is set before a0_2
+                ExoPlayer.Builder builder = new ExoPlayer.Builder(context);
+                // The builder may be used once: Assertions.checkState gets !builder.buildCalled, and buildCalled is set before ExoPlayerImpl
                 // is built from it.
-                a.a_2.B(!builder.y);
-                builder.y = true;
-                a0_2 exoPlayer = new a0_2(builder);
+                Assertions.checkState(!builder.buildCalled);
+                builder.buildCalled = true;
+                ExoPlayerImpl exoPlayer = new ExoPlayerImpl(builder, null);
                 Uri uri = Uri.parse(link);
-                d4.w_2 clippingBuilder = new d4.w_2();
-                i9.e0_2 unusedEmptyList = i9.g0_2.b;
-                w0_2 unusedEmptyTracks = w0_2.e;
+                MediaItem.ClippingConfiguration.Builder clippingBuilder = new MediaItem.ClippingConfiguration.Builder();
+                UnmodifiableListIterator unusedEmptyList = ImmutableList.EMPTY_ITR;
+                ImmutableList unusedEmptyTracks = ImmutableList.of();
                 List subtitles = Collections.EMPTY_LIST;
-                w0_2 noTracks = w0_2.e;
-                d4.z_2 liveBuilder = new d4.z_2();
-                c0_2 requestMetadata = c0_2.a;
+                ImmutableList noTracks = ImmutableList.of();
+                MediaItem.LiveConfiguration.Builder liveBuilder = new MediaItem.LiveConfiguration.Builder();
+                MediaItem.RequestMetadata requestMetadata = MediaItem.RequestMetadata.EMPTY;
                 // A null Uri leaves localConfig null. -9223372036854775807L is Long.MIN_VALUE + 1
                 // and is also passed as the start time further down.
-                b0 localConfig = uri != null ? new b0(uri, null, null, subtitles, noTracks, -9223372036854775807L)
+                MediaItem.LocalConfiguration localConfig = uri != null ? new MediaItem.LocalConfiguration(uri, null, null, null, subtitles, null, noTracks, null, -9223372036854775807L)
                         : null;
-                w0_2 mediaItems = i9.g0_2.o(new d4.e0_2("", new d4.y_2(clippingBuilder), localConfig,
-                        new d4.a0_2(liveBuilder), h0_2.B, requestMetadata));
-                exoPlayer.o0();
+                ImmutableList mediaItems = ImmutableList.of(new MediaItem("", new MediaItem.ClippingProperties(clippingBuilder), localConfig,
+                        new MediaItem.LiveConfiguration(liveBuilder), MediaMetadata.EMPTY, requestMetadata));
+                exoPlayer.verifyApplicationThread();
                 ArrayList mediaSources = new ArrayList<>();
                 // mediaItems holds the one item built above, so mediaSources ends with exactly one
-                // source made by exoPlayer.r.
-                for (int index = 0; index < mediaItems.d; index++) {
-                    d4.e0_2 mediaItem = (d4.e0_2) mediaItems.get(index);
-                    mediaSources.add(exoPlayer.r.a(mediaItem));
+                // source made by exoPlayer.mediaSourceFactory.
+                for (int index = 0; index < mediaItems.size(); index++) {
+                    MediaItem mediaItem = (MediaItem) mediaItems.get(index);
+                    mediaSources.add(exoPlayer.mediaSourceFactory.createMediaSource(mediaItem));
                 }
-                exoPlayer.o0();
-                exoPlayer.P(exoPlayer.o0);
-                exoPlayer.L();
-                // J is incremented before exoPlayer.p is cleared and refilled with one k4.x_2 per
+                exoPlayer.verifyApplicationThread();
+                exoPlayer.getCurrentWindowIndexInternal(exoPlayer.playbackInfo);
+                exoPlayer.getCurrentPosition();
+                // pendingOperationAcks is incremented before mediaSourceHolderSnapshots is cleared and refilled with one MediaSourceHolderSnapshot per
                 // new holder, at matching indexes.
-                exoPlayer.J++;
-                ArrayList sourceHolders = exoPlayer.p;
+                exoPlayer.pendingOperationAcks++;
+                List sourceHolders = exoPlayer.mediaSourceHolderSnapshots;
                 sourceHolders.clear();
                 ArrayList holders = new ArrayList<>();
                 for (int index = 0; index < mediaSources.size(); index++) {
-                    k4.y0_2 holder = new k4.y0_2((r4.a_2) mediaSources.get(index), exoPlayer.q);
+                    MediaSourceList.MediaSourceHolder holder = new MediaSourceList.MediaSourceHolder((MediaSource) mediaSources.get(index), exoPlayer.useLazyPreparation);
                     holders.add(holder);
-                    sourceHolders.add(index, new k4.x_2(holder.b, holder.a));
+                    sourceHolders.add(index, new ExoPlayerImpl.MediaSourceHolderSnapshot(holder.uid, holder.mediaSource));
                 }
-                r4.c1_2 shuffleOrder = exoPlayer.Q;
+                ShuffleOrder.DefaultShuffleOrder shuffleOrder = (ShuffleOrder.DefaultShuffleOrder) exoPlayer.shuffleOrder;
                 int holderCount = holders.size();
                 shuffleOrder.getClass();
                 // The shuffle order is replaced by one seeded from the old order's random and
                 // sized to the holder count, which is 1 here.
-                exoPlayer.Q = new r4.c1_2(new Random(shuffleOrder.a.nextLong())).a(holderCount);
-                f1_2 timeline = new f1_2(sourceHolders, exoPlayer.Q);
-                boolean timelineEmpty = timeline.p();
-                int windowCount = timeline.d;
+                exoPlayer.shuffleOrder = new ShuffleOrder.DefaultShuffleOrder(0, new Random(shuffleOrder.random.nextLong())).cloneAndInsert(0, holderCount);
+                PlaylistTimeline timeline = new PlaylistTimeline(sourceHolders, exoPlayer.shuffleOrder);
+                boolean timelineEmpty = timeline.isEmpty();
+                int windowCount = timeline.getWindowCount();
                 if (!timelineEmpty && -1 >= windowCount) {
-                    throw new d4.u_2();
+                    throw new IllegalSeekPositionException(timeline, -1, -9223372036854775807L);
                 }
-                int startWindow = timeline.a(exoPlayer.I);
-                a1_2 playbackInfo = exoPlayer.Y(exoPlayer.o0, timeline,
-                        exoPlayer.Z(timeline, startWindow, -9223372036854775807L));
-                int playbackState = playbackInfo.e;
+                int startWindow = timeline.getFirstWindowIndex(exoPlayer.shuffleModeEnabled);
+                PlaybackInfo playbackInfo = exoPlayer.maskTimelineAndPosition(exoPlayer.playbackInfo, timeline,
+                        exoPlayer.maskWindowPositionMsOrGetPeriodPositionUs(timeline, startWindow, -9223372036854775807L));
+                int playbackState = playbackInfo.playbackState;
                 // State 1 is kept. Otherwise an empty timeline gives 4, a start window below the
                 // window count gives 2, one at or past it gives 4, and a start window of -1 keeps
                 // the prior state. With one source and start window 0: 0 < 1, so the state becomes
                 // 2.
                 if (playbackState != 1) {
-                    if (!timeline.p()) {
+                    if (!timeline.isEmpty()) {
                         if (startWindow != -1) {
                             if (startWindow < windowCount) {
                                 playbackState = 2;
@@ -1044,57 +1081,57 @@ public abstract class MediaScreenUi {
                         playbackState = 4;
                     }
                 }
-                a1_2 maskedInfo = a0_2.X(playbackInfo, playbackState);
-                long startPositionUs = g4.l0_2.E(-9223372036854775807L);
-                r4.c1_2 currentShuffleOrder = exoPlayer.Q;
-                // Holders, shuffle order, start window and start time go to exoPlayer.l.h as
-                // message 17. m0 then applies the masked info, flagging a change when o0.b.a
+                PlaybackInfo maskedInfo = ExoPlayerImpl.maskPlaybackState(playbackInfo, playbackState);
+                long startPositionUs = Util.msToUs(-9223372036854775807L);
+                ShuffleOrder currentShuffleOrder = exoPlayer.shuffleOrder;
+                // Holders, shuffle order, start window and start time go to exoPlayer.internalPlayer.handler as
+                // message 17. updatePlaybackInfo then applies the masked info, flagging a change when playbackInfo.periodId.periodUid
                 // differs from the masked one and the old timeline is not empty.
-                exoPlayer.l.h.b(17, new k4.f0_2(holders, currentShuffleOrder, startWindow, startPositionUs)).b();
-                exoPlayer.m0(maskedInfo, 0,
-                        !exoPlayer.o0.b.a.equals(maskedInfo.b.a) && !exoPlayer.o0.a.p(), 4,
-                        exoPlayer.M(maskedInfo), -1, false);
-                // b0 is the last step before the player is stored with h0 for later passes.
-                exoPlayer.b0();
-                composer.h0(exoPlayer);
+                exoPlayer.internalPlayer.handler.obtainMessage(17, new ExoPlayerImplInternal.MediaSourceListUpdateMessage(holders, currentShuffleOrder, startWindow, startPositionUs)).sendToTarget();
+                exoPlayer.updatePlaybackInfo(maskedInfo, 0,
+                        !exoPlayer.playbackInfo.periodId.periodUid.equals(maskedInfo.periodId.periodUid) && !exoPlayer.playbackInfo.timeline.isEmpty(), 4,
+                        exoPlayer.getCurrentPositionUsInternal(maskedInfo), -1, false);
+                // prepare is the last step before the player is stored with updateRememberedValue for later passes.
+                exoPlayer.prepare();
+                composer.updateRememberedValue(exoPlayer);
                 cachedPlayer = exoPlayer;
             }
             ExoPlayer player = (ExoPlayer) cachedPlayer;
-            ab.l_2.b(player);
-            boolean playerChanged = composer.h(player);
-            Object cachedFactory = composer.L();
+            Intrinsics.checkNotNull(player);
+            boolean playerChanged = composer.changedInstance(player);
+            Object cachedFactory = composer.rememberedValue();
             if (playerChanged || cachedFactory == empty) {
-                // Variant 0 of PlayerViewFactory is handed to w2.j_2.b. Variant 1 goes to j0.r_2.e
+                // Variant 0 of PlayerViewFactory is handed to AndroidView. Variant 1 goes to DisposableEffect
                 // keyed on the player, so both are rebuilt whenever a new link yields a new
                 // player.
                 cachedFactory = new PlayerViewFactory(player, 0);
-                composer.h0(cachedFactory);
+                composer.updateRememberedValue(cachedFactory);
             }
-            w2.j_2.b((za.c_2) cachedFactory, d0_2.v(t0_2.b(t0_2.a, 220), "media.video"), null, composer, 0);
-            boolean disposeChanged = composer.h(player);
-            Object cachedDispose = composer.L();
+            AndroidView_androidKt.AndroidView((Function1) cachedFactory, TestTagKt.testTag(ComposeBridge.modifierHeight(SizeKt.fillMaxWidth(Modifier.Companion, 1.0f), 220), "media.video"), null, composer, 0, 4);
+            boolean disposeChanged = composer.changedInstance(player);
+            Object cachedDispose = composer.rememberedValue();
             if (disposeChanged || cachedDispose == empty) {
                 cachedDispose = new PlayerViewFactory(player, 1);
-                composer.h0(cachedDispose);
+                composer.updateRememberedValue(cachedDispose);
             }
-            j0.r_2.e(player, (za.c_2) cachedDispose, composer);
-            // resultModifier is z0.j_2.a after a full pass and the caller's modifier after a skip,
+            EffectsKt.DisposableEffect(player, (Function1) cachedDispose, composer, 0);
+            // resultModifier is Modifier.Companion after a full pass and the caller's modifier after a skip,
             // and the restart lambda receives it.
-            resultModifier = z0.j_2.a;
+            resultModifier = Modifier.Companion;
         } else {
-            composer.R();
+            composer.skipToGroupEnd();
             resultModifier = modifier;
         }
-        v1_2 endRestartGroup = composer.r();
+        ScopeUpdateScope endRestartGroup = composer.endRestartGroup();
         if (endRestartGroup != null) {
-            endRestartGroup.d = new a8.u_2(changed, 7, video, resultModifier);
+            endRestartGroup.updateScope(new a8.u_2(changed, 7, video, resultModifier));
         }
     }
 
     /**
      * Returns a new list of the items whose kind matches the tab title, in their original order:
      * the help, video, download and event titles map to HELP, VIDEO, DOWNLOAD and EVENT. Any other
-     * title, including the settings entry in tabTitles, returns ma.s_2.a. Every element is cast to
+     * title, including the settings entry in tabTitles, returns EmptyList.INSTANCE. Every element is cast to
      * ContentItem, so an element of another type throws ClassCastException.
      */
     public static final List filterByTab(String tab, List items) {
@@ -1138,6 +1175,6 @@ public abstract class MediaScreenUi {
             default:
                 break;
         }
-        return ma.s_2.a;
+        return EmptyList.INSTANCE;
     }
 }

@@ -1,27 +1,31 @@
 package app.media2;
 
-import app.coroutine.j0_2;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 
-import la.y_2;
+
 
 /**
  * The constructor used sets the variant: (label, int, action, changed) gives 1, and (label,
  * action, changed, value) gives 0. The changed argument is never stored.
  */
-public final class PixelFrameAction implements za.e_2 {
+public final class PixelFrameAction implements Function2 {
     public final int variant;
     public final String label;
     public final int value;
-    public final za.a_2 action;
+    public final Function0 action;
 
-    public PixelFrameAction(String label, int value, za.a_2 action, int changed) {
+    public PixelFrameAction(String label, int value, Function0 action, int changed) {
         this.variant = 1;
         this.label = label;
         this.value = value;
         this.action = action;
     }
 
-    public PixelFrameAction(String label, za.a_2 action, int changed, int value) {
+    public PixelFrameAction(String label, Function0 action, int changed, int value) {
         this.variant = 0;
         this.label = label;
         this.action = action;
@@ -32,17 +36,17 @@ public final class PixelFrameAction implements za.e_2 {
     public final Object invoke(Object obj, Object obj2) {
         switch (this.variant) {
             case 0:
-                j0_2 composer = (j0_2) obj;
+                Composer composer = (Composer) obj;
                 ((Number) obj2).intValue();
-                // Flags are always j0.r_2.D(1), whatever changed was at construction.
-                MediaScreenUi.showSectionTitle(j0.r_2.D(1), this.value, composer, this.label, this.action);
-                return y_2.a;
+                // Flags are always RecomposeScopeImplKt.updateChangedFlags(1), whatever changed was at construction.
+                MediaScreenUi.showSectionTitle(RecomposeScopeImplKt.updateChangedFlags(1), this.value, composer, this.label, this.action);
+                return Unit.INSTANCE;
             default:
-                j0_2 composer2 = (j0_2) obj;
+                Composer composer2 = (Composer) obj;
                 ((Number) obj2).intValue();
-                int flags = j0.r_2.D(1);
+                int flags = RecomposeScopeImplKt.updateChangedFlags(1);
                 MediaScreenUi.showMediaEntry(this.value, flags, composer2, this.label, this.action);
-                return y_2.a;
+                return Unit.INSTANCE;
         }
     }
 }

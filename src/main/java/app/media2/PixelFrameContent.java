@@ -1,14 +1,27 @@
 package app.media2;
 
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.foundation.layout.ColumnKt;
+import androidx.compose.foundation.layout.ColumnScope;
+import androidx.compose.foundation.layout.SizeKt;
+import androidx.compose.foundation.lazy.LazyDslKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.node.ComposeUiNode;
+import androidx.compose.ui.text.font.FontWeight;
+import app.compose.ComposeBridge;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.Intrinsics;
 import app.ui.AppColors;
 import app.ui.AppWidgets;
 import app.coroutine.b2_2;
-import app.coroutine.j0_2;
-import app.coroutine.p1_2;
-import la.y_2;
-import status.g0_2;
-import u.t0_2;
-import za.f;
 
 import java.util.List;
 import java.util.Map;
@@ -16,20 +29,20 @@ import java.util.Map;
 /**
  * PixelFrame 内容：标题、可滚动列表和底部按钮。
  */
-public final class PixelFrameContent implements f {
+public final class PixelFrameContent implements Function3 {
 
     public final String title;
     public final List labels;
     public final List options;
-    public final za.c_2 onChange;
-    public final za.c_2 onConfirm;
-    public final za.c_2 onCancel;
-    public final za.c_2 onSelect;
+    public final Function1 onChange;
+    public final Function1 onConfirm;
+    public final Function1 onCancel;
+    public final Function1 onSelect;
     public final java.util.Map entries;
     public final Object items;
-    public final za.a_2 onDone;
+    public final Function0 onDone;
 
-    public PixelFrameContent(String title, java.util.List labels, za.c_2 onChange, List options, java.util.Map entries, za.c_2 onConfirm, za.c_2 onCancel, za.c_2 onSelect, List items, za.a_2 onDone) {
+    public PixelFrameContent(String title, java.util.List labels, Function1 onChange, List options, java.util.Map entries, Function1 onConfirm, Function1 onCancel, Function1 onSelect, List items, Function0 onDone) {
         this.title = title;
         this.labels = labels;
         this.onChange = onChange;
@@ -44,55 +57,55 @@ public final class PixelFrameContent implements f {
 
     @Override
     public Object invoke(Object scopeArg, Object composerArg, Object changedArg) {
-        u.p_2 scope = (u.p_2) scopeArg;
-        j0_2 composer = (j0_2) composerArg;
+        ColumnScope scope = (ColumnScope) scopeArg;
+        Composer composer = (Composer) composerArg;
         int changedFlags = (Integer) changedArg;
-        ab.l_2.e("$this$PixelFrame", scope);
+        Intrinsics.checkNotNullParameter(scope, "$this$PixelFrame");
         // The mask here is 17 (bits 0 and 4). The test is false only when bit 4 is set and bit 0
         // is clear, for example 16; 0 or 17 proceed.
-        if (composer.O(changedFlags & 1, (changedFlags & 17) != 16)) {
-            u.t_2 measurePolicy = u.s_2.a(u.h_2.g(10), composer, 6);
-            int hashCode = Long.hashCode(composer.T);
-            p1_2 localMap = composer.l();
-            z0.j_2 modifierCompanion = z0.j_2.a;
-            z0.m_2 modifier = z0.i_2.b(composer, modifierCompanion);
-            x1.g_2.O.getClass();
-            x1.x_2 constructor = x1.f.b;
-            composer.a0();
-            if (composer.S) {
-                composer.k(constructor);
+        if (composer.shouldExecute((changedFlags & 17) != 16, changedFlags & 1)) {
+            MeasurePolicy measurePolicy = ColumnKt.columnMeasurePolicy(ComposeBridge.arrangementSpacedBy(10), Alignment.Companion.getStart(), composer, 6);
+            int hashCode = Long.hashCode(composer.getCompositeKeyHashCode());
+            CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
+            Modifier.Companion modifierCompanion = Modifier.Companion;
+            Modifier modifier = ComposedModifierKt.materializeModifier(composer, modifierCompanion);
+            ComposeUiNode.Companion.getClass();
+            Function0 constructor = ComposeUiNode.Companion.getConstructor();
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(constructor);
             } else {
-                composer.k0();
+                composer.useNode();
             }
-            j0.r_2.C(composer, measurePolicy, x1.f.e);
-            j0.r_2.C(composer, localMap, x1.f.d);
-            j0.r_2.C(composer, hashCode, x1.f.f);
-            j0.r_2.y(composer, x1.f.g);
-            j0.r_2.C(composer, modifier, x1.f.c);
+            ComposeBridge.updaterSet(composer, measurePolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
+            ComposeBridge.updaterSet(composer, localMap, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+            ComposeBridge.updaterSet(composer, hashCode, ComposeUiNode.Companion.getSetCompositeKeyHash());
+            ComposeBridge.updaterInit(composer, ComposeBridge.applyOnDeactivatedNodeAssertion());
+            ComposeBridge.updaterSet(composer, modifier, ComposeUiNode.Companion.getSetModifier());
             long titleColor = AppColors.textPrimary;
-            l2.k_2 fontWeight = l2.k_2.f;
-            g0.j0_2.b(this.title, null, titleColor, 0L, fontWeight, null, 0L, 0L, 0, false, 0, 0, null, composer, 1572864, 0, 262074);
-            z0.m_2 listModifier = t0_2.c(modifierCompanion, 0.0f, 420, 1);
-            u.e_2 arrangement = u.h_2.g(6);
+            FontWeight fontWeight = FontWeight.Companion.getBold();
+            ComposeBridge.material3Text(this.title, null, titleColor, null, 0L, null, fontWeight, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 1572864, 0, 262074);
+            Modifier listModifier = ComposeBridge.modifierHeightIn(modifierCompanion, 0.0f, 420, 1);
+            Arrangement.HorizontalOrVertical arrangement = ComposeBridge.arrangementSpacedBy(6);
             // A bitwise | is used, not ||, so all nine checks always run. onDone is left out
             // because only the button uses it, not the list.
-            boolean changed = composer.f(this.title) | composer.h(this.labels) | composer.f(this.onChange) | composer.h(this.options) | composer.h(this.entries) | composer.f(this.onConfirm) | composer.f(this.onCancel) | composer.f(this.onSelect) | composer.h(this.items);
-            Object listContent = composer.L();
+            boolean changed = composer.changed(this.title) | composer.changedInstance(this.labels) | composer.changed(this.onChange) | composer.changedInstance(this.options) | composer.changedInstance(this.entries) | composer.changed(this.onConfirm) | composer.changed(this.onCancel) | composer.changed(this.onSelect) | composer.changedInstance(this.items);
+            Object listContent = composer.rememberedValue();
             // The list content is rebuilt when any input changed or when the stored value is the
-            // j0.l_2.a marker; otherwise the cached instance is reused.
-            if (changed || listContent == j0.l_2.a) {
+            // Composer.Companion.getEmpty() marker; otherwise the cached instance is reused.
+            if (changed || listContent == Composer.Companion.getEmpty()) {
                 // b2_2 takes the fields in its own order: items is cast to List and placed fourth,
                 // before onChange.
                 listContent = new b2_2(this.title, this.labels, this.options, (java.util.List) this.items, this.onChange, this.entries, this.onConfirm, this.onCancel, this.onSelect);
-                composer.h0(listContent);
+                composer.updateRememberedValue(listContent);
             }
-            g0_2.e(24582, 494, composer, null, null, arrangement, null, null, null, listModifier, (za.c_2) listContent, false);
-            u.w_2 buttonModifier = t0_2.a;
+            LazyDslKt.LazyColumn(listModifier, null, null, false, arrangement, null, null, false, null, (Function1) listContent, composer, 24582, 494);
+            Modifier buttonModifier = SizeKt.fillMaxWidth(Modifier.Companion, 1.0f);
             AppWidgets.primaryButton(this.onDone, buttonModifier, false, MediaScreenLambdas.buttonContent, composer, 3120, 4);
-            composer.p(true);
+            composer.endNode();
         } else {
-            composer.R();
+            composer.skipToGroupEnd();
         }
-        return y_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,16 +1,20 @@
 package app.media2;
 
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 import app.download.AssetSyncManager;
 import app.frame.PixelFrameKt;
-import app.coroutine.j0_2;
-import la.y_2;
 
 import java.util.List;
 
 /**
  * 媒体页面的可组合 lambda，按 kind 分派。
  */
-public final class PlayerContentLambda implements za.e_2 {
+public final class PlayerContentLambda implements Function2 {
 
     /**
      * kind picks the branch in invoke and is fixed by the constructor used: 0 for the
@@ -29,7 +33,7 @@ public final class PlayerContentLambda implements za.e_2 {
     public final Object onPlay;
     public final Object onClose;
 
-    public PlayerContentLambda(String title, ChannelRegistry channelRegistry, String name, za.a_2 onPlay, za.a_2 onClose) {
+    public PlayerContentLambda(String title, ChannelRegistry channelRegistry, String name, Function0 onPlay, Function0 onClose) {
         this.kind = 0;
         this.title = title;
         this.source = channelRegistry;
@@ -44,29 +48,29 @@ public final class PlayerContentLambda implements za.e_2 {
             case 0: {
                 ChannelRegistry channelRegistry = (ChannelRegistry) this.source;
                 String name = (String) this.name;
-                za.a_2 onPlay = (za.a_2) this.onPlay;
-                za.a_2 onClose = (za.a_2) this.onClose;
-                j0_2 composer = (j0_2) composerArg;
+                Function0 onPlay = (Function0) this.onPlay;
+                Function0 onClose = (Function0) this.onClose;
+                Composer composer = (Composer) composerArg;
                 int changed = (Integer) changedArg;
                 // This test is false only when the low two bits of changed are exactly 2 (for
                 // example 2 or 6). Values 0, 1 and 3 take the PixelFrame path.
-                if (composer.O(changed & 1, (changed & 3) != 2)) {
-                    PixelFrameKt.PixelFrame(null, 0.0f, t0.i_2.d(1930591112, new PixelFramePainter(this.title, channelRegistry, name, onPlay, onClose), composer), composer, 384, 3);
+                if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
+                    PixelFrameKt.PixelFrame(null, 0.0f, ComposableLambdaKt.rememberComposableLambda(1930591112, true, new PixelFramePainter(this.title, channelRegistry, name, onPlay, onClose), composer, 54), composer, 384, 3);
                 } else {
-                    composer.R();
+                    composer.skipToGroupEnd();
                 }
-                return y_2.a;
+                return Unit.INSTANCE;
             }
             case 1: {
                 ChannelRegistry channelRegistry = (ChannelRegistry) this.source;
                 String name = (String) this.name;
-                za.a_2 onPlay = (za.a_2) this.onPlay;
-                za.a_2 onClose = (za.a_2) this.onClose;
-                j0_2 composer = (j0_2) composerArg;
+                Function0 onPlay = (Function0) this.onPlay;
+                Function0 onClose = (Function0) this.onClose;
+                Composer composer = (Composer) composerArg;
                 ((Integer) changedArg).getClass();
                 // changedArg is unboxed above only so that a null or non-Integer fails fast; its
                 // value is not used.
-                MediaScreenUi.showContentSection(this.title, channelRegistry, name, onPlay, onClose, composer, j0.r_2.D(27649));
+                MediaScreenUi.showContentSection(this.title, channelRegistry, name, onPlay, onClose, composer, RecomposeScopeImplKt.updateChangedFlags(27649));
                 break;
             }
             // Any kind other than 0 and 1 ends up here.
@@ -75,20 +79,20 @@ public final class PlayerContentLambda implements za.e_2 {
                 List items = (List) this.source;
                 MediaScreenModel model = (MediaScreenModel) this.onPlay;
                 AssetSyncManager assetSyncManager = (AssetSyncManager) this.onClose;
-                j0_2 composer = (j0_2) composerArg;
+                Composer composer = (Composer) composerArg;
                 ((Integer) changedArg).getClass();
                 // As in kind 1, the changed flags are checked for type but otherwise ignored.
-                MediaScreenUi.showMediaScreen(sections, items, model, assetSyncManager, this.title, composer, j0.r_2.D(4609));
+                MediaScreenUi.showMediaScreen(sections, items, model, assetSyncManager, this.title, composer, RecomposeScopeImplKt.updateChangedFlags(4609));
                 break;
             }
         }
-        return y_2.a;
+        return Unit.INSTANCE;
     }
 
     /**
      * The int argument only selects this constructor; its value is ignored.
      */
-    public PlayerContentLambda(String title, ChannelRegistry channelRegistry, String name, za.a_2 onPlay, za.a_2 onClose, int i) {
+    public PlayerContentLambda(String title, ChannelRegistry channelRegistry, String name, Function0 onPlay, Function0 onClose, int i) {
         this.kind = 1;
         this.title = title;
         this.source = channelRegistry;

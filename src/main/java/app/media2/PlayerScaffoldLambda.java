@@ -1,8 +1,13 @@
 package app.media2;
 
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 import app.frame.PixelFrameKt;
-import app.coroutine.j0_2;
-import la.y_2;
 
 import java.util.List;
 import java.util.Map;
@@ -10,7 +15,7 @@ import java.util.Map;
 /**
  * 带 PixelFrame 外框的标签页内容 lambda。
  */
-public final class PlayerScaffoldLambda implements za.e_2 {
+public final class PlayerScaffoldLambda implements Function2 {
 
     /**
      * Kind 0, from the first constructor, wraps the content in PixelFrame. Kind 1, from the
@@ -26,13 +31,13 @@ public final class PlayerScaffoldLambda implements za.e_2 {
     public final List sections;
     public final List entries;
     public final java.util.Map lookup;
-    public final za.c_2 onItemClick;
-    public final za.c_2 onItemLongClick;
-    public final za.c_2 onSwipe;
-    public final za.c_2 onDismiss;
-    public final za.a_2 onEmpty;
+    public final Function1 onItemClick;
+    public final Function1 onItemLongClick;
+    public final Function1 onSwipe;
+    public final Function1 onDismiss;
+    public final Function0 onEmpty;
 
-    public PlayerScaffoldLambda(String label, List sections, za.c_2 onItemClick, List entries, java.util.Map lookup, za.c_2 onItemLongClick, za.c_2 onSwipe, za.c_2 onDismiss, List items, za.a_2 onEmpty) {
+    public PlayerScaffoldLambda(String label, List sections, Function1 onItemClick, List entries, java.util.Map lookup, Function1 onItemLongClick, Function1 onSwipe, Function1 onDismiss, List items, Function0 onEmpty) {
         this.kind = 0;
         this.label = label;
         this.sections = sections;
@@ -50,27 +55,27 @@ public final class PlayerScaffoldLambda implements za.e_2 {
     public Object invoke(Object composerArg, Object changedArg) {
         switch (this.kind) {
             case 0: {
-                j0_2 composer = (j0_2) composerArg;
+                Composer composer = (Composer) composerArg;
                 int changed = (Integer) changedArg;
                 // This is false only when the low two bits of changed are exactly 2; 0, 1 and 3
                 // draw the frame.
-                if (composer.O(changed & 1, (changed & 3) != 2)) {
+                if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
                     // PixelFrameContent maps these by position: onItemClick becomes onChange,
                     // onItemLongClick onConfirm, onSwipe onCancel, onDismiss onSelect and onEmpty
                     // onDone.
-                    PixelFrameKt.PixelFrame(null, 0.0f, t0.i_2.d(-1734302992, new PixelFrameContent(this.label, this.sections, this.onItemClick, this.entries, this.lookup, this.onItemLongClick, this.onSwipe, this.onDismiss, (List) this.items, this.onEmpty), composer), composer, 384, 3);
+                    PixelFrameKt.PixelFrame(null, 0.0f, ComposableLambdaKt.rememberComposableLambda(-1734302992, true, new PixelFrameContent(this.label, this.sections, this.onItemClick, this.entries, this.lookup, this.onItemLongClick, this.onSwipe, this.onDismiss, (List) this.items, this.onEmpty), composer, 54), composer, 384, 3);
                 } else {
-                    composer.R();
+                    composer.skipToGroupEnd();
                 }
-                return y_2.a;
+                return Unit.INSTANCE;
             }
             default: {
-                j0_2 composer = (j0_2) composerArg;
+                Composer composer = (Composer) composerArg;
                 ((Integer) changedArg).getClass();
                 // changedArg is unboxed above only to fail on null or a wrong type; its value is
                 // not passed on.
-                MediaScreenUi.showTabbedContent(this.label, (List) this.items, this.sections, this.entries, this.lookup, this.onItemClick, this.onItemLongClick, this.onSwipe, this.onDismiss, this.onEmpty, composer, j0.r_2.D(905969665));
-                return y_2.a;
+                MediaScreenUi.showTabbedContent(this.label, (List) this.items, this.sections, this.entries, this.lookup, this.onItemClick, this.onItemLongClick, this.onSwipe, this.onDismiss, this.onEmpty, composer, RecomposeScopeImplKt.updateChangedFlags(905969665));
+                return Unit.INSTANCE;
             }
         }
     }
@@ -78,7 +83,7 @@ public final class PlayerScaffoldLambda implements za.e_2 {
     /**
      * The trailing int only selects this constructor and sets kind to 1.
      */
-    public PlayerScaffoldLambda(String label, List items, List sections, List entries, java.util.Map lookup, za.c_2 onItemClick, za.c_2 onItemLongClick, za.c_2 onSwipe, za.c_2 onDismiss, za.a_2 onEmpty, int i) {
+    public PlayerScaffoldLambda(String label, List items, List sections, List entries, java.util.Map lookup, Function1 onItemClick, Function1 onItemLongClick, Function1 onSwipe, Function1 onDismiss, Function0 onEmpty, int i) {
         this.kind = 1;
         this.label = label;
         this.items = items;

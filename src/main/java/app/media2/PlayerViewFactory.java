@@ -4,13 +4,15 @@ import android.content.Context;
 
 import androidx.media3.exoplayer.ExoPlayer;
 
-import app.multi.g0_2;
-import app.coroutine.b0;
+import androidx.compose.runtime.DisposableEffectScope;
+import androidx.media3.ui.PlayerView;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * ExoPlayer 视图工厂。
  */
-public final class PlayerViewFactory implements za.c_2 {
+public final class PlayerViewFactory implements Function1 {
 
     /**
      * Kind 0 builds a player view from a Context. Any other kind receives the DisposableEffect
@@ -29,15 +31,15 @@ public final class PlayerViewFactory implements za.c_2 {
         switch (this.kind) {
             case 0:
                 Context context = (Context) arg;
-                ab.l_2.e("viewContext", context);
+                Intrinsics.checkNotNullParameter(context, "viewContext");
                 // Each call creates a new view. This view does not create its own ExoPlayer; every
                 // view gets the one instance held here.
-                g0_2 playerView = new g0_2(context);
+                PlayerView playerView = new PlayerView(context);
                 playerView.setUseController(true);
                 playerView.setPlayer(this.player);
                 return playerView;
             default:
-                ab.l_2.e("$this$DisposableEffect", (b0) arg);
+                Intrinsics.checkNotNullParameter((DisposableEffectScope) arg, "$this$DisposableEffect");
                 return new d.c_2(1, this.player);
         }
     }

@@ -34,6 +34,6 @@ public final class VideoEntry {
             return false;
         }
         VideoEntry videoEntry = (VideoEntry) obj;
-        return ab.l_2.a(this.item, videoEntry.item) && ab.l_2.a(this.asset, videoEntry.asset);
+        return kotlin.jvm.internal.Intrinsics.areEqual(this.item, videoEntry.item) && kotlin.jvm.internal.Intrinsics.areEqual(this.asset, videoEntry.asset);
     }
 }

@@ -4,11 +4,11 @@ import android.content.Context;
 import android.content.pm.ApplicationInfo;
 import android.content.pm.PackageManager;
 
-import r8.a_2;
+import logging.Logger;
 
 public abstract class AppMetaReader {
 
-    public static final a_2 logger = new a_2("AmsGlobalHolder");
+    public static final Logger logger = new Logger("AmsGlobalHolder");
 
     public static volatile Context appContext;
 

@@ -1,30 +1,37 @@
 package app.navigation;
 
-import app.channel.ChannelEvent;
-import app.channel.ChannelViewModel;
-
-import app.coroutine.l1_2;
-import app.coroutine.v2_2;
+import androidx.collection.MutableObjectFloatMap;
+import androidx.compose.animation.core.Transition;
+import androidx.compose.runtime.State;
+import androidx.navigation.NavBackStackEntry;
+import androidx.navigation.NavHostController;
+import androidx.navigation.compose.ComposeNavigator;
 
 import java.util.List;
 
-import l.b0;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
 
-import o.d1_2;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Runs to completion without suspending. invoke calls invokeSuspend directly and always returns
  * the unit value.
  */
-public final class CacheSyncCoroutine extends ra.i_2 implements za.e_2 {
-    public final d1_2 source;
-    public final ChannelViewModel viewModel;
-    public final ChannelEvent channelEvent;
-    public final b0 valuesByKey;
-    public final v2_2 eventsState;
-    public final SqlQueryBinder binder;
+public final class CacheSyncCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
+    public final Transition source;
+    public final NavHostController viewModel;
+    public final NavBackStackEntry channelEvent;
+    public final MutableObjectFloatMap valuesByKey;
+    public final State eventsState;
+    public final ComposeNavigator binder;
 
-    public CacheSyncCoroutine(d1_2 source, ChannelViewModel viewModel, ChannelEvent channelEvent, b0 valuesByKey, v2_2 eventsState, SqlQueryBinder binder, pa.c_2 continuation) {
+    public CacheSyncCoroutine(Transition source, NavHostController viewModel, NavBackStackEntry channelEvent, MutableObjectFloatMap valuesByKey, State eventsState, ComposeNavigator binder, Continuation continuation) {
         super(2, continuation);
         this.source = source;
         this.viewModel = viewModel;
@@ -35,36 +42,36 @@ public final class CacheSyncCoroutine extends ra.i_2 implements za.e_2 {
     }
 
     @Override
-    public final pa.c_2 create(Object obj, pa.c_2 continuation) {
-        v2_2 eventsState = this.eventsState;
+    public final Continuation create(Object obj, Continuation continuation) {
+        State eventsState = this.eventsState;
         return new CacheSyncCoroutine(this.source, this.viewModel, this.channelEvent, this.valuesByKey, eventsState, this.binder, continuation);
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        CacheSyncCoroutine cacheSyncCoroutine = (CacheSyncCoroutine) create((lb.u_2) obj, (pa.c_2) obj2);
-        la.y_2 unit = la.y_2.a;
+        CacheSyncCoroutine cacheSyncCoroutine = (CacheSyncCoroutine) create((CoroutineScope) obj, (Continuation) obj2);
+        Unit unit = Unit.INSTANCE;
         cacheSyncCoroutine.invokeSuspend(unit);
         return unit;
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        qa.a_2 coroutineSingletons = qa.a_2.COROUTINE_SUSPENDED;
-        oc.d_2.O(obj);
-        d1_2 channelSource = this.source;
-        Object current = channelSource.a.i();
-        l1_2 selected = channelSource.d;
-        // Work happens only when source.a.i() equals the selected value and either the view model
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+        ResultKt.throwOnFailure(obj);
+        Transition channelSource = this.source;
+        Object current = channelSource.getCurrentState();
+        Object selected = channelSource.getTargetState();
+        // Work happens only when source.getCurrentState() equals the selected value and either the view model
         // has no selected event or the selected value equals channelEvent.
-        if (ab.l_2.a(current, selected.getValue()) && ((ChannelEvent) this.viewModel.state.selectedEvent.h() == null || ab.l_2.a(selected.getValue(), this.channelEvent))) {
-            for (ChannelEvent event : (List<ChannelEvent>) this.eventsState.getValue()) {
-                // Every event now in eventsState is passed to binder.queries().c, in list order.
-                this.binder.queries().c(event);
+        if (Intrinsics.areEqual(current, selected) && ((NavBackStackEntry) this.viewModel.getCurrentBackStackEntry() == null || Intrinsics.areEqual(selected, this.channelEvent))) {
+            for (NavBackStackEntry event : (List<NavBackStackEntry>) this.eventsState.getValue()) {
+                // Every event now in eventsState is passed to binder.onTransitionComplete, in list order.
+                this.binder.onTransitionComplete(event);
             }
             // Drop every map entry whose key differs from the selected event's id
-            b0 map = this.valuesByKey;
-            long[] metadata = map.a;
+            MutableObjectFloatMap map = this.valuesByKey;
+            long[] metadata = map.metadata;
             int lastIndex = metadata.length - 2;
             if (lastIndex >= 0) {
                 int i = 0;
@@ -80,22 +87,22 @@ public final class CacheSyncCoroutine extends ra.i_2 implements za.e_2 {
                             // A metadata byte below 128 marks an occupied slot.
                             if ((255 & group) < 128) {
                                 int index = (i << 3) + k;
-                                Object key = map.b[index];
-                                float value = map.c[index];
-                                if (!ab.l_2.a((String) key, ((ChannelEvent) selected.getValue()).id)) {
-                                    map.e--;
-                                    long[] metadataArray = map.a;
-                                    int capacity = map.d;
+                                Object key = map.keys[index];
+                                float value = map.values[index];
+                                if (!Intrinsics.areEqual((String) key, ((NavBackStackEntry) selected).getId())) {
+                                    map._size--;
+                                    long[] metadataArray = map.metadata;
+                                    int capacity = map._capacity;
                                     int wordIndex = index >> 3;
                                     int shift = (index & 7) << 3;
                                     // Writes 254 into this slot's metadata byte and stores the
                                     // same word again at the mirrored index derived from capacity.
-                                    // The size e has already dropped by one, and the key is
+                                    // The size _size has already dropped by one, and the key is
                                     // cleared next.
                                     long updated = (metadataArray[wordIndex] & (~(255L << shift))) | (254L << shift);
                                     metadataArray[wordIndex] = updated;
                                     metadataArray[(((index - 7) & capacity) + (capacity & 7)) >> 3] = updated;
-                                    map.b[index] = null;
+                                    map.keys[index] = null;
                                 }
                             }
                             group >>= 8;
@@ -111,6 +118,6 @@ public final class CacheSyncCoroutine extends ra.i_2 implements za.e_2 {
                 }
             }
         }
-        return la.y_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package app.navigation
 
 import androidx.compose.animation.AnimatedContentTransitionScope
@@ -14,7 +16,7 @@ import androidx.navigation.compose.ComposeNavigator
  * alternateAction; primaryAction runs only when both are false.
  */
 class DestinationChooser(
-    private val state: SqlQueryBinder,
+    private val state: ComposeNavigator,
     private val alternateAction: (Any?) -> Any?,
     private val primaryAction: (Any?) -> Any?,
     private val overrideFlag: MutableState<Boolean>,
@@ -27,7 +29,7 @@ class DestinationChooser(
                 // Enter transitions read the entry being navigated to (targetState).
                 val destination =
                     (transitionScope.targetState as NavBackStackEntry).destination as ComposeNavigator.Destination
-                if (state.flag.value || overrideFlag.value) {
+                if (state.isPop.value || overrideFlag.value) {
                     // The hierarchy is walked, but none of its entries is used.
                     for (ancestor in destination.hierarchy) {
                     }
@@ -43,7 +45,7 @@ class DestinationChooser(
                 // Exit transitions read the entry being left (initialState).
                 val destination =
                     (transitionScope.initialState as NavBackStackEntry).destination as ComposeNavigator.Destination
-                if (state.flag.value || overrideFlag.value) {
+                if (state.isPop.value || overrideFlag.value) {
                     for (ancestor in destination.hierarchy) {
                     }
                     alternateAction.invoke(scope) as ExitTransition

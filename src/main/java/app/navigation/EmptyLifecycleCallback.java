@@ -1,12 +1,12 @@
 package app.navigation;
 
-import app.coroutine.a0_2;
+import androidx.compose.runtime.DisposableEffectResult;
 
 /**
- * a has an empty body, so this callback adds no behaviour.
+ * dispose has an empty body, so this callback adds no behaviour.
  */
-public final class EmptyLifecycleCallback implements a0_2 {
+public final class EmptyLifecycleCallback implements DisposableEffectResult {
     @Override
-    public final void a() {
+    public final void dispose() {
     }
 }

@@ -1,14 +1,21 @@
 package app.navigation;
 
+import androidx.activity.BackEventCompat;
+
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+
+import kotlinx.coroutines.flow.FlowCollector;
+
 /**
- * Stateless and shared through INSTANCE. e returns the unit value at once and never suspends.
+ * Stateless and shared through INSTANCE. emit returns the unit value at once and never suspends.
  */
-public final class NoOpResultCallback implements ob.i_2 {
+public final class NoOpResultCallback implements FlowCollector {
     public static final NoOpResultCallback INSTANCE = new NoOpResultCallback();
 
     @Override
-    public final Object e(Object obj, pa.c_2 continuation) {
-        c.a_2 result = (c.a_2) obj;
-        return la.y_2.a;
+    public final Object emit(Object obj, Continuation continuation) {
+        BackEventCompat result = (BackEventCompat) obj;
+        return Unit.INSTANCE;
     }
 }

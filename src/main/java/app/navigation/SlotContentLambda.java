@@ -1,27 +1,37 @@
 package app.navigation;
 
-import app.channel.ChannelEvent;
+import androidx.compose.animation.AnimatedContentScope;
+import androidx.compose.animation.core.SeekableTransitionState;
+import androidx.compose.foundation.lazy.LazyItemScope;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.State;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+import androidx.compose.runtime.saveable.SaveableStateHolder;
+import androidx.navigation.NavBackStackEntry;
+import androidx.navigation.compose.NavBackStackEntryProviderKt;
+
 import app.download.CacheEntry;
 import app.download.PublishedDownloadEntry;
 import app.media2.EventAction;
 import app.media2.MediaScreenUi;
 import app.work.runner.LazyUtilsKt;
 
-import app.coroutine.c1_2;
-import app.coroutine.j0_2;
-import app.coroutine.v2_2;
-
 import java.util.List;
 import java.util.ListIterator;
 import java.util.Map;
 
-import o.k0_2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function4;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
- * Variant 0 renders one ChannelEvent slot, and any other variant renders one download item by
+ * Variant 0 renders one NavBackStackEntry slot, and any other variant renders one download item by
  * index. The five Object fields are cast differently per variant.
  */
-public final class SlotContentLambda implements za.g_2 {
+public final class SlotContentLambda implements Function4 {
     public final int variant;
     public final Object first;
     public final Object second;
@@ -39,28 +49,28 @@ public final class SlotContentLambda implements za.g_2 {
     }
 
     @Override
-    public final Object b(Object obj, Object obj2, Object obj3, Object obj4) {
+    public final Object invoke(Object obj, Object obj2, Object obj3, Object obj4) {
         switch (this.variant) {
             case 0:
-                n.k_2 contentScope = (n.k_2) obj;
-                ChannelEvent channelEvent = (ChannelEvent) obj2;
-                j0_2 composer = (j0_2) obj3;
+                AnimatedContentScope contentScope = (AnimatedContentScope) obj;
+                NavBackStackEntry channelEvent = (NavBackStackEntry) obj2;
+                Composer composer = (Composer) obj3;
                 ((Number) obj4).intValue();
-                // An event equal to the value held by first.c counts as current and is shown as
+                // An event equal to first's current state counts as current and is shown as
                 // passed in.
-                boolean isCurrent = ab.l_2.a(((k0_2) this.first).c.getValue(), (ChannelEvent) this.second);
-                ChannelEvent channelEvent2 = channelEvent;
+                boolean isCurrent = Intrinsics.areEqual(((SeekableTransitionState) this.first).getCurrentState(), (NavBackStackEntry) this.second);
+                NavBackStackEntry channelEvent2 = channelEvent;
                 // When fourth holds true, the passed event is used unchanged. Otherwise the lookup
                 // below may swap it for an equal list entry or drop it.
-                if (!((Boolean) ((c1_2) this.fourth).getValue()).booleanValue() && !isCurrent) {
-                    List list = (List) ((v2_2) this.fifth).getValue();
+                if (!((Boolean) ((MutableState) this.fourth).getValue()).booleanValue() && !isCurrent) {
+                    List list = (List) ((State) this.fifth).getValue();
                     ListIterator listIterator = list.listIterator(list.size());
                     // Take the last list entry equal to the event, or null when there is none
                     while (true) {
                         if (listIterator.hasPrevious()) {
                             Object previous = listIterator.previous();
-                            if (ab.l_2.a(channelEvent, (ChannelEvent) previous)) {
-                                channelEvent2 = (ChannelEvent) previous;
+                            if (Intrinsics.areEqual(channelEvent, (NavBackStackEntry) previous)) {
+                                channelEvent2 = (NavBackStackEntry) previous;
                                 break;
                             }
                         } else {
@@ -69,75 +79,75 @@ public final class SlotContentLambda implements za.g_2 {
                         }
                     }
                 }
-                ChannelEvent channelEvent3 = channelEvent2;
-                // Each branch opens exactly one group, with its own key, and the p(false) below
+                NavBackStackEntry channelEvent3 = channelEvent2;
+                // Each branch opens exactly one group, with its own key, and the endReplaceGroup() below
                 // closes it. Both branches must keep opening exactly one.
                 if (channelEvent3 == null) {
-                    composer.X(105930796);
+                    composer.startReplaceGroup(105930796);
                 } else {
-                    composer.X(-1520603531);
-                    LazyUtilsKt.eventHost(channelEvent3, (w0.c_2) this.third, t0.i_2.d(-1263531443, new g0.g_2(4, channelEvent3, contentScope), composer), composer, 384);
+                    composer.startReplaceGroup(-1520603531);
+                    NavBackStackEntryProviderKt.LocalOwnersProvider(channelEvent3, (SaveableStateHolder) this.third, ComposableLambdaKt.rememberComposableLambda(-1263531443, true, new g0.g_2(4, channelEvent3, contentScope), composer, 54), composer, 384);
                 }
-                composer.p(false);
-                return la.y_2.a;
+                composer.endReplaceGroup();
+                return Unit.INSTANCE;
             default:
-                w.c_2 itemScope = (w.c_2) obj;
+                LazyItemScope itemScope = (LazyItemScope) obj;
                 int intValue = ((Number) obj2).intValue();
-                j0_2 composer2 = (j0_2) obj3;
+                Composer composer2 = (Composer) obj3;
                 int intValue2 = ((Number) obj4).intValue();
-                za.c_2 thirdAction = (za.c_2) this.fifth;
-                za.c_2 secondAction = (za.c_2) this.fourth;
-                za.c_2 firstAction = (za.c_2) this.third;
-                // Bits 1 and 2 describe itemScope: 4 when composer.f reports a change, 2
+                Function1 thirdAction = (Function1) this.fifth;
+                Function1 secondAction = (Function1) this.fourth;
+                Function1 firstAction = (Function1) this.third;
+                // Bits 1 and 2 describe itemScope: 4 when composer.changed reports a change, 2
                 // otherwise. They are filled in only when the caller left both bits clear.
                 if ((intValue2 & 6) == 0) {
-                    intValue2 |= composer2.f(itemScope) ? 4 : 2;
+                    intValue2 |= composer2.changed(itemScope) ? 4 : 2;
                 }
                 // Bits 5 and 6 do the same for the index: 32 when it changed, 16 otherwise.
                 if ((intValue2 & 48) == 0) {
-                    intValue2 |= composer2.d(intValue) ? 32 : 16;
+                    intValue2 |= composer2.changed(intValue) ? 32 : 16;
                 }
                 // Under mask 147, the value 146 (2 + 16 + 128) means both arguments are unchanged
-                // and bit 7 is set. Only then is the second argument to O false.
-                if (composer2.O(intValue2 & 1, (intValue2 & 147) != 146)) {
+                // and bit 7 is set. Only then is the first argument to shouldExecute false.
+                if (composer2.shouldExecute((intValue2 & 147) != 146, intValue2 & 1)) {
                     // The index must lie within the list, or get throws IndexOutOfBoundsException.
                     PublishedDownloadEntry publishedDownloadEntry = (PublishedDownloadEntry) ((List) this.first).get(intValue);
-                    composer2.X(2096273015);
+                    composer2.startReplaceGroup(2096273015);
                     CacheEntry cacheEntry = (CacheEntry) ((Map) this.second).get(LazyUtilsKt.cacheKey(publishedDownloadEntry.asset));
                     // An entry with nothing cached gets a default CacheEntry, so showDownloadItem
                     // never receives null.
                     if (cacheEntry == null) {
                         cacheEntry = new CacheEntry(null, null, null, false, 31);
                     }
-                    // Each handler is rebuilt only when its action or the entry changed, or when L
-                    // returns the j0.l_2.a marker. The three blocks read and store in a fixed
+                    // Each handler is rebuilt only when its action or the entry changed, or when rememberedValue
+                    // returns the Composer.Companion.getEmpty() marker. The three blocks read and store in a fixed
                     // order that must stay the same on every pass.
-                    boolean changed = composer2.f(firstAction) | composer2.h(publishedDownloadEntry);
-                    Object remembered = composer2.L();
-                    if (changed || remembered == j0.l_2.a) {
+                    boolean changed = composer2.changed(firstAction) | composer2.changedInstance(publishedDownloadEntry);
+                    Object remembered = composer2.rememberedValue();
+                    if (changed || remembered == Composer.Companion.getEmpty()) {
                         remembered = new EventAction(firstAction, publishedDownloadEntry, 0);
-                        composer2.h0(remembered);
+                        composer2.updateRememberedValue(remembered);
                     }
-                    za.a_2 firstHandler = (za.a_2) remembered;
-                    boolean changed2 = composer2.f(secondAction) | composer2.h(publishedDownloadEntry);
-                    Object remembered2 = composer2.L();
-                    if (changed2 || remembered2 == j0.l_2.a) {
+                    Function0 firstHandler = (Function0) remembered;
+                    boolean changed2 = composer2.changed(secondAction) | composer2.changedInstance(publishedDownloadEntry);
+                    Object remembered2 = composer2.rememberedValue();
+                    if (changed2 || remembered2 == Composer.Companion.getEmpty()) {
                         remembered2 = new EventAction(secondAction, publishedDownloadEntry, 1);
-                        composer2.h0(remembered2);
+                        composer2.updateRememberedValue(remembered2);
                     }
-                    za.a_2 secondHandler = (za.a_2) remembered2;
-                    boolean changed3 = composer2.f(thirdAction) | composer2.h(publishedDownloadEntry);
-                    Object remembered3 = composer2.L();
-                    if (changed3 || remembered3 == j0.l_2.a) {
+                    Function0 secondHandler = (Function0) remembered2;
+                    boolean changed3 = composer2.changed(thirdAction) | composer2.changedInstance(publishedDownloadEntry);
+                    Object remembered3 = composer2.rememberedValue();
+                    if (changed3 || remembered3 == Composer.Companion.getEmpty()) {
                         remembered3 = new EventAction(thirdAction, publishedDownloadEntry, 2);
-                        composer2.h0(remembered3);
+                        composer2.updateRememberedValue(remembered3);
                     }
-                    MediaScreenUi.showDownloadItem(publishedDownloadEntry, cacheEntry, firstHandler, secondHandler, (za.a_2) remembered3, composer2, PublishedDownloadEntry.VERSION | 64);
-                    composer2.p(false);
+                    MediaScreenUi.showDownloadItem(publishedDownloadEntry, cacheEntry, firstHandler, secondHandler, (Function0) remembered3, composer2, PublishedDownloadEntry.VERSION | 64);
+                    composer2.endReplaceGroup();
                 } else {
-                    composer2.R();
+                    composer2.skipToGroupEnd();
                 }
-                return la.y_2.a;
+                return Unit.INSTANCE;
         }
     }
 }

@@ -1,27 +1,33 @@
 package app.navigation;
 
-import app.channel.ChannelViewModel;
-import app.screens.ViewerScreens;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.Modifier;
+import androidx.navigation.NavHostController;
+import androidx.navigation.compose.NavHostKt;
 
-import app.coroutine.j0_2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 /**
- * Captures every argument of ViewerScreens.viewerScreen so invoke can repeat the call with the
+ * Captures every argument of NavHostKt.NavHost so invoke can repeat the call with the
  * same values. The second invoke argument is ignored.
  */
-public final class ViewerSetup implements za.e_2 {
-    public final za.c_2 secondCallback;
-    public final za.c_2 thirdCallback;
-    public final za.c_2 fourthCallback;
+public final class ViewerSetup implements Function2 {
+    public final Function1 secondCallback;
+    public final Function1 thirdCallback;
+    public final Function1 fourthCallback;
     public final int changed;
-    public final za.c_2 fifthCallback;
-    public final ChannelViewModel viewModel;
+    public final Function1 fifthCallback;
+    public final NavHostController viewModel;
     public final String channelId;
-    public final z0.m_2 modifier;
-    public final z0.d_2 alignment;
-    public final za.c_2 firstCallback;
+    public final Modifier modifier;
+    public final Alignment alignment;
+    public final Function1 firstCallback;
 
-    public ViewerSetup(ChannelViewModel viewModel, String channelId, z0.m_2 modifier, z0.d_2 alignment, za.c_2 firstCallback, za.c_2 secondCallback, za.c_2 thirdCallback, za.c_2 fourthCallback, za.c_2 fifthCallback, int changed) {
+    public ViewerSetup(NavHostController viewModel, String channelId, Modifier modifier, Alignment alignment, Function1 firstCallback, Function1 secondCallback, Function1 thirdCallback, Function1 fourthCallback, Function1 fifthCallback, int changed) {
         this.viewModel = viewModel;
         this.channelId = channelId;
         this.modifier = modifier;
@@ -36,10 +42,10 @@ public final class ViewerSetup implements za.e_2 {
 
     @Override
     public final Object invoke(Object composerArg, Object changedArg) {
-        // Bit 0 is always set on the stored flags before j0.r_2.D. A stored 6 goes in as 7, and a
+        // Bit 0 is always set on the stored flags before updateChangedFlags. A stored 6 goes in as 7, and a
         // stored 7 stays 7.
-        int flags = j0.r_2.D(this.changed | 1);
-        ViewerScreens.viewerScreen(this.viewModel, this.channelId, this.modifier, this.alignment, this.firstCallback, this.secondCallback, this.thirdCallback, this.fourthCallback, this.fifthCallback, (j0_2) composerArg, flags);
-        return la.y_2.a;
+        int flags = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
+        NavHostKt.NavHost(this.viewModel, this.channelId, this.modifier, this.alignment, null, this.firstCallback, this.secondCallback, this.thirdCallback, this.fourthCallback, null, this.fifthCallback, (Composer) composerArg, flags, 0, 0);
+        return Unit.INSTANCE;
     }
 }

@@ -1,28 +1,34 @@
 package app.navigation;
 
-import app.channel.ChannelKey;
-import app.channel.ChannelViewModel;
-import app.screens.ViewerScreens;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.Modifier;
+import androidx.navigation.NavGraph;
+import androidx.navigation.NavHostController;
+import androidx.navigation.compose.NavHostKt;
 
-import app.coroutine.j0_2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 /**
- * Captures the arguments of ViewerScreens.viewerSwitchScreen so invoke can repeat the call. The
+ * Captures the arguments of NavHostKt.NavHost so invoke can repeat the call. The
  * variant field selects the branch.
  */
-public final class ViewerSwitchAction implements za.e_2 {
+public final class ViewerSwitchAction implements Function2 {
     public final int variant;
-    public final ChannelViewModel viewModel;
-    public final ChannelKey channelKey;
-    public final z0.m_2 modifier;
-    public final z0.d_2 alignment;
-    public final za.c_2 firstCallback;
-    public final za.c_2 secondCallback;
-    public final za.c_2 thirdCallback;
-    public final za.c_2 fourthCallback;
+    public final NavHostController viewModel;
+    public final NavGraph channelKey;
+    public final Modifier modifier;
+    public final Alignment alignment;
+    public final Function1 firstCallback;
+    public final Function1 secondCallback;
+    public final Function1 thirdCallback;
+    public final Function1 fourthCallback;
     public final int changed;
 
-    public ViewerSwitchAction(ChannelViewModel viewModel, ChannelKey channelKey, z0.m_2 modifier, z0.d_2 alignment, za.c_2 firstCallback, za.c_2 secondCallback, za.c_2 thirdCallback, za.c_2 fourthCallback, int changed, int variant) {
+    public ViewerSwitchAction(NavHostController viewModel, NavGraph channelKey, Modifier modifier, Alignment alignment, Function1 firstCallback, Function1 secondCallback, Function1 thirdCallback, Function1 fourthCallback, int changed, int variant) {
         this.variant = variant;
         this.viewModel = viewModel;
         this.channelKey = channelKey;
@@ -41,24 +47,24 @@ public final class ViewerSwitchAction implements za.e_2 {
         // stored variant has no visible effect.
         switch (this.variant) {
             case 0:
-                j0_2 composer = (j0_2) obj;
+                Composer composer = (Composer) obj;
                 ((Number) obj2).intValue();
-                // Bit 0 is always set before j0.r_2.D, as in the other branches.
-                int flags = j0.r_2.D(this.changed | 1);
-                ViewerScreens.viewerSwitchScreen(this.viewModel, this.channelKey, this.modifier, this.alignment, this.firstCallback, this.secondCallback, this.thirdCallback, this.fourthCallback, composer, flags);
-                return la.y_2.a;
+                // Bit 0 is always set before updateChangedFlags, as in the other branches.
+                int flags = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
+                NavHostKt.NavHost(this.viewModel, this.channelKey, this.modifier, this.alignment, this.firstCallback, this.secondCallback, this.thirdCallback, this.fourthCallback, null, composer, flags, 0);
+                return Unit.INSTANCE;
             case 1:
-                j0_2 composer2 = (j0_2) obj;
+                Composer composer2 = (Composer) obj;
                 ((Number) obj2).intValue();
-                int flags2 = j0.r_2.D(this.changed | 1);
-                ViewerScreens.viewerSwitchScreen(this.viewModel, this.channelKey, this.modifier, this.alignment, this.firstCallback, this.secondCallback, this.thirdCallback, this.fourthCallback, composer2, flags2);
-                return la.y_2.a;
+                int flags2 = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
+                NavHostKt.NavHost(this.viewModel, this.channelKey, this.modifier, this.alignment, this.firstCallback, this.secondCallback, this.thirdCallback, this.fourthCallback, null, composer2, flags2, 0);
+                return Unit.INSTANCE;
             default:
-                j0_2 composer3 = (j0_2) obj;
+                Composer composer3 = (Composer) obj;
                 ((Number) obj2).intValue();
-                int flags3 = j0.r_2.D(this.changed | 1);
-                ViewerScreens.viewerSwitchScreen(this.viewModel, this.channelKey, this.modifier, this.alignment, this.firstCallback, this.secondCallback, this.thirdCallback, this.fourthCallback, composer3, flags3);
-                return la.y_2.a;
+                int flags3 = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
+                NavHostKt.NavHost(this.viewModel, this.channelKey, this.modifier, this.alignment, this.firstCallback, this.secondCallback, this.thirdCallback, this.fourthCallback, null, composer3, flags3, 0);
+                return Unit.INSTANCE;
         }
     }
 }

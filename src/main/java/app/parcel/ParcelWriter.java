@@ -3,14 +3,16 @@ package app.parcel;
 import android.os.Parcel;
 import android.util.SparseIntArray;
 
+import androidx.collection.ArrayMap;
+import androidx.versionedparcelable.VersionedParcel;
+
 import app.runtime.CommonUtils;
-import l.e_2;
 
 /**
  * Reads and writes keyed entries in a Parcel. Each entry starts with an int length and an int key,
  * and the length counts from the start of that header.
  */
-public final class ParcelWriter extends ToggleState {
+public final class ParcelWriter extends VersionedParcel {
 
 	public final Parcel parcel;
 	public final int startPosition;
@@ -23,16 +25,16 @@ public final class ParcelWriter extends ToggleState {
 	public ParcelWriter(Parcel parcel) {
         this(
             parcel, parcel.dataPosition(), parcel.dataSize(), "",
-            new e_2(0),
-            new e_2(0),
-            new e_2(0)
+            new ArrayMap(0),
+            new ArrayMap(0),
+            new ArrayMap(0)
         );
 	}
 
     public ParcelWriter(
         Parcel parcel,
         int start, int end, String indent,
-        e_2 primaryCache, e_2 secondaryCache, e_2 tertiaryCache
+        ArrayMap primaryCache, ArrayMap secondaryCache, ArrayMap tertiaryCache
     ) {
         super(primaryCache, secondaryCache, tertiaryCache);
 		offsets = new SparseIntArray();
@@ -44,7 +46,7 @@ public final class ParcelWriter extends ToggleState {
 	}
 
 	@Override
-    public ParcelWriter copy() {
+    public ParcelWriter createSubParcel() {
 		Parcel parcel = this.parcel;
         int start = parcel.dataPosition();
         // If nothing has been read since start, the child keeps this writer's end. Otherwise the
@@ -52,14 +54,14 @@ public final class ParcelWriter extends ToggleState {
         int end = position == startPosition ? endPosition : position;
         return new ParcelWriter(
             parcel, start, end,
-            CommonUtils.concat(indent, "  ", new StringBuilder()),
-            primaryCache, secondaryCache, tertiaryCache
+            CommonUtils.appendTwo(indent, "  ", new StringBuilder()),
+            mReadCache, mWriteCache, mParcelizerCache
         );
 	}
 
 	// Skips entries until the key is found; keys are compared as strings.
 	@Override
-    public boolean seekKey(int key) {
+    public boolean readField(int key) {
 		Parcel parcel = this.parcel;
         int pos, length = endPosition;
 		while ((pos = position) < length) {
@@ -80,7 +82,7 @@ public final class ParcelWriter extends ToggleState {
 
 	// Back-fills the length of the previous entry, then writes a header for the new one.
 	@Override
-    public void startEntry(int key) {
+    public void setOutputField(int key) {
         int oldKey = lastKey;
         Parcel parcel = this.parcel;
 		SparseIntArray offsets = this.offsets;

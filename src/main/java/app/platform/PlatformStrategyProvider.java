@@ -1,22 +1,27 @@
 package app.platform;
 
 import android.os.Build;
-import l7.e_2;
-import l7.f;
 
-public final class PlatformStrategyProvider implements StrategyProvider {
-    public final e_2 strategy;
+import androidx.window.layout.WindowMetricsCalculator;
+import androidx.window.layout.util.DensityCompatHelper;
+import androidx.window.layout.util.DensityCompatHelperApi34Impl;
+import androidx.window.layout.util.DensityCompatHelperBaseImpl;
+
+import kotlin.collections.CollectionsKt;
+
+public final class PlatformStrategyProvider implements WindowMetricsCalculator {
+    public final DensityCompatHelper strategy;
 
     public PlatformStrategyProvider() {
-        e_2 selected;
-        // API level 34 and above gets f.b, and every lower level gets l7.c_2.f. The choice is made
+        DensityCompatHelper selected;
+        // API level 34 and above gets the Api34 helper, and every lower level gets the base helper. The choice is made
         // once, in the constructor.
         if (Build.VERSION.SDK_INT >= 34) {
-            selected = f.b;
+            selected = DensityCompatHelperApi34Impl.INSTANCE;
         } else {
-            selected = l7.c_2.f;
+            selected = DensityCompatHelperBaseImpl.INSTANCE;
         }
         this.strategy = selected;
-        m7.g0_2.n(new Integer[]{1, 2, 4, 8, 16, 32, 64, 128});
+        CollectionsKt.arrayListOf(new Integer[]{1, 2, 4, 8, 16, 32, 64, 128});
     }
 }

@@ -1,14 +1,16 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_PARAMETER_TYPE")
+
 package app.platform
 
 import android.graphics.Rect
-import app.geometry.WindowBounds
+import androidx.window.core.Bounds
 
 /**
  * Value type: two instances are equal only when both bounds and density match. hashCode mixes the
  * same two fields, so equal instances hash alike.
  */
-class WindowMetrics(private val _bounds: WindowBounds, val density: Float) {
-    constructor(bounds: Rect, density: Float) : this(WindowBounds(bounds), density)
+class WindowMetrics(private val _bounds: Bounds, val density: Float) {
+    constructor(bounds: Rect, density: Float) : this(Bounds(bounds), density)
 
     /**
      * Builds a new Rect on every call.

@@ -2,42 +2,42 @@ package app.restore;
 
 import android.os.Bundle;
 
-import androidx.lifecycle.p_2;
-import androidx.lifecycle.v_2;
-
-import app.callback.RestoreCallback;
-import app.owner.SavedStateOwner;
-import app.registry.ComponentRegistry;
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.savedstate.SavedStateRegistryOwner;
+import androidx.savedstate.internal.SynchronizedObject;
 
 import java.util.LinkedHashMap;
+
+import kotlin.jvm.functions.Function0;
 
 /**
  * Restores once per owner: register must run while the owner is still initializing, and active
  * starts true before start and stop events take over.
  */
 public final class SavedStateRestorer {
-    public final SavedStateOwner owner;
-    public final RestoreCallback restoreAction;
-    public final ComponentRegistry components;
+    public final SavedStateRegistryOwner owner;
+    public final Function0 restoreAction;
+    public final SynchronizedObject components;
     public final LinkedHashMap providers;
     public boolean active;
     public boolean restoring;
     public Bundle savedState;
     public boolean attached;
 
-    public SavedStateRestorer(SavedStateOwner owner, RestoreCallback restoreAction) {
+    public SavedStateRestorer(SavedStateRegistryOwner owner, Function0 restoreAction) {
         this.owner = owner;
         this.restoreAction = restoreAction;
-        this.components = new ComponentRegistry(1);
+        this.components = new SynchronizedObject();
         this.providers = new LinkedHashMap();
         this.active = true;
     }
 
     public final void register() {
-        v_2 lifecycleOwner = this.owner;
-        p_2 currentState = lifecycleOwner.g().d;
+        LifecycleOwner lifecycleOwner = this.owner;
+        Lifecycle.State currentState = lifecycleOwner.getLifecycle().getCurrentState();
         // Any later lifecycle state throws, so this cannot be called once the owner has moved on.
-        if (currentState != p_2.INITIALIZED) {
+        if (currentState != Lifecycle.State.INITIALIZED) {
             throw new IllegalStateException(("Restarter must be created only during owner's initialization stage").toString());
         }
         if (this.attached) {
@@ -47,7 +47,7 @@ public final class SavedStateRestorer {
         // leaves attached false.
         this.restoreAction.invoke();
         StateObserver restarterObserver = new StateObserver(0, this);
-        lifecycleOwner.g().a(restarterObserver);
+        lifecycleOwner.getLifecycle().addObserver(restarterObserver);
         // Set last, so a second register call throws only after a full successful attach.
         this.attached = true;
     }

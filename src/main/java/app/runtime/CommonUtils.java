@@ -1,23 +1,26 @@
 package app.runtime;
 
-import ab.l_2;
-
 import android.content.res.TypedArray;
 import android.media.MediaDrm;
 import android.media.MediaMetadataRetriever;
 
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.internal.InlineClassHelperKt;
+import androidx.compose.ui.text.TextStyle;
+
 import com.amap.api.col._3sl.g5_2;
 import com.amap.api.services.core.AMapException;
-import com.google.crypto.tink.shaded.protobuf.r0_2;
 
 import g4.l0_2;
-
-import app.serializers.j0_2;
 
 import java.util.HashMap;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.ForkJoinPool;
 import java.util.concurrent.TimeUnit;
+
+import kotlin.NoWhenBranchMatchedException;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
 
 import org.json.JSONException;
 
@@ -265,7 +268,7 @@ public abstract class CommonUtils {
         return (text.hashCode() + factor) * modulus;
     }
 
-    public static int combineObjectHash(j0_2 value, int i, int i2) {
+    public static int combineObjectHash(TextStyle value, int i, int i2) {
         return (value.hashCode() + i) * i2;
     }
 
@@ -278,9 +281,9 @@ public abstract class CommonUtils {
         return new AMapException(message);
     }
 
-    public static r0_2 newBuffer(String str) {
-        u1.a_2.c(str);
-        return new r0_2();
+    public static NoWhenBranchMatchedException newBuffer(String str) {
+        InlineClassHelperKt.throwIllegalArgumentException(str);
+        return new NoWhenBranchMatchedException();
     }
 
     /**
@@ -349,13 +352,13 @@ public abstract class CommonUtils {
     }
 
     /**
-     * Zero throws NullPointerException after l_2.j receives l_2's class name. Any other value
+     * Zero throws NullPointerException after Intrinsics.sanitizeStackTrace receives Intrinsics' class name. Any other value
      * returns normally.
      */
     public static void requireNonZeroCode(int i) {
         if (i == 0) {
             NullPointerException exception = new NullPointerException();
-            l_2.j(exception, l_2.class.getName());
+            Intrinsics.sanitizeStackTrace(exception, Intrinsics.class.getName());
             throw exception;
         }
     }
@@ -368,18 +371,18 @@ public abstract class CommonUtils {
         l0_2.z(i5);
     }
 
-    public static void configureBuffer(int i, j0.j0_2 holder, int i2, x1.e_2 value) {
-        holder.h0(i);
-        holder.b(i2, value);
+    public static void configureBuffer(int i, Composer holder, int i2, Function2 value) {
+        holder.updateRememberedValue(i);
+        holder.apply(i2, value);
     }
 
     /**
-     * Like requireNonZeroCode, but the message comes from l_2.h(str).
+     * Like requireNonZeroCode, but the message comes from Intrinsics.createParameterIsNullExceptionMessage(str).
      */
     public static void requireNonZeroWithMessage(int i, String str) {
         if (i == 0) {
-            NullPointerException exception = new NullPointerException(l_2.h(str));
-            l_2.j(exception, l_2.class.getName());
+            NullPointerException exception = new NullPointerException(Intrinsics.createParameterIsNullExceptionMessage(str));
+            Intrinsics.sanitizeStackTrace(exception, Intrinsics.class.getName());
             throw exception;
         }
     }

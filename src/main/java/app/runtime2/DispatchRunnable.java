@@ -1,7 +1,5 @@
 package app.runtime2;
 
-import ac.u_2;
-
 import android.content.Context;
 import android.content.IntentFilter;
 import android.graphics.Bitmap;
@@ -21,7 +19,27 @@ import android.os.PowerManager;
 import android.telephony.TelephonyManager;
 import android.util.LongSparseArray;
 
-import app.runtime2.h_2;
+import androidx.compose.ui.contentcapture.AndroidContentCaptureManager;
+import androidx.media3.common.Timeline;
+import androidx.media3.common.audio.AudioManagerCompat;
+import androidx.media3.common.util.Assertions;
+import androidx.media3.common.util.ConditionVariable;
+import androidx.media3.common.util.Consumer;
+import androidx.media3.exoplayer.ExoPlayerImpl;
+import androidx.media3.exoplayer.ExoPlayerImplInternal;
+import androidx.media3.exoplayer.PlaybackInfo;
+import androidx.media3.exoplayer.PlaylistTimeline;
+import androidx.media3.exoplayer.analytics.MediaMetricsListener;
+import androidx.media3.exoplayer.source.MediaSource;
+import androidx.media3.exoplayer.source.ProgressiveMediaPeriod;
+import androidx.media3.extractor.SeekMap;
+import androidx.work.impl.ExecutionListener;
+import androidx.work.impl.Processor;
+import androidx.work.impl.WorkManagerImpl;
+import androidx.work.impl.constraints.ConstraintListener;
+import androidx.work.impl.constraints.trackers.ConstraintTracker;
+import androidx.work.impl.model.WorkGenerationalId;
+import androidx.work.impl.utils.CancelWorkRunnable;
 
 import callbacks.b0;
 import callbacks.l_2;
@@ -31,10 +49,6 @@ import com.amap.api.col._3sl.s2_2;
 import com.amap.api.col._3sl.z0_2;
 
 import d4.h1_2;
-import d4.u0_2;
-import d4.w0_2;
-
-import f6.x_2;
 
 import g4.l0_2;
 import g4.s_2;
@@ -48,20 +62,18 @@ import java.util.Objects;
 import java.util.UUID;
 import java.util.concurrent.atomic.AtomicBoolean;
 
-import k4.a0_2;
-import k4.a1_2;
-import k4.f1_2;
 import k4.q_2;
 import k4.v_2;
+
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
+
+import kotlinx.coroutines.CancellableContinuation;
+import kotlinx.coroutines.android.HandlerContext;
 
 import m4.e0_2;
 import m4.z_2;
 
-import status.g0_2;
-
-import r4.s0_2;
-
-import y4.y_2;
 
 /**
  * One Runnable for many unrelated tasks. kind picks the branch, and target and argument are cast
@@ -83,7 +95,7 @@ public final class DispatchRunnable implements Runnable {
     public final void run() {
         switch (this.kind) {
             case 0:
-                g0_2.C((h_2) this.target, (LongSparseArray) this.argument);
+                AndroidContentCaptureManager.ViewTranslationHelperMethods.INSTANCE.doTranslation((AndroidContentCaptureManager) this.target, (LongSparseArray) this.argument);
                 return;
             case 1:
                 a3.a_2 owner = (l_2) this.target;
@@ -92,15 +104,15 @@ public final class DispatchRunnable implements Runnable {
                 return;
             case 2:
                 Context context = (Context) this.target;
-                g4.f listener = (g4.f) this.argument;
-                // The audio service is stored in e4.g_2.b before listener.c() runs, so the
+                ConditionVariable listener = (ConditionVariable) this.argument;
+                // The audio service is stored in AudioManagerCompat.audioManager before listener.open() runs, so the
                 // listener already sees it set.
                 AudioManager audioManager = (AudioManager) context.getSystemService("audio");
-                e4.g_2.b = audioManager;
-                listener.c();
+                AudioManagerCompat.audioManager = audioManager;
+                listener.open();
                 return;
             case 3:
-                u_2 holder = (u_2) this.target;
+                ac.u_2 holder = (ac.u_2) this.target;
                 // The new value is written back before the notifier is built, so the notifier
                 // carries the updated value.
                 Object updated = ((q_2) this.argument).apply(holder.g);
@@ -250,62 +262,62 @@ public final class DispatchRunnable implements Runnable {
                 i6.g0_2.a((i6.g0_2) this.target, (Bitmap) this.argument);
                 return;
             case 9:
-                a0_2 player = (a0_2) this.target;
-                x_2 update = (x_2) this.argument;
+                ExoPlayerImpl player = (ExoPlayerImpl) this.target;
+                ExoPlayerImplInternal.PlaybackInfoUpdate update = (ExoPlayerImplInternal.PlaybackInfoUpdate) this.argument;
                 // Subtracts this update's count from the pending total. The timeline is applied
-                // only at zero. For example, J = 3 with c = 2 leaves 1 and nothing is applied; a
-                // later update with c = 1 reaches 0.
-                int pendingOperations = player.J -= update.c;
-                // Within a batch, the latest flagged update's e wins, and L stays true until the
+                // only at zero. For example, pendingOperationAcks = 3 with operationAcks = 2 leaves 1 and nothing is applied; a
+                // later update with operationAcks = 1 reaches 0.
+                int pendingOperations = player.pendingOperationAcks -= update.operationAcks;
+                // Within a batch, the latest flagged update's discontinuityReason wins, and pendingDiscontinuity stays true until the
                 // batch is applied.
-                if (update.d) {
-                    player.K = update.e;
-                    player.L = true;
+                if (update.positionDiscontinuity) {
+                    player.pendingDiscontinuityReason = update.discontinuityReason;
+                    player.pendingDiscontinuity = true;
                 }
                 if (pendingOperations == 0) {
-                    w0_2 newTimeline = ((a1_2) update.f).a;
-                    boolean wasEmpty = player.o0.a.p();
+                    Timeline newTimeline = ((PlaybackInfo) update.playbackInfo).timeline;
+                    boolean wasEmpty = player.playbackInfo.timeline.isEmpty();
                     int windowIndex = -1;
                     // Reset only on a change from a non-empty to an empty timeline.
-                    if (!wasEmpty && newTimeline.p()) {
-                        player.p0 = -1;
-                        player.q0 = 0L;
+                    if (!wasEmpty && newTimeline.isEmpty()) {
+                        player.maskingWindowIndex = -1;
+                        player.maskingWindowPositionMs = 0L;
                     }
-                    if (!newTimeline.p()) {
-                        List timelines = Arrays.asList(((f1_2) newTimeline).h);
+                    if (!newTimeline.isEmpty()) {
+                        List timelines = Arrays.asList(((PlaylistTimeline) newTimeline).timelines);
                         // The copy below pairs items by index, so both lists must have the same
                         // size.
-                        a.a_2.B(timelines.size() == player.p.size());
+                        Assertions.checkState(timelines.size() == player.mediaSourceHolderSnapshots.size());
                         for (int index = 0; index < timelines.size(); index++) {
-                            ((k4.x_2) player.p.get(index)).b = (w0_2) timelines.get(index);
+                            ((ExoPlayerImpl.MediaSourceHolderSnapshot) player.mediaSourceHolderSnapshots.get(index)).timeline = (Timeline) timelines.get(index);
                         }
                     }
                     boolean positionDiscontinuity = true;
                     // Equals Long.MIN_VALUE + 1. It is kept whenever no discontinuity is reported.
                     long discontinuityPosition = -9223372036854775807L;
-                    if (player.L) {
-                        boolean bothEmpty = ((a1_2) update.f).a.p() && player.o0.a.p();
-                        boolean samePeriod = ((a1_2) update.f).b.equals(player.o0.b);
-                        boolean samePosition = ((a1_2) update.f).d == player.o0.s;
+                    if (player.pendingDiscontinuity) {
+                        boolean bothEmpty = ((PlaybackInfo) update.playbackInfo).timeline.isEmpty() && player.playbackInfo.timeline.isEmpty();
+                        boolean samePeriod = ((PlaybackInfo) update.playbackInfo).periodId.equals(player.playbackInfo.periodId);
+                        boolean samePosition = ((PlaybackInfo) update.playbackInfo).discontinuityStartPositionUs == player.playbackInfo.positionUs;
                         // No discontinuity if both timelines are empty, or if the period id and
                         // position both match the current state.
                         if (bothEmpty || samePeriod && samePosition) {
                             positionDiscontinuity = false;
                         }
                         if (positionDiscontinuity) {
-                            windowIndex = player.J();
-                            if (!newTimeline.p() && !((a1_2) update.f).b.b()) {
-                                a1_2 playbackInfo = (a1_2) update.f;
-                                r4.a0_2 periodId = playbackInfo.b;
-                                long position = playbackInfo.d;
-                                Object periodUid = periodId.a;
-                                u0_2 period = player.o;
-                                newTimeline.g(periodUid, period);
-                                // Adds the period's e offset. For example, position 5000 with e =
+                            windowIndex = player.getCurrentWindowIndexInternal(player.playbackInfo);
+                            if (!newTimeline.isEmpty() && !((PlaybackInfo) update.playbackInfo).periodId.isAd()) {
+                                PlaybackInfo playbackInfo = (PlaybackInfo) update.playbackInfo;
+                                MediaSource.MediaPeriodId periodId = playbackInfo.periodId;
+                                long position = playbackInfo.discontinuityStartPositionUs;
+                                Object periodUid = periodId.periodUid;
+                                Timeline.Period period = player.period;
+                                newTimeline.getPeriodByUid(periodUid, period);
+                                // Adds the period's positionInWindowUs offset. For example, position 5000 with positionInWindowUs =
                                 // 2000 gives 7000.
-                                discontinuityPosition = position + period.e;
+                                discontinuityPosition = position + period.positionInWindowUs;
                             } else {
-                                discontinuityPosition = ((a1_2) update.f).d;
+                                discontinuityPosition = ((PlaybackInfo) update.playbackInfo).discontinuityStartPositionUs;
                             }
                         }
                     } else {
@@ -313,31 +325,31 @@ public final class DispatchRunnable implements Runnable {
                         discontinuityPosition = -9223372036854775807L;
                         positionDiscontinuity = false;
                     }
-                    // Cleared before m0 so the next batch starts with no pending discontinuity.
-                    player.L = false;
-                    player.m0((a1_2) update.f, 1, positionDiscontinuity, player.K, discontinuityPosition, windowIndex, false);
+                    // Cleared before updatePlaybackInfo so the next batch starts with no pending discontinuity.
+                    player.pendingDiscontinuity = false;
+                    player.updatePlaybackInfo((PlaybackInfo) update.playbackInfo, 1, positionDiscontinuity, player.pendingDiscontinuityReason, discontinuityPosition, windowIndex, false);
                 }
                 return;
-            // Cases 10 to 14 each forward one event object to the matching report method on d.
+            // Cases 10 to 14 each forward one event object to the matching report method on playbackSession.
             case 10:
-                l4.j_2 trackListener = (l4.j_2) this.target;
-                trackListener.d.reportTrackChangeEvent((TrackChangeEvent) this.argument);
+                MediaMetricsListener trackListener = (MediaMetricsListener) this.target;
+                trackListener.playbackSession.reportTrackChangeEvent((TrackChangeEvent) this.argument);
                 return;
             case 11:
-                l4.j_2 networkListener = (l4.j_2) this.target;
-                networkListener.d.reportNetworkEvent((NetworkEvent) this.argument);
+                MediaMetricsListener networkListener = (MediaMetricsListener) this.target;
+                networkListener.playbackSession.reportNetworkEvent((NetworkEvent) this.argument);
                 return;
             case 12:
-                l4.j_2 errorListener = (l4.j_2) this.target;
-                errorListener.d.reportPlaybackErrorEvent((PlaybackErrorEvent) this.argument);
+                MediaMetricsListener errorListener = (MediaMetricsListener) this.target;
+                errorListener.playbackSession.reportPlaybackErrorEvent((PlaybackErrorEvent) this.argument);
                 return;
             case 13:
-                l4.j_2 metricsListener = (l4.j_2) this.target;
-                metricsListener.d.reportPlaybackMetrics((PlaybackMetrics) this.argument);
+                MediaMetricsListener metricsListener = (MediaMetricsListener) this.target;
+                metricsListener.playbackSession.reportPlaybackMetrics((PlaybackMetrics) this.argument);
                 return;
             case 14:
-                l4.j_2 stateListener = (l4.j_2) this.target;
-                stateListener.d.reportPlaybackStateEvent((PlaybackStateEvent) this.argument);
+                MediaMetricsListener stateListener = (MediaMetricsListener) this.target;
+                stateListener.playbackSession.reportPlaybackStateEvent((PlaybackStateEvent) this.argument);
                 return;
             case 15:
                 s2_2 listenerHolder = (s2_2) this.target;
@@ -393,21 +405,21 @@ public final class DispatchRunnable implements Runnable {
                 }
                 return;
             case 19:
-                lb.g_2 channel = (lb.g_2) this.target;
-                channel.C((mb.d_2) this.argument);
+                CancellableContinuation channel = (CancellableContinuation) this.target;
+                channel.resumeUndispatched((HandlerContext) this.argument, Unit.INSTANCE);
                 return;
             case 20:
-                n7.e_2 processor = (n7.e_2) this.target;
-                u7.i_2 workId = (u7.i_2) this.argument;
-                // Every listener is told under processor.k, in list order, with false.
-                synchronized (processor.k) {
-                    ArrayList listeners = processor.j;
+                Processor processor = (Processor) this.target;
+                WorkGenerationalId workId = (WorkGenerationalId) this.argument;
+                // Every listener is told under processor.mLock, in list order, with false.
+                synchronized (processor.mLock) {
+                    List listeners = processor.mOuterListeners;
                     int size = listeners.size();
                     int index = 0;
                     while (index < size) {
                         Object executionListener = listeners.get(index);
                         index++;
-                        ((n7.b_2) executionListener).d(workId, false);
+                        ((ExecutionListener) executionListener).onExecuted(workId, false);
                     }
                 }
                 return;
@@ -432,11 +444,11 @@ public final class DispatchRunnable implements Runnable {
                 source.D.set(source.y(request, source.x, 0));
                 return;
             case 24:
-                ((g4.g_2) this.target).accept(this.argument);
+                ((Consumer) this.target).accept(this.argument);
                 return;
             case 25:
-                s0_2 mediaSource = (s0_2) this.target;
-                mediaSource.C((y_2) this.argument);
+                ProgressiveMediaPeriod mediaSource = (ProgressiveMediaPeriod) this.target;
+                mediaSource.setSeekMap((SeekMap) this.argument);
                 return;
             case 26:
                 Runnable runnable = (Runnable) this.target;
@@ -450,18 +462,18 @@ public final class DispatchRunnable implements Runnable {
                 return;
             case 27:
                 Iterable iterable = (List) this.target;
-                j6.q_2 configuration = (j6.q_2) this.argument;
+                ConstraintTracker configuration = (ConstraintTracker) this.argument;
                 Iterator iterator = iterable.iterator();
                 while (iterator.hasNext()) {
-                    ((r7.a_2) iterator.next()).a(configuration.e);
+                    ((ConstraintListener) iterator.next()).onConstraintChanged(configuration.currentState);
                 }
                 return;
             case 28:
-                n7.t_2 workRunner = (n7.t_2) this.target;
+                WorkManagerImpl workRunner = (WorkManagerImpl) this.target;
                 String uuid = ((UUID) this.argument).toString();
                 // The UUID is passed on in its standard string form.
-                ab.l_2.d("toString(...)", uuid);
-                v7.h_2.a(workRunner, uuid);
+                Intrinsics.checkNotNullExpressionValue(uuid, "toString(...)");
+                CancelWorkRunnable.cancel(workRunner, uuid);
                 return;
             // Every kind outside 0 to 28 ends here.
             default:

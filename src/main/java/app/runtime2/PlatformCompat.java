@@ -10,13 +10,13 @@ import android.view.AttachedSurfaceControl;
 import android.view.ScrollCaptureCallback;
 import android.view.ScrollCaptureTarget;
 import android.view.SurfaceControl;
+import android.view.View;
 import android.view.autofill.AutofillId;
 import android.view.translation.TranslationRequestValue;
 import android.view.translation.TranslationResponseValue;
 import android.view.translation.ViewTranslationRequest;
 import android.view.translation.ViewTranslationResponse;
 
-import y1.r_2;
 
 /**
  * Static pass-throughs to newer platform APIs. Each method only forwards its arguments to one
@@ -24,8 +24,9 @@ import y1.r_2;
  */
 public abstract class PlatformCompat {
 
+    // view is the AndroidComposeView; javac cannot read that class file, so its superclass View is named.
     public static ScrollCaptureTarget createScrollCaptureTarget(
-            r_2 view, Rect rect, Point point, ScrollCaptureCallback callback) {
+            View view, Rect rect, Point point, ScrollCaptureCallback callback) {
         return new ScrollCaptureTarget(view, rect, point, callback);
     }
 

@@ -1,16 +1,19 @@
 package app.runtime2;
 
-import app.runtime2.h_2;
+import androidx.compose.ui.contentcapture.AndroidContentCaptureManager;
 
-import ra.c_2;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class SuspendContinuation extends c_2 {
-    public final h_2 owner;
+import kotlinx.coroutines.channels.ChannelIterator;
+
+public final class SuspendContinuation extends ContinuationImpl {
+    public final AndroidContentCaptureManager owner;
     public Object result;
-    public nb.b_2 flowState;
+    public ChannelIterator flowState;
     public int resumeFlags;
 
-    public SuspendContinuation(h_2 owner, c_2 completion) {
+    public SuspendContinuation(AndroidContentCaptureManager owner, Continuation completion) {
         super(completion);
         this.owner = owner;
     }
@@ -19,8 +22,8 @@ public final class SuspendContinuation extends c_2 {
     public final Object invokeSuspend(Object obj) {
         this.result = obj;
         // Sets the sign bit and leaves the other bits of resumeFlags unchanged before handing back
-        // to owner.a.
+        // to owner.boundsUpdatesEventLoop.
         this.resumeFlags |= Integer.MIN_VALUE;
-        return this.owner.a(this);
+        return this.owner.boundsUpdatesEventLoop$ui_release(this);
     }
 }

@@ -1,33 +1,34 @@
 package app.runtime2;
 
-import ab.m_2;
+import androidx.compose.runtime.ComposerImpl;
+import androidx.compose.runtime.ComposerKt;
+import androidx.compose.runtime.SlotReader;
+import androidx.compose.runtime.changelist.ComposerChangeListWriter;
+import androidx.compose.runtime.changelist.Operation;
+import androidx.compose.ui.contentcapture.AndroidContentCaptureManager;
+import androidx.compose.ui.graphics.Canvas;
+import androidx.compose.ui.graphics.ReusableGraphicsLayerScope;
+import androidx.compose.ui.graphics.layer.GraphicsLayer;
+import androidx.compose.ui.layout.LayoutNodeSubcompositionsState;
+import androidx.compose.ui.node.LayoutNode;
+import androidx.compose.ui.node.LayoutNodeKt;
+import androidx.compose.ui.node.NodeCoordinator;
+import androidx.compose.ui.node.OwnerSnapshotObserver;
+import androidx.compose.ui.platform.AndroidComposeView;
+import androidx.compose.ui.semantics.SemanticsNode;
 
-import app.runtime2.h_2;
-
-import f2.p_2;
-
-import g1.i0_2;
-import g1.q_2;
-
-import app.coroutine.j0_2;
-import app.coroutine.r_2;
-
-import la.y_2;
-
-import v1.t_2;
-
-import x1.c1_2;
-import x1.e0_2;
-import x1.f1_2;
-import x1.h0_2;
-import x1.o1_2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
 
 import y1.t1;
 
 /**
- * Two-argument lambda whose kind picks the branch. Every branch returns y_2.a.
+ * Two-argument lambda whose kind picks the branch. Every branch returns Unit.INSTANCE.
  */
-public final class SwitchLambda extends m_2 implements za.e_2 {
+public final class SwitchLambda extends Lambda implements Function2 {
     public final int kind;
     public final Object target;
     public final Object argument;
@@ -41,15 +42,15 @@ public final class SwitchLambda extends m_2 implements za.e_2 {
 
     @Override
     public final Object invoke(Object arg1, Object arg2) {
-        y_2 result = y_2.a;
+        Unit result = Unit.INSTANCE;
         switch (this.kind) {
             case 0:
                 {
                     int intValue = ((Number) arg1).intValue();
-                    p_2 provider = (p_2) arg2;
-                    h_2 owner = (h_2) this.argument;
-                    // owner.l and owner.h.h run only when target's b.b rejects provider.f.
-                    if (!((t1) this.target).b.b(provider.f)) {
+                    SemanticsNode provider = (SemanticsNode) arg2;
+                    AndroidContentCaptureManager owner = (AndroidContentCaptureManager) this.argument;
+                    // owner.l and owner.h.h run only when target's b.b rejects provider's id.
+                    if (!((t1) this.target).b.b(provider.getId())) {
                         owner.l(intValue, provider);
                         owner.h.h(result);
                     }
@@ -57,74 +58,74 @@ public final class SwitchLambda extends m_2 implements za.e_2 {
                 }
             case 1:
                 {
-                    j0_2 stateHolder = (j0_2) arg1;
+                    ComposerImpl stateHolder = (ComposerImpl) arg1;
                     int intValue = ((Number) arg2).intValue();
                     // Bit 0 of the flags is passed through. When the low two bits equal 2, the
-                    // second argument is false: flags 2 give O(0, false), and flags 3 give O(1,
-                    // true). A false result skips to R().
-                    if (stateHolder.O(intValue & 1, (intValue & 3) != 2)) {
-                        Boolean value = (Boolean) ((t_2) this.target).g.getValue();
+                    // first argument is false: flags 2 give shouldExecute(false, 0), and flags 3 give shouldExecute(true,
+                    // 1). A false result skips to skipToGroupEnd().
+                    if (stateHolder.shouldExecute((intValue & 3) != 2, intValue & 1)) {
+                        Boolean value = (Boolean) ((LayoutNodeSubcompositionsState.NodeState) this.target).activeState.getValue();
                         boolean booleanValue = value;
-                        za.e_2 content = (za.e_2) this.argument;
-                        // Z is called with the value before g compares the same value.
-                        stateHolder.Z(value);
-                        boolean changed = stateHolder.g(booleanValue);
+                        Function2 content = (Function2) this.argument;
+                        // startReusableGroup is called with the value before changed compares the same value.
+                        stateHolder.startReusableGroup(207, value);
+                        boolean changed = stateHolder.changed(booleanValue);
                         if (booleanValue) {
                             content.invoke(stateHolder, 0);
                         } else {
-                            // l_3 must be 0 here. Otherwise j0.m_2.a gets the message.
-                            if (stateHolder.l_3 != 0) {
-                                j0.m_2.a("No nodes can be emitted before calling deactivateToEndGroup");
+                            // groupNodeCount must be 0 here. Otherwise composeImmediateRuntimeError gets the message.
+                            if (stateHolder.groupNodeCount != 0) {
+                                ComposerKt.composeImmediateRuntimeError("No nodes can be emitted before calling deactivateToEndGroup");
                             }
-                            // When false: nothing happens if S is set. Otherwise an unchanged
-                            // value calls Q(), and a changed one records a change over reader's g
-                            // to h range and calls t().
-                            if (!stateHolder.S) {
+                            // When false: nothing happens while inserting. Otherwise an unchanged
+                            // value calls skipReaderToGroupEnd(), and a changed one records a change over the reader's current group
+                            // to current end range and calls skipToGroupEnd().
+                            if (!stateHolder.getInserting()) {
                                 if (!changed) {
-                                    stateHolder.Q();
+                                    stateHolder.skipReaderToGroupEnd();
                                 } else {
-                                    m0.g_2 reader = stateHolder.G;
-                                    int groupStart = reader.g;
-                                    int groupEnd = reader.h;
-                                    n0.b_2 changeList = stateHolder.M;
-                                    changeList.d(false);
-                                    changeList.b.a.e0(n0.i_2.c);
-                                    r_2.j(groupStart, groupEnd, stateHolder.s);
-                                    stateHolder.G.t();
+                                    SlotReader reader = stateHolder.getReader$runtime();
+                                    int groupStart = reader.getCurrentGroup();
+                                    int groupEnd = reader.getCurrentEnd();
+                                    ComposerChangeListWriter changeList = stateHolder.changeListWriter;
+                                    changeList.realizeOperationLocation(false);
+                                    changeList.changeList.operations.push(Operation.DeactivateCurrentGroup.INSTANCE);
+                                    ComposerKt.removeRange(stateHolder.invalidations, groupStart, groupEnd);
+                                    stateHolder.getReader$runtime().skipToGroupEnd();
                                 }
                             }
                         }
-                        // Clears the y and z pair once G's position i reaches z.
-                        if (stateHolder.y && stateHolder.G.i == stateHolder.z) {
-                            stateHolder.z = -1;
-                            stateHolder.y = false;
+                        // Clears the reusing and reusingGroup pair once the reader's parent reaches reusingGroup.
+                        if (stateHolder.reusing && stateHolder.getReader$runtime().getParent() == stateHolder.reusingGroup) {
+                            stateHolder.reusingGroup = -1;
+                            stateHolder.reusing = false;
                         }
-                        stateHolder.p(false);
+                        stateHolder.end(false);
                     } else {
-                        stateHolder.R();
+                        stateHolder.skipToGroupEnd();
                     }
                     break;
                 }
             default:
                 {
-                    q_2 startHeight = (q_2) arg1;
-                    j1.b_2 endHeight = (j1.b_2) arg2;
-                    f1_2 node = (f1_2) this.target;
-                    e0_2 layoutNode = node.o;
-                    // H and G are stored before the observer runs argument, and Q is cleared only
-                    // afterwards. If layoutNode.H() is false, nothing is stored and Q is set
+                    Canvas startHeight = (Canvas) arg1;
+                    GraphicsLayer endHeight = (GraphicsLayer) arg2;
+                    NodeCoordinator node = (NodeCoordinator) this.target;
+                    LayoutNode layoutNode = node.getLayoutNode();
+                    // drawBlockCanvas and drawBlockParentLayer are stored before the observer runs argument, and lastLayerDrawingWasSkipped is cleared only
+                    // afterwards. If layoutNode.isPlaced() is false, nothing is stored and lastLayerDrawingWasSkipped is set
                     // instead.
-                    if (layoutNode.H()) {
-                        node.H = startHeight;
-                        node.G = endHeight;
-                        o1_2 observer = ((y1.r_2) h0_2.a(layoutNode)).getSnapshotObserver();
-                        i0_2 sharedScope = f1_2.S;
-                        x1.d_2 predicate = x1.d_2.d;
-                        c1_2 function0 = (c1_2) this.argument;
-                        observer.a.c(node, predicate, function0);
-                        node.Q = false;
+                    if (layoutNode.isPlaced()) {
+                        node.drawBlockCanvas = startHeight;
+                        node.drawBlockParentLayer = endHeight;
+                        OwnerSnapshotObserver observer = ((AndroidComposeView) LayoutNodeKt.requireOwner(layoutNode)).getSnapshotObserver();
+                        ReusableGraphicsLayerScope sharedScope = NodeCoordinator.graphicsLayerScope;
+                        Function1 predicate = NodeCoordinator.onCommitAffectingLayer;
+                        Function0 function0 = (Function0) this.argument;
+                        observer.observer.observeReads(node, predicate, function0);
+                        node.lastLayerDrawingWasSkipped = false;
                     } else {
-                        node.Q = true;
+                        node.lastLayerDrawingWasSkipped = true;
                     }
                     break;
                 }

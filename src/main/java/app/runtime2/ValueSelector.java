@@ -1,12 +1,13 @@
 package app.runtime2;
 
-import ab.m_2;
+import androidx.compose.ui.semantics.SemanticsConfiguration;
+import androidx.compose.ui.semantics.SemanticsNode;
+import androidx.compose.ui.semantics.SemanticsPropertyKey;
 
-import f2.p_2;
-import f2.t_2;
-import f2.w_2;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
-public final class ValueSelector extends m_2 implements za.c_2 {
+public final class ValueSelector extends Lambda implements Function1 {
 
     /**
      * Shared instance with arity 1.
@@ -15,9 +16,9 @@ public final class ValueSelector extends m_2 implements za.c_2 {
 
     @Override
     public final Object invoke(Object node) {
-        f2.m_2 config = ((p_2) node).k();
-        w_2 key = t_2.z;
-        return config.a.c(key);
+        SemanticsConfiguration config = ((SemanticsNode) node).getUnmergedConfig$ui_release();
+        SemanticsPropertyKey key = f2.t_2.z;
+        return config.getProps$ui_release().get(key);
     }
 
     public ValueSelector(int arity) {

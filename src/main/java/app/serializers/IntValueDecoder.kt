@@ -1,7 +1,6 @@
 package app.serializers
 
-import graphics.Color
-import graphics.Colors
+import androidx.compose.ui.graphics.Color
 
 /**
  * Uses the same color decoding as slots 0 and 11 of id 12.
@@ -12,6 +11,6 @@ object IntValueDecoder : (Any?) -> Any? {
         if (o == false) {
             return Color.Unspecified
         }
-        return Colors.fromArgb(o as Int)
+        return Color(o as Int)
     }
 }

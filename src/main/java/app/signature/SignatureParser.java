@@ -1,20 +1,19 @@
 package app.signature;
 
-import ab.l_2;
+import androidx.compose.runtime.tooling.LocationSourceInformation;
+import androidx.compose.runtime.tooling.ParameterSourceInformation;
+import androidx.compose.runtime.tooling.SourceInformation;
 
 import com.amap.api.col._3sl.na_2;
 
-import app.push.service.i_2;
-
 import java.util.ArrayList;
 
-import ma.s_2;
-
-import y0.h_2;
-import y0.j_2;
+import kotlin.collections.EmptyList;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
 /**
- * Static string helpers plus a parser that turns one signature string into an i_2 record.
+ * Static string helpers plus a parser that turns one signature string into a SourceInformation record.
  */
 public abstract class SignatureParser {
     /**
@@ -31,13 +30,13 @@ public abstract class SignatureParser {
     // Replaces the first "c#" with "androidx.compose."
     public static final String expandComposePrefix(String str) {
         // A negative start means no "c#" was found, so the input comes back unchanged.
-        int start = ib.j_2.K0(str, "c#", 0, 2);
+        int start = StringsKt.indexOf(str, "c#", 0, false);
         if (start < 0) {
             return str;
         }
         int end = 2 + start;
-        l_2.e("<this>", str);
-        l_2.e("replacement", "androidx.compose.");
+        Intrinsics.checkNotNullParameter(str, "<this>");
+        Intrinsics.checkNotNullParameter("androidx.compose.", "replacement");
         if (end < start) {
             throw new IndexOutOfBoundsException("End index (" + end + ") is less than start index (" + start + ").");
         }
@@ -45,7 +44,7 @@ public abstract class SignatureParser {
                 .append(str, end, str.length()).toString();
     }
 
-    public static final i_2 parse(final String str) {
+    public static final SourceInformation parse(final String str) {
         boolean isCall;
         String callName;
         char charAt;
@@ -87,7 +86,7 @@ public abstract class SignatureParser {
                     }
                     int size = names.size();
                     // Each name entry is numbered by its position: 0, 1, 2 and so on.
-                    names.add(new j_2(size));
+                    names.add(new ParameterSourceInformation(size, null, null));
                     if (reader.e(',')) {
                         reader.b++;
                     }
@@ -136,7 +135,7 @@ public abstract class SignatureParser {
                                 int size = parameters.size();
                                 int position = 0;
                                 while (position < size) {
-                                    if (((j_2) parameters.get(position)).a == index) {
+                                    if (((ParameterSourceInformation) parameters.get(position)).getSortedIndex() == index) {
                                         index++;
                                         // The scan restarts from the first entry each time the
                                         // candidate index is found to be taken.
@@ -145,7 +144,7 @@ public abstract class SignatureParser {
                                         position++;
                                     }
                                 }
-                                parameters.add(new j_2(index));
+                                parameters.add(new ParameterSourceInformation(index, null, null));
                                 count--;
                             }
                         }
@@ -163,7 +162,7 @@ public abstract class SignatureParser {
                             while (index < sortedIndex) {
                                 int size = parameters.size();
                                 for (int position = 0; position < size; position++) {
-                                    if (((j_2) parameters.get(position)).a == index) {
+                                    if (((ParameterSourceInformation) parameters.get(position)).getSortedIndex() == index) {
                                         index++;
                                         // The labeled continue re-checks the incremented index
                                         // from the first entry. An index that was just added is
@@ -171,11 +170,11 @@ public abstract class SignatureParser {
                                         continue gaps;
                                     }
                                 }
-                                parameters.add(new j_2(index));
+                                parameters.add(new ParameterSourceInformation(index, null, null));
                             }
                             fillGaps = false;
                         }
-                        parameters.add(new j_2(sortedIndex));
+                        parameters.add(new ParameterSourceInformation(sortedIndex, null, null));
                     }
                     if (reader.e(',')) {
                         reader.b++;
@@ -205,7 +204,7 @@ public abstract class SignatureParser {
                     reader.b++;
                     reader.k(",:");
                 }
-                locationList.add(new h_2(line != null ? line.intValue() : -1));
+                locationList.add(new LocationSourceInformation(line != null ? line.intValue() : -1));
                 if (reader.e(',')) {
                     reader.b++;
                 }
@@ -214,7 +213,7 @@ public abstract class SignatureParser {
             reader.b++;
         } else {
             reader.b++;
-            locations = s_2.a;
+            locations = EmptyList.INSTANCE;
         }
         String sourceFile = reader.l("#");
         // An empty file name is stored as null rather than "".
@@ -226,10 +225,10 @@ public abstract class SignatureParser {
             reader.b = start;
             // Everything after the first '#' to the end of the string is taken as the hash.
             String substring = str.substring(start, str.length());
-            l_2.d("substring(...)", substring);
+            Intrinsics.checkNotNullExpressionValue(substring, "substring(...)");
             hash = substring;
         }
-        i_2 info = new i_2();
+        SourceInformation info = new SourceInformation();
         info.a = isCall;
         info.b_3 = callName;
         info.c = sourceFile;

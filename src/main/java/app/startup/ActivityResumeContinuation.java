@@ -2,12 +2,14 @@ package app.startup;
 
 import cn.weldarix.android.MainActivity;
 
-public final class ActivityResumeContinuation extends ra.c_2 {
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+public final class ActivityResumeContinuation extends ContinuationImpl {
     public Object result;
     public int label;
     public final MainActivity activity;
 
-    public ActivityResumeContinuation(MainActivity mainActivity, ra.c_2 continuation) {
+    public ActivityResumeContinuation(MainActivity mainActivity, ContinuationImpl continuation) {
         super(continuation);
         this.activity = mainActivity;
     }

@@ -2,9 +2,9 @@ package app.startup;
 
 import android.content.pm.PackageManager;
 
-import app.continuation.ContinuationStep;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import app.push.PushRepository;
-import app.sync.Dispatcher;
+import kotlinx.coroutines.sync.Mutex;
 
 import cn.weldarix.android.WeldaRixApplication;
 
@@ -12,23 +12,23 @@ import cn.weldarix.android.WeldaRixApplication;
  * Continuation for application.ensureInstallation: result keeps the resumed value, and token,
  * config, repository and dispatcher are extra slots alongside it.
  */
-public final class AppInitContinuation extends ContinuationStep {
+public final class AppInitContinuation extends ContinuationImpl {
     public final WeldaRixApplication application;
     public StartupConfig config;
     public Object result;
     public int state;
     public PushRepository repository;
-    public Dispatcher dispatcher;
+    public Mutex dispatcher;
     public String token;
 
-    public AppInitContinuation(WeldaRixApplication application, ContinuationStep continuation) {
+    public AppInitContinuation(WeldaRixApplication application, ContinuationImpl continuation) {
         super(continuation);
         this.application = application;
     }
 
     @Override
     public final Object invokeSuspend(Object value) throws PackageManager.NameNotFoundException,
-            androidx.datastore.preferences.protobuf.k_2 {
+            androidx.datastore.preferences.protobuf.InvalidProtocolBufferException {
         this.result = value;
         // marks the continuation as resumed
         state |= Integer.MIN_VALUE;

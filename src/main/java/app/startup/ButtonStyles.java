@@ -1,6 +1,6 @@
 package app.startup;
 
-import app.composable.ComposableBlock;
+import androidx.compose.runtime.internal.ComposableLambdaImpl;
 
 /**
  * Shared button contents. Each block wraps the ButtonContentLambda whose index selects its case in
@@ -8,27 +8,27 @@ import app.composable.ComposableBlock;
  * initializes.
  */
 public abstract class ButtonStyles {
-    public static final ComposableBlock agreeStyle;
-    public static final ComposableBlock amapPolicyStyle;
-    public static final ComposableBlock backStyle;
-    public static final ComposableBlock disagreeExitStyle;
-    public static final ComposableBlock uploadNoticeStyle;
-    public static final ComposableBlock privacyPolicyStyle;
+    public static final ComposableLambdaImpl agreeStyle;
+    public static final ComposableLambdaImpl amapPolicyStyle;
+    public static final ComposableLambdaImpl backStyle;
+    public static final ComposableLambdaImpl disagreeExitStyle;
+    public static final ComposableLambdaImpl uploadNoticeStyle;
+    public static final ComposableLambdaImpl privacyPolicyStyle;
 
     static {
         // Keep each integer constant with its block and each index with its style; swapping an
         // index changes which label that style shows.
         ButtonContentLambda lambda0 = new ButtonContentLambda(0);
-        privacyPolicyStyle = new ComposableBlock(-251460138, false, lambda0);
+        privacyPolicyStyle = new ComposableLambdaImpl(-251460138, false, lambda0);
         ButtonContentLambda lambda1 = new ButtonContentLambda(1);
-        disagreeExitStyle = new ComposableBlock(-875023942, false, lambda1);
+        disagreeExitStyle = new ComposableLambdaImpl(-875023942, false, lambda1);
         ButtonContentLambda lambda2 = new ButtonContentLambda(2);
-        agreeStyle = new ComposableBlock(-519087048, false, lambda2);
+        agreeStyle = new ComposableLambdaImpl(-519087048, false, lambda2);
         ButtonContentLambda lambda3 = new ButtonContentLambda(3);
-        amapPolicyStyle = new ComposableBlock(-330315050, false, lambda3);
+        amapPolicyStyle = new ComposableLambdaImpl(-330315050, false, lambda3);
         ButtonContentLambda lambda4 = new ButtonContentLambda(4);
-        uploadNoticeStyle = new ComposableBlock(-1306571457, false, lambda4);
+        uploadNoticeStyle = new ComposableLambdaImpl(-1306571457, false, lambda4);
         ButtonContentLambda lambda5 = new ButtonContentLambda(5);
-        backStyle = new ComposableBlock(-1532973618, false, lambda5);
+        backStyle = new ComposableLambdaImpl(-1532973618, false, lambda5);
     }
 }

@@ -6,16 +6,22 @@ import app.map.NearbyMapScreenKt;
 import app.media2.MediaCache;
 import app.preview.AssetPreviewKt;
 
-import app.coroutine.j0_2;
-import app.coroutine.t1;
+import androidx.compose.animation.core.Transition;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.CompositionLocalKt;
+import androidx.compose.runtime.ProvidedValue;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.runtime.internal.ComposableLambdaImpl;
+import androidx.compose.ui.Modifier;
 
-import o.d1_2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Re-invokes one composable chosen by kind, with first and second as arguments. Bit 0 is set in
  * the changed flags so the call is treated as changed.
  */
-public final class ComposeCallWrapper implements za.e_2 {
+public final class ComposeCallWrapper implements Function2 {
     public final int kind;
     public final Object first;
     public final Object second;
@@ -35,61 +41,61 @@ public final class ComposeCallWrapper implements za.e_2 {
             case 0:
                 String label = (String) this.first;
                 String text = (String) this.second;
-                j0_2 composer = (j0_2) composerObj;
+                Composer composer = (Composer) composerObj;
                 ((Number) obj).intValue();
-                changedFlags = j0.r_2.D(this.changed | 1);
+                changedFlags = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
                 PushComposablesKt.LabeledText(label, text, composer, changedFlags);
-                return la.y_2.a;
+                return Unit.INSTANCE;
             case 1:
-                t1 content = (t1) this.first;
-                za.e_2 block = (za.e_2) this.second;
-                j0_2 composer2 = (j0_2) composerObj;
+                ProvidedValue content = (ProvidedValue) this.first;
+                Function2 block = (Function2) this.second;
+                Composer composer2 = (Composer) composerObj;
                 ((Number) obj).intValue();
-                changedFlags = j0.r_2.D(this.changed | 1);
-                j0.r_2.a(content, block, composer2, changedFlags);
-                return la.y_2.a;
+                changedFlags = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
+                CompositionLocalKt.CompositionLocalProvider(content, block, composer2, changedFlags);
+                return Unit.INSTANCE;
             case 2:
-                t1[] values = (t1[]) this.first;
-                za.e_2 composableEffect = (za.e_2) this.second;
-                j0_2 composer3 = (j0_2) composerObj;
+                ProvidedValue[] values = (ProvidedValue[]) this.first;
+                Function2 composableEffect = (Function2) this.second;
+                Composer composer3 = (Composer) composerObj;
                 ((Number) obj).intValue();
-                changedFlags = j0.r_2.D(this.changed | 1);
-                j0.r_2.b(values, composableEffect, composer3, changedFlags);
-                return la.y_2.a;
+                changedFlags = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
+                CompositionLocalKt.CompositionLocalProvider(values, composableEffect, composer3, changedFlags);
+                return Unit.INSTANCE;
             case 3:
                 MapScreenState state = (MapScreenState) this.first;
-                z0.m_2 modifier = (z0.m_2) this.second;
-                j0_2 composer4 = (j0_2) composerObj;
+                Modifier modifier = (Modifier) this.second;
+                Composer composer4 = (Composer) composerObj;
                 ((Number) obj).intValue();
-                changedFlags = j0.r_2.D(this.changed | 1);
+                changedFlags = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
                 NearbyMapScreenKt.showGlobalEntry(state, modifier, composer4, changedFlags);
-                return la.y_2.a;
+                return Unit.INSTANCE;
             case 4:
-                d1_2 channelSource = (d1_2) this.first;
-                j0_2 composer5 = (j0_2) composerObj;
+                Transition channelSource = (Transition) this.first;
+                Composer composer5 = (Composer) composerObj;
                 ((Number) obj).intValue();
-                int changedFlags2 = j0.r_2.D(this.changed | 1);
+                int changedFlags2 = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
                 // first supplies the composable itself here and is called with second as its
                 // argument.
-                channelSource.a(this.second, composer5, changedFlags2);
-                return la.y_2.a;
+                channelSource.animateTo$animation_core(this.second, composer5, changedFlags2);
+                return Unit.INSTANCE;
             case 5:
                 Asset asset = (Asset) this.first;
                 MediaCache cacheHost = (MediaCache) this.second;
-                j0_2 composer6 = (j0_2) composerObj;
+                Composer composer6 = (Composer) composerObj;
                 ((Number) obj).intValue();
-                changedFlags = j0.r_2.D(this.changed | 1);
+                changedFlags = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
                 AssetPreviewKt.AssetPreview(asset, cacheHost, composer6, changedFlags);
-                return la.y_2.a;
+                return Unit.INSTANCE;
             default:
-                t0.d_2 composableBlock = (t0.d_2) this.first;
-                j0_2 composer7 = (j0_2) composerObj;
+                ComposableLambdaImpl composableBlock = (ComposableLambdaImpl) this.first;
+                Composer composer7 = (Composer) composerObj;
                 ((Number) obj).intValue();
-                // Unlike the other cases, 1 is ORed after D here, so bit 0 is set on the result,
+                // Unlike the other cases, 1 is ORed after updateChangedFlags here, so bit 0 is set on the result,
                 // not on the input.
-                changedFlags = j0.r_2.D(this.changed) | 1;
-                composableBlock.d(this.second, composer7, changedFlags);
-                return la.y_2.a;
+                changedFlags = RecomposeScopeImplKt.updateChangedFlags(this.changed) | 1;
+                composableBlock.invoke(this.second, composer7, changedFlags);
+                return Unit.INSTANCE;
         }
     }
 }

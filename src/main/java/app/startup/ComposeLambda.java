@@ -10,12 +10,43 @@ import app.ui.SaveableInitLambda;
 
 import com.google.crypto.tink.shaded.protobuf.r0_2;
 
+import androidx.compose.foundation.ScrollKt;
+import androidx.compose.foundation.ScrollState;
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.foundation.layout.BoxWithConstraintsScope;
+import androidx.compose.foundation.layout.ColumnKt;
+import androidx.compose.foundation.layout.SpacerKt;
+import androidx.compose.material3.ButtonKt;
+import androidx.compose.material3.TextKt;
+import androidx.compose.runtime.Applier;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.runtime.internal.ComposableLambdaImpl;
+import androidx.compose.runtime.saveable.RememberSaveableKt;
+import androidx.compose.runtime.saveable.SaveableStateHolder;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.node.ComposeUiNode;
+import androidx.compose.ui.platform.UriHandler;
+import androidx.compose.ui.text.TextStyle;
+import androidx.compose.ui.text.font.FontWeight;
+import androidx.compose.ui.unit.TextUnitKt;
+
+import app.compose.ComposeBridge;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
+
 import app.coroutine.c1_2;
 import app.coroutine.g2_2;
 import app.coroutine.i1_2;
-import app.coroutine.j0_2;
 import app.coroutine.j2_2;
-import app.coroutine.p1_2;
 import app.coroutine.v1_2;
 
 import java.util.ArrayList;
@@ -25,29 +56,24 @@ import java.util.NoSuchElementException;
 
 import o.f1_2;
 
-import q.b1_2;
-
 import r.w0_2;
 
 import status.StatusListKt;
 
-import u.t0_2;
+import androidx.compose.foundation.layout.SizeKt;
 
 import v1.y0_2;
 
 import x.n0_2;
 
-import x1.a2;
-
-import y1.l0_2;
 
 /**
  * One lambda class that serves several call shapes, chosen by `kind`. `first` and `second` hold
  * the captured values, and their types depend on `kind`. A capture of the wrong type fails with
  * ClassCastException only when invoke runs. Kind 11 returns the measure result it builds; every
- * other kind returns la.y_2.a.
+ * other kind returns Unit.INSTANCE.
  */
-public final class ComposeLambda implements za.e_2 {
+public final class ComposeLambda implements Function2 {
     public final int kind;
     public final Object first;
     public final Object second;
@@ -71,7 +97,7 @@ public final class ComposeLambda implements za.e_2 {
      * This always builds kind 6. The token goes into `second` and the callback into `first`, the
      * reverse of the parameter order, which is what the casts in case 6 expect.
      */
-    public ComposeLambda(String token, za.a_2 onOpen, int ignored) {
+    public ComposeLambda(String token, Function0 onOpen, int ignored) {
         this.kind = 6;
         this.second = token;
         this.first = onOpen;
@@ -80,90 +106,90 @@ public final class ComposeLambda implements za.e_2 {
     @Override
     public final Object invoke(Object arg1, Object arg2) {
         // Kinds 0 to 11 have their own branches. Any other value falls to the default branch,
-        // which expects a t0.d_2 in `first` and an n0_2 in `second`.
+        // which expects a ComposableLambdaImpl in `first` and an n0_2 in `second`.
         switch (this.kind) {
             case 0: {
-                za.a_2 onOpen = (za.a_2) this.first;
-                l0_2 policyUrl = (l0_2) this.second;
-                j0_2 __composer = (j0_2) arg1;
+                Function0 onOpen = (Function0) this.first;
+                UriHandler policyUrl = (UriHandler) this.second;
+                Composer __composer = (Composer) arg1;
                 int changed = (Integer) arg2;
                 // Only the low two bits of `changed` matter here. A value of 2 gives false; 0, 1
                 // or 3 give true. The low bit is passed on as `forceCompose`, so 3 gives (1,
                 // true).
                 boolean shouldCompose = (changed & 3) != 2;
                 int forceCompose = changed & 1;
-                a2 composerImpl = __composer.a_4;
-                if (__composer.O(forceCompose, shouldCompose)) {
-                    u.w_2 go = t0_2.a;
+                Applier composerImpl = __composer.getApplier();
+                if (__composer.shouldExecute(shouldCompose, forceCompose)) {
+                    Modifier go = SizeKt.fillMaxWidth(Modifier.Companion, 1.0F);
                     long colorPrimary = PushComposablesKt.CardColor;
-                    z.c_2 cardShape = PushComposablesKt.CardShape;
-                    z0.m_2 background = q.n_2.c(go, colorPrimary, cardShape);
+                    androidx.compose.foundation.shape.RoundedCornerShape cardShape = PushComposablesKt.CardShape;
+                    Modifier background = ComposeBridge.modifierBackground(go, colorPrimary, cardShape);
                     long borderColor = PushComposablesKt.AccentColor;
-                    z0.m_2 goBorder = u.f0_2.j(q.n_2.d(background, 3, borderColor, cardShape), 18);
+                    Modifier goBorder = ComposeBridge.modifierPadding(ComposeBridge.modifierBorder(background, 3, borderColor, cardShape), 18);
                     // outer card column
-                    u.t_2 column = u.s_2.a(u.h_2.b, __composer, 0);
-                    int hashCode = Long.hashCode(__composer.T);
-                    p1_2 compositionLocalMap = __composer.l();
-                    z0.m_2 col = z0.i_2.b(__composer, goBorder);
-                    x1.g_2.O.getClass();
-                    x1.x_2 goSet = x1.f.b;
-                    // Node sequence for the outer column: a0, then k(goSet) when S is set or k0
+                    MeasurePolicy column = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), __composer, 0);
+                    int hashCode = Long.hashCode(__composer.getCompositeKeyHashCode());
+                    CompositionLocalMap compositionLocalMap = __composer.getCurrentCompositionLocalMap();
+                    Modifier col = ComposedModifierKt.materializeModifier(__composer, goBorder);
+                    ComposeUiNode.Companion.getClass();
+                    Function0 goSet = ComposeUiNode.Companion.getConstructor();
+                    // Node sequence for the outer column: startReusableNode, then createNode(goSet) when inserting or useNode
                     // otherwise, then the five setters in this fixed order. The inner column
                     // repeats the same sequence with the same setter objects, so a change to one
                     // should be made to both.
-                    __composer.a0();
-                    if (__composer.S) {
-                        __composer.k(goSet);
+                    __composer.startReusableNode();
+                    if (__composer.getInserting()) {
+                        __composer.createNode(goSet);
                     } else {
-                        __composer.k0();
+                        __composer.useNode();
                     }
-                    x1.e_2 setMeasurePolicy = x1.f.e;
-                    j0.r_2.C(__composer, column, setMeasurePolicy);
-                    x1.e_2 setLocals = x1.f.d;
-                    j0.r_2.C(__composer, compositionLocalMap, setLocals);
+                    Function2 setMeasurePolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
+                    ComposeBridge.updaterSet(__composer, column, setMeasurePolicy);
+                    Function2 setLocals = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
+                    ComposeBridge.updaterSet(__composer, compositionLocalMap, setLocals);
                     Integer hashKey = hashCode;
-                    x1.e_2 setHash = x1.f.f;
-                    j0.r_2.C(__composer, hashKey, setHash);
-                    x1.d_2 applyHash = x1.f.g;
-                    j0.r_2.y(__composer, applyHash);
-                    x1.e_2 setModifier = x1.f.c;
-                    j0.r_2.C(__composer, col, setModifier);
-                    g0.j0_2.b("完整隐私政策", null, PushComposablesKt.TitleColor, y9.b_2.C(21), l2.k_2.f, null, 0L,
-                            0L, 0, false, 0, 0, null, __composer, 1597830, 0, 262058);
+                    Function2 setHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
+                    ComposeBridge.updaterSet(__composer, hashKey, setHash);
+                    Function1 applyHash = ComposeBridge.applyOnDeactivatedNodeAssertion();
+                    ComposeBridge.updaterInit(__composer, applyHash);
+                    Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
+                    ComposeBridge.updaterSet(__composer, col, setModifier);
+                    ComposeBridge.material3Text("完整隐私政策", null, PushComposablesKt.TitleColor, null, TextUnitKt.getSp(21), null, FontWeight.Companion.getBold(), null, 0L, null, null,
+                            0L, 0, false, 0, 0, null, null, __composer, 1597830, 0, 262058);
                     float spacing = 12;
-                    z0.j_2 others = z0.j_2.a;
-                    u.f0_2.c(__composer, t0_2.b(others, spacing));
-                    z0.m_2 scrollArea = t0_2.b(others, 360);
-                    // The empty inputs array and the constant 0 passed to d(0) mean the
-                    // initializer below is rebuilt only while the slot still reads as the j0.l_2.a
+                    Modifier.Companion others = Modifier.Companion;
+                    SpacerKt.Spacer(ComposeBridge.modifierHeight(others, spacing), __composer, 6);
+                    Modifier scrollArea = ComposeBridge.modifierHeight(others, 360);
+                    // The empty inputs array and the constant 0 passed to changed(0) mean the
+                    // initializer below is rebuilt only while the slot still reads as the Composer.Companion.getEmpty()
                     // sentinel.
                     Object[] saveableInputs = new Object[0];
-                    boolean changedFlag = __composer.d(0);
-                    Object initState = __composer.L();
-                    if (changedFlag || initState == j0.l_2.a) {
+                    boolean changedFlag = __composer.changed(0);
+                    Object initState = __composer.rememberedValue();
+                    if (changedFlag || initState == Composer.Companion.getEmpty()) {
                         initState = new SaveableInitLambda(13);
-                        __composer.h0(initState);
+                        __composer.updateRememberedValue(initState);
                     }
-                    za.a_2 stateInit = (za.a_2) initState;
+                    Function0 stateInit = (Function0) initState;
                     // scrollable policy body
-                    z0.m_2 scrollModifier = q.n_2.l(scrollArea, (b1_2) w0.k_2.b(saveableInputs, b1_2.j, stateInit, __composer, 0));
+                    Modifier scrollModifier = ScrollKt.verticalScroll(scrollArea, (ScrollState) RememberSaveableKt.rememberSaveable(saveableInputs, ScrollState.Companion.getSaver(), (Function0<ScrollState>) stateInit, __composer, 0), true, null, false);
                     // The inner column spaces its children by the same 12 used for the spacer
                     // above it.
-                    u.t_2 text = u.s_2.a(u.h_2.g(spacing), __composer, 6);
-                    int innerHashCode = Long.hashCode(__composer.T);
-                    p1_2 innerLocalMap = __composer.l();
-                    z0.m_2 innerModifier = z0.i_2.b(__composer, scrollModifier);
-                    __composer.a0();
-                    if (__composer.S) {
-                        __composer.k(goSet);
+                    MeasurePolicy text = ColumnKt.columnMeasurePolicy(ComposeBridge.arrangementSpacedBy(spacing), Alignment.Companion.getStart(), __composer, 6);
+                    int innerHashCode = Long.hashCode(__composer.getCompositeKeyHashCode());
+                    CompositionLocalMap innerLocalMap = __composer.getCurrentCompositionLocalMap();
+                    Modifier innerModifier = ComposedModifierKt.materializeModifier(__composer, scrollModifier);
+                    __composer.startReusableNode();
+                    if (__composer.getInserting()) {
+                        __composer.createNode(goSet);
                     } else {
-                        __composer.k0();
+                        __composer.useNode();
                     }
-                    j0.r_2.C(__composer, text, setMeasurePolicy);
-                    j0.r_2.C(__composer, innerLocalMap, setLocals);
-                    j0.r_2.C(__composer, innerHashCode, setHash);
-                    j0.r_2.y(__composer, applyHash);
-                    j0.r_2.C(__composer, innerModifier, setModifier);
+                    ComposeBridge.updaterSet(__composer, text, setMeasurePolicy);
+                    ComposeBridge.updaterSet(__composer, innerLocalMap, setLocals);
+                    ComposeBridge.updaterSet(__composer, innerHashCode, setHash);
+                    ComposeBridge.updaterInit(__composer, applyHash);
+                    ComposeBridge.updaterSet(__composer, innerModifier, setModifier);
                     PushComposablesKt.LabeledText("一、浏览与账号",
                             "浏览和购买均无需注册账号。本应用不要求手机号、身份证或社交账号。",
                             __composer, 54);
@@ -174,66 +200,66 @@ public final class ComposeLambda implements za.e_2 {
                             "高德 3D 地图 SDK 10.1.200、定位 SDK 6.4.9、搜索 SDK 9.7.4；提供方为北京高德图强科技有限公司。用于地图展示、用户主动定位和后续地点搜索，其中搜索组件首版不主动调用。可能涉及经纬度/搜索词、IP、GNSS、网络/Wi-Fi/基站/传感器/OAID，以及应用名与版本、设备型号/系统/运营商/屏幕信息；以实际启用功能为准。",
                             __composer, 54);
                     // Both policy callbacks capture the same policyUrl and are replaced only when
-                    // h(policyUrl) reports a change or the slot holds the sentinel. The first
+                    // changedInstance(policyUrl) reports a change or the slot holds the sentinel. The first
                     // button uses discriminator 1 with amapPolicyLabel and the second uses 0 with
                     // pushPolicyLabel. Keep each discriminator with its label.
-                    boolean uriChanged = __composer.h(policyUrl);
-                    Object openAmapPolicy = __composer.L();
-                    j0.e_2 empty = j0.l_2.a;
+                    boolean uriChanged = __composer.changedInstance(policyUrl);
+                    Object openAmapPolicy = __composer.rememberedValue();
+                    Object empty = Composer.Companion.getEmpty();
                     if (uriChanged || openAmapPolicy == empty) {
                         openAmapPolicy = new OpenPrivacyUrlEffect(policyUrl, 1);
-                        __composer.h0(openAmapPolicy);
+                        __composer.updateRememberedValue(openAmapPolicy);
                     }
-                    g0.a0_2.b((za.a_2) openAmapPolicy, go, false, cardShape, g0.b_2.b(borderColor, __composer), null, null,
-                            ButtonStyles.amapPolicyLabel, __composer, 805309488);
+                    ButtonKt.OutlinedButton((Function0) openAmapPolicy, go, false, cardShape, ComposeBridge.outlinedButtonColors(0L, borderColor, 0L, 0L, __composer, 0, 13), null, null, null, null,
+                            (Function3) ButtonStyles.amapPolicyLabel, __composer, 805309488, 484);
                     PushComposablesKt.LabeledText("阿里云移动推送与厂商通道",
                             "提供方：杭州阿里云智能科技有限公司，并按设备品牌接入华为、荣耀、小米、OPPO、vivo 厂商通道。用途：接收新目击、现场活动和内容更新通知。可能处理设备品牌、型号、系统版本、网络信息、应用信息和推送设备标识；通知数据仅包含内容 ID 与类型，不包含精确位置、恢复码、订单或匿名上报正文。不接入 FCM。", __composer
                             , 54);
-                    boolean uriChangedAgain = __composer.h(policyUrl);
-                    Object openPushPolicy = __composer.L();
+                    boolean uriChangedAgain = __composer.changedInstance(policyUrl);
+                    Object openPushPolicy = __composer.rememberedValue();
                     if (uriChangedAgain || openPushPolicy == empty) {
                         openPushPolicy = new OpenPrivacyUrlEffect(policyUrl, 0);
-                        __composer.h0(openPushPolicy);
+                        __composer.updateRememberedValue(openPushPolicy);
                     }
-                    g0.a0_2.b((za.a_2) openPushPolicy, go, false, cardShape, g0.b_2.b(borderColor, __composer), null, null,
-                            ButtonStyles.pushPolicyLabel, __composer, 805309488);
+                    ButtonKt.OutlinedButton((Function0) openPushPolicy, go, false, cardShape, ComposeBridge.outlinedButtonColors(0L, borderColor, 0L, 0L, __composer, 0, 13), null, null, null, null,
+                            (Function3) ButtonStyles.pushPolicyLabel, __composer, 805309488, 484);
                     PushComposablesKt.LabeledText("通知权限",
                             "Android 13 及以上会在隐私同意后申请通知权限。拒绝或关闭通知时，应用会注销服务端推送设备；内容浏览和一次性买断不受影响。",
                             __composer, 54);
                     PushComposablesKt.LabeledText("三、定位与上报",
                             "定位权限仅在使用地图定位或上报位置时申请。公开内容使用降低精度的位置；图片提交前会移除 EXIF 信息。",
                             __composer, 54);
-                    // This group key is balanced by the p(false) after the purchase text. Any
+                    // This group key is balanced by the endReplaceGroup after the purchase text. Any
                     // conditional content added here has to stay inside that pair.
-                    __composer.X(-1146321252);
+                    __composer.startReplaceGroup(-1146321252);
                     PushComposablesKt.LabeledText("四、购买",
                             "本构建未打包支付宝或微信 SDK，买断拉起不可用。权益仍只在服务端确认后签发；客户端不会用本地回调解锁。", __composer, 54);
-                    __composer.p(false);
+                    __composer.endReplaceGroup();
                     PushComposablesKt.LabeledText("五、存储与删除",
                             "设置与离线内容保存在设备中。匿名上报将提供回执，用于查询状态或申请撤回。", __composer, 54);
-                    // Closes the inner scrolling column. The p(true) after the close button closes
+                    // Closes the inner scrolling column. The endNode after the close button closes
                     // the outer card, so the two calls must stay in this order.
-                    __composer.p(true);
-                    u.f0_2.c(__composer, t0_2.b(others, 14));
+                    __composer.endNode();
+                    SpacerKt.Spacer(ComposeBridge.modifierHeight(others, 14), __composer, 6);
                     // The close button calls the captured onOpen directly. Unlike the policy
                     // buttons, nothing is cached for it.
-                    g0.a0_2.a(onOpen, go, false, cardShape, g0.b_2.a(borderColor, colorPrimary, __composer), null, null, null,
-                            ButtonStyles.closeLabel, __composer, 805309488, 484);
-                    __composer.p(true);
+                    ButtonKt.Button(onOpen, go, false, cardShape, ComposeBridge.buttonColors(borderColor, colorPrimary, 0L, 0L, __composer, 0, 12), null, null, null, null,
+                            (Function3) ButtonStyles.closeLabel, __composer, 805309488, 484);
+                    __composer.endNode();
                 } else {
                     // Reached when the bit test above is false. No composition work is done in
                     // that case.
-                    __composer.R();
+                    __composer.skipToGroupEnd();
                 }
-                return la.y_2.a;
+                return Unit.INSTANCE;
             }
             case 1: {
-                i2.j0_2 textStyle = (i2.j0_2) this.first;
-                t0.d_2 content = (t0.d_2) this.second;
-                j0_2 __composer = (j0_2) arg1;
+                TextStyle textStyle = (TextStyle) this.first;
+                ComposableLambdaImpl content = (ComposableLambdaImpl) this.second;
+                Composer __composer = (Composer) arg1;
                 ((Integer) arg2).getClass();
-                g0.j0_2.a(textStyle, content, __composer, j0.r_2.D(1));
-                return la.y_2.a;
+                TextKt.ProvideTextStyle(textStyle, (Function2) content, __composer, RecomposeScopeImplKt.updateChangedFlags(1));
+                return Unit.INSTANCE;
             }
             case 2: {
                 t0.j_2 keyValue = (t0.j_2) this.first;
@@ -256,53 +282,53 @@ public final class ComposeLambda implements za.e_2 {
                     j0.r_2.B(item, slotIndex, arg2);
                     ((v1_2) arg2).d();
                 }
-                return la.y_2.a;
+                return Unit.INSTANCE;
             }
             case 3: {
                 List items = (List) this.first;
-                za.c_2 callback = (za.c_2) this.second;
-                j0_2 __composer = (j0_2) arg1;
+                Function1 callback = (Function1) this.second;
+                Composer __composer = (Composer) arg1;
                 ((Integer) arg2).getClass();
-                NearbyMapScreenKt.NearbyList(items, callback, __composer, j0.r_2.D(1));
-                return la.y_2.a;
+                NearbyMapScreenKt.NearbyList(items, callback, __composer, RecomposeScopeImplKt.updateChangedFlags(1));
+                return Unit.INSTANCE;
             }
             case 4: {
                 List selectedIds = (List) this.first;
                 Collection onRetry = (Collection) this.second;
-                j0_2 __composer = (j0_2) arg1;
+                Composer __composer = (Composer) arg1;
                 ((Integer) arg2).getClass();
-                StatusListKt.StatusList(selectedIds, onRetry, __composer, j0.r_2.D(1));
-                return la.y_2.a;
+                StatusListKt.StatusList(selectedIds, onRetry, __composer, RecomposeScopeImplKt.updateChangedFlags(1));
+                return Unit.INSTANCE;
             }
             case 5: {
-                w0.c_2 items = (w0.c_2) this.first;
-                t0.d_2 content = (t0.d_2) this.second;
-                j0_2 __composer = (j0_2) arg1;
+                SaveableStateHolder items = (SaveableStateHolder) this.first;
+                ComposableLambdaImpl content = (ComposableLambdaImpl) this.second;
+                Composer __composer = (Composer) arg1;
                 ((Integer) arg2).getClass();
-                LazyUtilsKt.SaveableItem(items, content, __composer, j0.r_2.D(1));
-                return la.y_2.a;
+                LazyUtilsKt.SaveableItem(items, content, __composer, RecomposeScopeImplKt.updateChangedFlags(1));
+                return Unit.INSTANCE;
             }
             case 6: {
                 String token = (String) this.second;
-                za.a_2 onOpen = (za.a_2) this.first;
-                j0_2 __composer = (j0_2) arg1;
+                Function0 onOpen = (Function0) this.first;
+                Composer __composer = (Composer) arg1;
                 ((Integer) arg2).getClass();
-                // Kind 6 passes D(49) rather than D(1). The token and callback come from the
+                // Kind 6 passes updateChangedFlags(49) rather than updateChangedFlags(1). The token and callback come from the
                 // dedicated constructor.
-                MediaScreenUi.MediaTitle(token, onOpen, __composer, j0.r_2.D(49));
-                return la.y_2.a;
+                MediaScreenUi.MediaTitle(token, onOpen, __composer, RecomposeScopeImplKt.updateChangedFlags(49));
+                return Unit.INSTANCE;
             }
             case 7: {
                 MediaToken mediaToken = (MediaToken) this.first;
-                z0.m_2 modifier = (z0.m_2) this.second;
-                j0_2 __composer = (j0_2) arg1;
+                Modifier modifier = (Modifier) this.second;
+                Composer __composer = (Composer) arg1;
                 ((Integer) arg2).getClass();
-                MediaScreenUi.MediaTokenCard(mediaToken, modifier, __composer, j0.r_2.D(1));
-                return la.y_2.a;
+                MediaScreenUi.MediaTokenCard(mediaToken, modifier, __composer, RecomposeScopeImplKt.updateChangedFlags(1));
+                return Unit.INSTANCE;
             }
             case 8: {
-                v1.e0_2 measurePolicy = (v1.e0_2) this.first;
-                t0.d_2 content = (t0.d_2) this.second;
+                MeasurePolicy measurePolicy = (MeasurePolicy) this.first;
+                ComposableLambdaImpl content = (ComposableLambdaImpl) this.second;
                 y0_2 scope = (y0_2) arg1;
                 t2.a_2 constraints = (t2.a_2) arg2;
                 long constraintsValue = constraints.a;
@@ -310,24 +336,24 @@ public final class ComposeLambda implements za.e_2 {
                 // The child body is a kind 9 instance of this class, capturing the content and the
                 // new box scope. Kind 9 depends on that exact capture order.
                 ComposeLambda body = new ComposeLambda(9, content, boxScope);
-                t0.d_2 composable = new t0.d_2(-431986394, true, body);
-                // The composable is subcomposed under the la.y_2.a key, and the measure policy
+                ComposableLambdaImpl composable = new ComposableLambdaImpl(-431986394, true, body);
+                // The composable is subcomposed under the Unit.INSTANCE key, and the measure policy
                 // gets the same raw constraints that built the box scope.
-                return measurePolicy.d(scope, scope.f0(la.y_2.a, composable), constraints.a);
+                return measurePolicy.d(scope, scope.subcompose(Unit.INSTANCE, composable), constraints.a);
             }
             case 9: {
-                t0.d_2 content = (t0.d_2) this.first;
-                u.r_2 boxScope = (u.r_2) this.second;
-                j0_2 __composer = (j0_2) arg1;
+                ComposableLambdaImpl content = (ComposableLambdaImpl) this.first;
+                BoxWithConstraintsScope boxScope = (BoxWithConstraintsScope) this.second;
+                Composer __composer = (Composer) arg1;
                 int changed = (Integer) arg2;
-                if (__composer.O(changed & 1, (changed & 3) != 2)) {
+                if (__composer.shouldExecute((changed & 3) != 2, changed & 1)) {
                     // The content is invoked with 0 as its changed flags, whatever the caller
                     // passed in.
                     content.invoke(boxScope, __composer, Integer.valueOf(0));
                 } else {
-                    __composer.R();
+                    __composer.skipToGroupEnd();
                 }
-                return la.y_2.a;
+                return Unit.INSTANCE;
             }
             case 10: {
                 x.u_2 items = (x.u_2) this.first;
@@ -335,9 +361,9 @@ public final class ComposeLambda implements za.e_2 {
                 // Items are tracked by key so that an item keeps its content after inserts or
                 // moves shift its index.
                 Object key = it.a;
-                j0_2 __composer = (j0_2) arg1;
+                Composer __composer = (Composer) arg1;
                 int changed = (Integer) arg2;
-                if (__composer.O(changed & 1, (changed & 3) != 2)) {
+                if (__composer.shouldExecute((changed & 3) != 2, changed & 1)) {
                     w.i_2 itemProvider = (w.i_2) items.b.invoke();
                     int itemIndex = it.c;
                     // the cached index is stale when the key moved
@@ -359,15 +385,15 @@ public final class ComposeLambda implements za.e_2 {
                     Object disposeEffect = __composer.L();
                     if (itemChanged || disposeEffect == j0.l_2.a) {
                         disposeEffect = new DisposableEffectLambda(27, it);
-                        __composer.h0(disposeEffect);
+                        __composer.updateRememberedValue(disposeEffect);
                     }
                     // The effect is keyed by the item key, and its lambda is rebuilt whenever
                     // h(it) reports a change.
                     j0.r_2.e(key, (za.c_2) disposeEffect, __composer);
                 } else {
-                    __composer.R();
+                    __composer.skipToGroupEnd();
                 }
-                return la.y_2.a;
+                return Unit.INSTANCE;
             }
             case 11: {
                 // measure pass of the vertical lazy list
@@ -1134,16 +1160,16 @@ public final class ComposeLambda implements za.e_2 {
                 return result;
             }
             default: {
-                t0.d_2 content = (t0.d_2) this.first;
+                ComposableLambdaImpl content = (ComposableLambdaImpl) this.first;
                 n0_2 itemScope = (n0_2) this.second;
-                j0_2 __composer = (j0_2) arg1;
+                Composer __composer = (Composer) arg1;
                 int changed = (Integer) arg2;
-                if (__composer.O(changed & 1, (changed & 3) != 2)) {
+                if (__composer.shouldExecute((changed & 3) != 2, changed & 1)) {
                     content.invoke(itemScope, __composer, Integer.valueOf(0));
                 } else {
-                    __composer.R();
+                    __composer.skipToGroupEnd();
                 }
-                return la.y_2.a;
+                return Unit.INSTANCE;
             }
         }
     }

@@ -1,6 +1,6 @@
 package app.startup;
 
-import app.checks.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 import app.media.ComponentAdapter;
 
 import com.amap.api.col._3sl.s2_2;
@@ -25,10 +25,10 @@ public final class ContentGraph {
         ContentGraph graph = (ContentGraph) other;
         // Compares the same two fields that hashCode combines, in the same order, so equal graphs
         // hash equally.
-        if (!NullChecks.equal(repository, graph.repository)) {
+        if (!Intrinsics.areEqual(repository, graph.repository)) {
             return false;
         }
-        return NullChecks.equal(store, graph.store);
+        return Intrinsics.areEqual(store, graph.store);
     }
 
     @Override

@@ -1,9 +1,9 @@
 package app.startup;
 
-import app.checks.NullChecks;
-import app.flow.EventRouter;
-import app.functions.ComposableSlot;
-import app.lang.UnitValue;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.flow.MutableStateFlow;
 import app.device.registration.PushNavigationEvent;
 
 import cn.weldarix.android.MainActivity;
@@ -12,7 +12,7 @@ import cn.weldarix.android.MainActivity;
  * Kind 0 forwards push navigation events to the activity's stateFlow; any other kind takes a
  * Boolean, ignores its value and restarts work.
  */
-public final class MainEventHandler implements ComposableSlot {
+public final class MainEventHandler implements Function1 {
 
     public final int kind;
     public final MainActivity activity;
@@ -25,16 +25,16 @@ public final class MainEventHandler implements ComposableSlot {
     @Override
     public final Object invoke(Object obj) {
         int callerIndex = this.kind;
-        UnitValue unit = UnitValue.INSTANCE;
+        Unit unit = Unit.INSTANCE;
         MainActivity this$0 = this.activity;
         switch (callerIndex) {
             case 0:
                 PushNavigationEvent event = (PushNavigationEvent) obj;
                 int flag = MainActivity.DEFAULT_FLAG;
                 // A null event fails here, before anything is dispatched.
-                NullChecks.checkParameter("event", event);
-                EventRouter mutableSharedFlow = this$0.stateFlow;
-                mutableSharedFlow.dispatch(null, event);
+                Intrinsics.checkNotNullParameter(event, "event");
+                MutableStateFlow mutableSharedFlow = this$0.stateFlow;
+                mutableSharedFlow.setValue(event);
                 break;
             // The Boolean is unboxed even though its value is unused, so a null argument throws
             // NullPointerException and a non-Boolean throws ClassCastException.

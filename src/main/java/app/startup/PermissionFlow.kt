@@ -7,16 +7,16 @@ class PermissionFlow(
     val resultHandler: PermissionUpdater
 ) {
 
-    val mutex = tb.c_2()
+    val mutex = kotlinx.coroutines.sync.Mutex()
     var pending: AccidentState? = null
 
     suspend fun awaitDecision(
         version: ProtocolVersion,
         action: StartupAction
     ): DecisionState {
-        // Paired with mutex.i(null) in the finally block, so it runs even when the requester or
+        // Paired with mutex.unlock(null) in the finally block, so it runs even when the requester or
         // the action throws.
-        mutex.b()
+        mutex.lock()
         try {
             // The requester runs once; its result is reused on later calls.
             if (pending == null) {
@@ -34,7 +34,7 @@ class PermissionFlow(
                 }
             }
         } finally {
-            mutex.i(null)
+            mutex.unlock(null)
         }
     }
 }

@@ -5,28 +5,50 @@ import app.media2.MediaCache;
 import app.theme.PixelPalette;
 import app.widget.EmptyHintKt;
 
-import app.coroutine.c1_2;
-import app.coroutine.j0_2;
-import app.coroutine.p1_2;
+import androidx.compose.foundation.layout.BoxWithConstraintsScope;
+import androidx.compose.foundation.layout.ColumnKt;
+import androidx.compose.foundation.layout.ColumnScope;
+import androidx.compose.foundation.layout.PaddingValues;
+import androidx.compose.foundation.layout.RowScopeInstance;
+import androidx.compose.foundation.layout.SpacerKt;
+import androidx.compose.foundation.lazy.LazyDslKt;
+import androidx.compose.foundation.shape.RoundedCornerShape;
+import androidx.compose.material3.ButtonDefaults;
+import androidx.compose.material3.ButtonKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.node.ComposeUiNode;
+import androidx.compose.ui.text.font.FontFamily;
+import androidx.compose.ui.text.font.FontWeight;
+import androidx.compose.ui.unit.TextUnitKt;
+
+import app.compose.ComposeBridge;
 
 import java.util.List;
 import java.util.ListIterator;
 import java.util.Map;
 
-import status.g0_2;
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.Intrinsics;
 
-import u.l0_2;
-import u.p0_2;
-import u.q0_2;
-import u.r0_2;
-import u.t0_2;
+import androidx.compose.foundation.layout.RowKt;
+import androidx.compose.foundation.layout.SizeKt;
 
 /**
  * kind 0 draws the first-launch privacy page, with first as the policy state, second the disagree
  * action and third the agree action. Other kinds draw the channel list from the list, map and
  * cache.
  */
-public final class PixelScreenContent implements za.f {
+public final class PixelScreenContent implements Function3 {
     public final int kind;
     public final Object first;
     public final Object second;
@@ -42,83 +64,83 @@ public final class PixelScreenContent implements za.f {
     @Override
     public final Object invoke(Object obj, Object obj2, Object obj3) {
         int which = this.kind;
-        la.y_2 unit = la.y_2.a;
-        j0.e_2 empty = j0.l_2.a;
+        Unit unit = Unit.INSTANCE;
+        Object empty = Composer.Companion.getEmpty();
         Object firstValue = this.first;
         Object thirdValue = this.third;
         Object secondValue = this.second;
         switch (which) {
             case 0:
-                c1_2 policyState = (c1_2) firstValue;
-                ab.l_2.e("$this$PixelPage", (u.u_2) obj);
-                j0_2 composer = (j0_2) obj2;
+                MutableState policyState = (MutableState) firstValue;
+                Intrinsics.checkNotNullParameter((ColumnScope) obj, "$this$PixelPage");
+                Composer composer = (Composer) obj2;
                 int changed = ((Number) obj3).intValue();
                 // Skips the body when the composer allows it.
-                if (!composer.O(changed & 1, (changed & 0x11) != 16)) {
-                    composer.R();
+                if (!composer.shouldExecute((changed & 0x11) != 16, changed & 1)) {
+                    composer.skipToGroupEnd();
                     return unit;
                 }
-                g0.j0_2.b("首次启动协议", null, PushComposablesKt.colorError, y9.b_2.C(24), l2.k_2.f, null, 0L, 0L, 0, false, 0, 0, null, composer, 1597830, 0, 262058);
-                g0.j0_2.b("隐私保护终端 // V3", null, PushComposablesKt.colorOutline, y9.b_2.C(13), l2.k_2.e, null, 0L, 0L, 0, false, 0, 0, null, composer, 1597824, 0, 262058);
-                z0.j_2 modifier = z0.j_2.a;
-                u.f0_2.c(composer, t0_2.b(modifier, 16));
-                // This group is closed by p(false) once the bullets end. Its key must stay unique
+                ComposeBridge.material3Text("首次启动协议", null, PushComposablesKt.colorError, null, TextUnitKt.getSp(24), null, FontWeight.Companion.getBold(), null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 1597830, 0, 262058);
+                ComposeBridge.material3Text("隐私保护终端 // V3", null, PushComposablesKt.colorOutline, null, TextUnitKt.getSp(13), null, FontWeight.Companion.getSemiBold(), null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 1597824, 0, 262058);
+                Modifier.Companion modifier = Modifier.Companion;
+                SpacerKt.Spacer(ComposeBridge.modifierHeight(modifier, 16), composer, 6);
+                // This group is closed by endReplaceGroup once the bullets end. Its key must stay unique
                 // among sibling groups.
-                composer.X(-786133592);
-                na.c_2 points = g0_2.A();
+                composer.startReplaceGroup(-786133592);
+                List points = CollectionsKt.createListBuilder();
                 points.add("无需登录，不收集手机号或身份证。");
                 points.add("同意前不初始化地图、推送或支付 SDK，也不发起内容网络请求。");
                 points.add("定位仅在你主动使用相关功能时申请；公开目击只显示模糊位置。");
                 points.add("本应用无广告、无自动续费；完整版本仅支持一次性买断。");
                 // Bullets appear in insertion order.
-                ListIterator listIterator = g0_2.s(points).listIterator(0);
+                ListIterator listIterator = CollectionsKt.build(points).listIterator(0);
                 while (true) {
-                    na.a_2 iterator = (na.a_2) listIterator;
+                    ListIterator iterator = (ListIterator) listIterator;
                     if (iterator.hasNext()) {
                         PushComposablesKt.BulletText((String) iterator.next(), composer, 0);
                     } else {
-                        composer.p(false);
-                        u.f0_2.c(composer, t0_2.b(modifier, 20));
+                        composer.endReplaceGroup();
+                        SpacerKt.Spacer(ComposeBridge.modifierHeight(modifier, 20), composer, 6);
                         // The button action is remembered once: a StateUpdater setting policyState
                         // to true is created only while the slot is empty, and is reused on later
                         // recompositions.
-                        Object remembered = composer.L();
+                        Object remembered = composer.rememberedValue();
                         if (remembered == empty) {
                             remembered = new StateUpdater(policyState, 1);
-                            composer.h0(remembered);
+                            composer.updateRememberedValue(remembered);
                         }
-                        u.w_2 fillWidth = t0_2.a;
-                        z.c_2 shape = PushComposablesKt.cardShape;
-                        l0_2 contentPadding = g0.b_2.a;
-                        g0.a0_2.b((za.a_2) remembered, fillWidth, false, shape, g0.b_2.b(PushComposablesKt.colorOutline, composer), null, null, ButtonStyles.privacyPolicyStyle, composer, 805309494);
-                        u.f0_2.c(composer, t0_2.b(modifier, 10));
-                        u.e_2 spacing = u.h_2.g(10);
-                        z0.a_2 alignment = z0.a_2.j;
-                        q0_2 rowPolicy = p0_2.a(spacing, alignment, composer, 6);
-                        int keyHash = Long.hashCode(composer.T);
-                        p1_2 locals = composer.l();
-                        z0.m_2 rowModifier = z0.i_2.b(composer, fillWidth);
-                        x1.g_2.O.getClass();
-                        x1.x_2 constructor = x1.f.b;
-                        // Opens a layout node. When S is true (inserting), the node is created
-                        // through constructor, otherwise the existing one is reused. The C calls
-                        // then set policy, locals, key and modifier, and p(true) closes the node,
+                        Modifier fillWidth = SizeKt.fillMaxWidth(Modifier.Companion, 1.0F);
+                        RoundedCornerShape shape = PushComposablesKt.cardShape;
+                        PaddingValues contentPadding = ButtonDefaults.INSTANCE.getContentPadding();
+                        ButtonKt.OutlinedButton((Function0) remembered, fillWidth, false, shape, ComposeBridge.outlinedButtonColors(0L, PushComposablesKt.colorOutline, 0L, 0L, composer, 0, 13), null, null, null, null, (Function3) ButtonStyles.privacyPolicyStyle, composer, 805309494, 484);
+                        SpacerKt.Spacer(ComposeBridge.modifierHeight(modifier, 10), composer, 6);
+                        androidx.compose.foundation.layout.Arrangement.HorizontalOrVertical spacing = ComposeBridge.arrangementSpacedBy(10);
+                        Alignment.Vertical alignment = Alignment.Companion.getTop();
+                        MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(spacing, alignment, composer, 6);
+                        int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+                        CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
+                        Modifier rowModifier = ComposedModifierKt.materializeModifier(composer, fillWidth);
+                        ComposeUiNode.Companion.getClass();
+                        Function0 constructor = ComposeUiNode.Companion.getConstructor();
+                        // Opens a layout node. When getInserting() is true, the node is created
+                        // through constructor, otherwise the existing one is reused. The updaterSet calls
+                        // then set policy, locals, key and modifier, and endNode closes the node,
                         // so this order must stay intact.
-                        composer.a0();
-                        if (composer.S) {
-                            composer.k(constructor);
+                        composer.startReusableNode();
+                        if (composer.getInserting()) {
+                            composer.createNode(constructor);
                         } else {
-                            composer.k0();
+                            composer.useNode();
                         }
-                        j0.r_2.C(composer, rowPolicy, x1.f.e);
-                        j0.r_2.C(composer, locals, x1.f.d);
-                        j0.r_2.C(composer, keyHash, x1.f.f);
-                        j0.r_2.y(composer, x1.f.g);
-                        j0.r_2.C(composer, rowModifier, x1.f.c);
+                        ComposeBridge.updaterSet(composer, rowPolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
+                        ComposeBridge.updaterSet(composer, locals, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+                        ComposeBridge.updaterSet(composer, keyHash, ComposeUiNode.Companion.getSetCompositeKeyHash());
+                        ComposeBridge.updaterInit(composer, ComposeBridge.applyOnDeactivatedNodeAssertion());
+                        ComposeBridge.updaterSet(composer, rowModifier, ComposeUiNode.Companion.getSetModifier());
                         // The disagree button runs second, and the agree button below runs third.
-                        g0.a0_2.b((za.a_2) secondValue, r0_2.a(), false, shape, g0.b_2.b(g1.s_2.c, composer), null, null, ButtonStyles.disagreeExitStyle, composer, 805309440);
-                        g0.a0_2.a((za.a_2) thirdValue, r0_2.a(), false, shape, g0.b_2.a(PushComposablesKt.colorError, PushComposablesKt.colorSecondary, composer), null, null, null, ButtonStyles.agreeStyle, composer, 805309440, 484);
-                        composer.p(true);
+                        ButtonKt.OutlinedButton((Function0) secondValue, RowScopeInstance.INSTANCE.weight(Modifier.Companion, 1.0F, true), false, shape, ComposeBridge.outlinedButtonColors(0L, ComposeBridge.colorWhite(), 0L, 0L, composer, 0, 13), null, null, null, null, (Function3) ButtonStyles.disagreeExitStyle, composer, 805309440, 484);
+                        ButtonKt.Button((Function0) thirdValue, RowScopeInstance.INSTANCE.weight(Modifier.Companion, 1.0F, true), false, shape, ComposeBridge.buttonColors(PushComposablesKt.colorError, PushComposablesKt.colorSecondary, 0L, 0L, composer, 0, 12), null, null, null, null, (Function3) ButtonStyles.agreeStyle, composer, 805309440, 484);
+                        composer.endNode();
                         return unit;
                     }
                 }
@@ -126,53 +148,53 @@ public final class PixelScreenContent implements za.f {
                 List list = (List) firstValue;
                 Map map = (Map) secondValue;
                 MediaCache cache = (MediaCache) thirdValue;
-                ab.l_2.e("$this$PixelFrame", (u.p_2) obj);
-                j0_2 composer2 = (j0_2) obj2;
+                Intrinsics.checkNotNullParameter((BoxWithConstraintsScope) obj, "$this$PixelFrame");
+                Composer composer2 = (Composer) obj2;
                 int changed2 = ((Number) obj3).intValue();
-                if (!composer2.O(changed2 & 1, (changed2 & 0x11) != 16)) {
-                    composer2.R();
+                if (!composer2.shouldExecute((changed2 & 0x11) != 16, changed2 & 1)) {
+                    composer2.skipToGroupEnd();
                     return unit;
                 }
-                u.w_2 fillSize = t0_2.c;
-                u.t_2 columnPolicy = u.s_2.a(u.h_2.g(8), composer2, 6);
-                int keyHash2 = Long.hashCode(composer2.T);
-                p1_2 locals2 = composer2.l();
-                z0.m_2 columnModifier = z0.i_2.b(composer2, fillSize);
-                x1.g_2.O.getClass();
-                x1.x_2 constructor2 = x1.f.b;
-                composer2.a0();
-                if (composer2.S) {
-                    composer2.k(constructor2);
+                Modifier fillSize = SizeKt.fillMaxSize(Modifier.Companion, 1.0F);
+                MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(ComposeBridge.arrangementSpacedBy(8), Alignment.Companion.getStart(), composer2, 6);
+                int keyHash2 = Long.hashCode(composer2.getCompositeKeyHashCode());
+                CompositionLocalMap locals2 = composer2.getCurrentCompositionLocalMap();
+                Modifier columnModifier = ComposedModifierKt.materializeModifier(composer2, fillSize);
+                ComposeUiNode.Companion.getClass();
+                Function0 constructor2 = ComposeUiNode.Companion.getConstructor();
+                composer2.startReusableNode();
+                if (composer2.getInserting()) {
+                    composer2.createNode(constructor2);
                 } else {
-                    composer2.k0();
+                    composer2.useNode();
                 }
-                j0.r_2.C(composer2, columnPolicy, x1.f.e);
-                j0.r_2.C(composer2, locals2, x1.f.d);
-                j0.r_2.C(composer2, keyHash2, x1.f.f);
-                j0.r_2.y(composer2, x1.f.g);
-                j0.r_2.C(composer2, columnModifier, x1.f.c);
-                g0.j0_2.b("虚构频道 // STORY WATCH", null, PixelPalette.headerText, 0L, l2.k_2.f, l2.r_2.c, 0L, 0L, 0, false, 0, 0, null, composer2, 1572870, 0, 261946);
+                ComposeBridge.updaterSet(composer2, columnPolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
+                ComposeBridge.updaterSet(composer2, locals2, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+                ComposeBridge.updaterSet(composer2, keyHash2, ComposeUiNode.Companion.getSetCompositeKeyHash());
+                ComposeBridge.updaterInit(composer2, ComposeBridge.applyOnDeactivatedNodeAssertion());
+                ComposeBridge.updaterSet(composer2, columnModifier, ComposeUiNode.Companion.getSetModifier());
+                ComposeBridge.material3Text("虚构频道 // STORY WATCH", null, PixelPalette.headerText, null, 0L, null, FontWeight.Companion.getBold(), FontFamily.Companion.getMonospace(), 0L, null, null, 0L, 0, false, 0, 0, null, null, composer2, 1572870, 0, 261946);
                 // Each branch has its own group key, so switching between the empty hint and the
                 // list never mixes their slots.
                 if (list.isEmpty()) {
-                    composer2.X(459881009);
+                    composer2.startReplaceGroup(459881009);
                     EmptyHintKt.EmptyHint("暂无虚构频道内容；仅已缓存内容可离线查看", composer2, 6);
-                    composer2.p(false);
+                    composer2.endReplaceGroup();
                 } else {
-                    composer2.X(459977977);
-                    u.e_2 spacing2 = u.h_2.g(10);
-                    // The non-short-circuit | makes all three h calls run every time, keeping the
+                    composer2.startReplaceGroup(459977977);
+                    androidx.compose.foundation.layout.Arrangement.HorizontalOrVertical spacing2 = ComposeBridge.arrangementSpacedBy(10);
+                    // The non-short-circuit | makes all three changedInstance calls run every time, keeping the
                     // slot count stable. The item block is rebuilt when any input changed.
-                    boolean inputsChanged = composer2.h(list) | composer2.h(map) | composer2.h(cache);
-                    Object itemsBlock = composer2.L();
+                    boolean inputsChanged = composer2.changedInstance(list) | composer2.changedInstance(map) | composer2.changedInstance(cache);
+                    Object itemsBlock = composer2.rememberedValue();
                     if (inputsChanged || itemsBlock == empty) {
                         itemsBlock = new MapLambdaB(list, map, cache, 3);
-                        composer2.h0(itemsBlock);
+                        composer2.updateRememberedValue(itemsBlock);
                     }
-                    g0_2.e(24576, 495, composer2, null, null, spacing2, null, null, null, null, (za.c_2) itemsBlock, false);
-                    composer2.p(false);
+                    LazyDslKt.LazyColumn(null, null, null, false, spacing2, null, null, false, null, (Function1) itemsBlock, composer2, 24576, 495);
+                    composer2.endReplaceGroup();
                 }
-                composer2.p(true);
+                composer2.endNode();
                 return unit;
         }
     }

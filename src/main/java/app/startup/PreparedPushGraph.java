@@ -8,16 +8,16 @@ public final class PreparedPushGraph {
 
     static {
         // Forces initialization of InstallationRegistrar.
-        ib.h_2 shared = app.device.registration.InstallationRegistrar.fidPattern;
+        kotlin.text.Regex shared = app.device.registration.InstallationRegistrar.fidPattern;
     }
 
     /**
-     * Each argument goes through ab.l_2.e under its own name before it is stored.
+     * Each argument goes through Intrinsics.checkNotNullParameter under its own name before it is stored.
      */
     public PreparedPushGraph(String installationId, app.device.registration.ProtocolVersion privacyProof, PushFlavorGraph graph) {
-        ab.l_2.e("installationId", installationId);
-        ab.l_2.e("privacyProof", privacyProof);
-        ab.l_2.e("graph", graph);
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(installationId, "installationId");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(privacyProof, "privacyProof");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(graph, "graph");
         this.installationId = installationId;
         this.privacyProof = privacyProof;
         this.graph = graph;
@@ -32,13 +32,13 @@ public final class PreparedPushGraph {
             return false;
         }
         PreparedPushGraph preparedPushGraph = (PreparedPushGraph) obj;
-        if (!ab.l_2.a(this.installationId, preparedPushGraph.installationId)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.installationId, preparedPushGraph.installationId)) {
             return false;
         }
-        if (!ab.l_2.a(this.privacyProof, preparedPushGraph.privacyProof)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.privacyProof, preparedPushGraph.privacyProof)) {
             return false;
         }
-        return ab.l_2.a(this.graph, preparedPushGraph.graph);
+        return kotlin.jvm.internal.Intrinsics.areEqual(this.graph, preparedPushGraph.graph);
     }
 
     @Override

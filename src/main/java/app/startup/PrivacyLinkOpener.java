@@ -1,16 +1,19 @@
 package app.startup;
 
-import y1.l0_2;
+import androidx.compose.ui.platform.UriHandler;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Opens a privacy policy page through the URI handler: kind 0 opens the first page, any other kind
  * the second.
  */
-public final class PrivacyLinkOpener implements za.a_2 {
+public final class PrivacyLinkOpener implements Function0 {
     public final int kind;
-    public final l0_2 uriHandler;
+    public final UriHandler uriHandler;
 
-    public PrivacyLinkOpener(l0_2 uriHandler, int kind) {
+    public PrivacyLinkOpener(UriHandler uriHandler, int kind) {
         this.kind = kind;
         this.uriHandler = uriHandler;
     }
@@ -19,11 +22,11 @@ public final class PrivacyLinkOpener implements za.a_2 {
     public final Object invoke() {
         switch (this.kind) {
             case 0:
-                this.uriHandler.a("https://help.aliyun.com/zh/document_detail/2845759.html");
-                return la.y_2.a;
+                this.uriHandler.openUri("https://help.aliyun.com/zh/document_detail/2845759.html");
+                return Unit.INSTANCE;
             default:
-                this.uriHandler.a("https://lbs.amap.com/pages/privacy/");
-                return la.y_2.a;
+                this.uriHandler.openUri("https://lbs.amap.com/pages/privacy/");
+                return Unit.INSTANCE;
         }
     }
 }

@@ -1,22 +1,46 @@
 package app.startup;
 
-import app.coroutine.c1_2;
-import app.coroutine.j0_2;
-import app.coroutine.p1_2;
-import app.coroutine.v1_2;
-import app.coroutine.w2_2;
+import androidx.compose.foundation.layout.BoxKt;
+import androidx.compose.foundation.layout.ColumnKt;
+import androidx.compose.foundation.layout.ColumnScopeInstance;
+import androidx.compose.foundation.layout.LayoutWeightElement;
+import androidx.compose.foundation.layout.WindowInsetsPadding_androidKt;
+import androidx.compose.foundation.shape.CornerSize;
+import androidx.compose.foundation.shape.RoundedCornerShape;
+import androidx.compose.material3.ColorSchemeKt;
+import androidx.compose.material3.MaterialThemeKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.ProvidableCompositionLocal;
+import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.runtime.SnapshotStateKt;
+import androidx.compose.runtime.internal.ComposableLambdaImpl;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.graphics.ColorKt;
+import androidx.compose.ui.graphics.RectangleShapeKt;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.node.ComposeUiNode;
+import androidx.compose.ui.text.font.FontWeight;
+import androidx.compose.ui.unit.TextUnitKt;
+import androidx.compose.ui.window.AndroidDialog_androidKt;
 
-import status.g0_2;
+import app.compose.ComposeBridge;
 
-import u.p0_2;
-import u.q0_2;
-import u.t0_2;
+import androidx.compose.foundation.layout.RowKt;
+import androidx.compose.foundation.layout.SizeKt;
 
-import y1.b1_2;
-import y1.l0_2;
+import androidx.compose.ui.platform.CompositionLocalsKt;
+import androidx.compose.ui.platform.UriHandler;
+
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 
 public abstract class PushComposablesKt {
-    public static final z.c_2 cardShape;
+    public static final RoundedCornerShape cardShape;
     public static final long colorError;
     public static final long colorOnSurface;
     public static final long colorOutline;
@@ -27,35 +51,35 @@ public abstract class PushComposablesKt {
     static {
         // One size object is shared by all four corners, so every corner of cardShape always
         // matches.
-        z.d_2 cornerSize = new z.d_2(8);
-        cardShape = new z.c_2(cornerSize, cornerSize, cornerSize, cornerSize);
-        colorPrimary = g1.y_2.c(4278322452L);
-        colorSecondary = g1.y_2.c(4278719546L);
-        colorSurface = g1.y_2.c(4279728370L);
-        colorOutline = g1.y_2.c(4285393663L);
-        colorOnSurface = g1.y_2.c(4283561354L);
-        colorError = g1.y_2.c(4294956103L);
+        CornerSize cornerSize = ComposeBridge.cornerSize(8);
+        cardShape = new RoundedCornerShape(cornerSize, cornerSize, cornerSize, cornerSize);
+        colorPrimary = ColorKt.Color(4278322452L);
+        colorSecondary = ColorKt.Color(4278719546L);
+        colorSurface = ColorKt.Color(4279728370L);
+        colorOutline = ColorKt.Color(4285393663L);
+        colorOnSurface = ColorKt.Color(4283561354L);
+        colorError = ColorKt.Color(4294956103L);
     }
 
     /**
-     * The content lambda captures onDismiss and the value read from b1_2.s once per composition,
+     * The content lambda captures onDismiss and the value read from LocalUriHandler once per composition,
      * so a changed local is picked up only when Frame runs again.
      */
-    public static final void Frame(za.a_2 onDismiss, j0_2 composer, int changed) {
-        composer.Y(1652763755);
-        // The body runs only when O accepts bit 0 of changed and whether the low two bits differ
-        // from 2; otherwise R is called instead.
-        if (composer.O(changed & 1, (changed & 3) != 2)) {
-            l0_2 localValue = (l0_2) composer.j(b1_2.s);
-            g0_2.c(onDismiss, null, t0.i_2.d(-1324659980, new ComposeLambda(0, onDismiss, localValue), composer), composer, 390, 2);
+    public static final void Frame(Function0 onDismiss, Composer composer, int changed) {
+        composer.startRestartGroup(1652763755);
+        // The body runs only when shouldExecute accepts bit 0 of changed and whether the low two bits differ
+        // from 2; otherwise skipToGroupEnd is called instead.
+        if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
+            UriHandler localValue = (UriHandler) composer.consume(CompositionLocalsKt.getLocalUriHandler());
+            AndroidDialog_androidKt.Dialog(onDismiss, null, (Function2) ComposableLambdaKt.rememberComposableLambda(-1324659980, true, new ComposeLambda(0, onDismiss, localValue), composer, 54), composer, 390, 2);
         } else {
-            composer.R();
+            composer.skipToGroupEnd();
         }
-        // When r() yields a scope, it gets a lambda that calls Frame again with the same onDismiss
+        // When endRestartGroup() yields a scope, it gets a lambda that calls Frame again with the same onDismiss
         // and the original changed, not a recomputed mask.
-        v1_2 scope = composer.r();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.d = new ChannelRegistry(changed, 0, onDismiss);
+            scope.updateScope(new ChannelRegistry(changed, 0, onDismiss));
         }
     }
 
@@ -63,204 +87,204 @@ public abstract class PushComposablesKt {
      * Two nodes nest here: an outer one using colorPrimary and an inner card using colorSecondary,
      * colorSurface and cardShape. composableBlock is placed inside the inner one.
      */
-    public static final void Section(t0.d_2 composableBlock, j0_2 composer, int changed) {
-        composer.Y(1996239733);
-        if (composer.O(changed & 1, (changed & 3) != 2)) {
-            z0.m_2 outerModifier = u.f0_2.j(u.f0_2.g(u.f0_2.m(q.n_2.c(t0_2.c, colorPrimary, g1.y_2.b))), 16);
-            v1.e0_2 boxPolicy = u.l_2.d(z0.a_2.e, false);
-            // The key, local map and modifier are read before a0 opens the node, and each goes
-            // into its own x1.f slot.
-            int compositeKey = Long.hashCode(composer.T);
-            p1_2 localMap = composer.l();
-            z0.m_2 materializedModifier = z0.i_2.b(composer, outerModifier);
-            x1.g_2.O.getClass();
-            x1.x_2 nodeFactory = x1.f.b;
-            composer.a0();
-            // S picks between creating the node with nodeFactory and k0; both paths fill the same
+    public static final void Section(ComposableLambdaImpl composableBlock, Composer composer, int changed) {
+        composer.startRestartGroup(1996239733);
+        if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
+            Modifier outerModifier = ComposeBridge.modifierPadding(WindowInsetsPadding_androidKt.navigationBarsPadding(WindowInsetsPadding_androidKt.statusBarsPadding(ComposeBridge.modifierBackground(SizeKt.fillMaxSize(Modifier.Companion, 1.0F), colorPrimary, RectangleShapeKt.getRectangleShape()))), 16);
+            MeasurePolicy boxPolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getCenter(), false);
+            // The key, local map and modifier are read before startReusableNode opens the node, and each goes
+            // into its own ComposeUiNode setter.
+            int compositeKey = Long.hashCode(composer.getCompositeKeyHashCode());
+            CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
+            Modifier materializedModifier = ComposedModifierKt.materializeModifier(composer, outerModifier);
+            ComposeUiNode.Companion.getClass();
+            Function0 nodeFactory = ComposeUiNode.Companion.getConstructor();
+            composer.startReusableNode();
+            // getInserting picks between creating the node with nodeFactory and useNode; both paths fill the same
             // slots afterwards.
-            if (composer.S) {
-                composer.k(nodeFactory);
+            if (composer.getInserting()) {
+                composer.createNode(nodeFactory);
             } else {
-                composer.k0();
+                composer.useNode();
             }
-            j0.r_2.C(composer, boxPolicy, x1.f.e);
-            j0.r_2.C(composer, localMap, x1.f.d);
-            j0.r_2.C(composer, Integer.valueOf(compositeKey), x1.f.f);
-            j0.r_2.y(composer, x1.f.g);
-            j0.r_2.C(composer, materializedModifier, x1.f.c);
-            z0.m_2 cardModifier = u.f0_2.j(q.n_2.d(q.n_2.c(t0_2.a, colorSecondary, cardShape), 4, colorSurface, cardShape), 20);
-            u.t_2 columnPolicy = u.s_2.a(u.h_2.g(10), composer, 6);
+            ComposeBridge.updaterSet(composer, boxPolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
+            ComposeBridge.updaterSet(composer, localMap, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+            ComposeBridge.updaterSet(composer, Integer.valueOf(compositeKey), ComposeUiNode.Companion.getSetCompositeKeyHash());
+            ComposeBridge.updaterInit(composer, ComposeBridge.applyOnDeactivatedNodeAssertion());
+            ComposeBridge.updaterSet(composer, materializedModifier, ComposeUiNode.Companion.getSetModifier());
+            Modifier cardModifier = ComposeBridge.modifierPadding(ComposeBridge.modifierBorder(ComposeBridge.modifierBackground(SizeKt.fillMaxWidth(Modifier.Companion, 1.0F), colorSecondary, cardShape), 4, colorSurface, cardShape), 20);
+            MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(ComposeBridge.arrangementSpacedBy(10), Alignment.Companion.getStart(), composer, 6);
             // The inner card takes a fresh key and local map because it is opened while the outer
             // node is still open.
-            int cardKey = Long.hashCode(composer.T);
-            p1_2 cardLocalMap = composer.l();
-            z0.m_2 materializedCardModifier = z0.i_2.b(composer, cardModifier);
-            composer.a0();
-            if (composer.S) {
-                composer.k(nodeFactory);
+            int cardKey = Long.hashCode(composer.getCompositeKeyHashCode());
+            CompositionLocalMap cardLocalMap = composer.getCurrentCompositionLocalMap();
+            Modifier materializedCardModifier = ComposedModifierKt.materializeModifier(composer, cardModifier);
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(nodeFactory);
             } else {
-                composer.k0();
+                composer.useNode();
             }
-            j0.r_2.C(composer, columnPolicy, x1.f.e);
-            j0.r_2.C(composer, cardLocalMap, x1.f.d);
-            j0.r_2.C(composer, Integer.valueOf(cardKey), x1.f.f);
-            j0.r_2.y(composer, x1.f.g);
-            j0.r_2.C(composer, materializedCardModifier, x1.f.c);
-            composableBlock.invoke(u.u_2.a, composer, 54);
+            ComposeBridge.updaterSet(composer, columnPolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
+            ComposeBridge.updaterSet(composer, cardLocalMap, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+            ComposeBridge.updaterSet(composer, Integer.valueOf(cardKey), ComposeUiNode.Companion.getSetCompositeKeyHash());
+            ComposeBridge.updaterInit(composer, ComposeBridge.applyOnDeactivatedNodeAssertion());
+            ComposeBridge.updaterSet(composer, materializedCardModifier, ComposeUiNode.Companion.getSetModifier());
+            composableBlock.invoke(ColumnScopeInstance.INSTANCE, composer, 54);
             // These two calls close the inner card and then the outer node. Dropping either one
             // leaves a node open.
-            composer.p(true);
-            composer.p(true);
+            composer.endNode();
+            composer.endNode();
         } else {
-            composer.R();
+            composer.skipToGroupEnd();
         }
-        v1_2 scope = composer.r();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.d = new PrivacyComposable(composableBlock, changed, 1);
+            scope.updateScope(new PrivacyComposable(composableBlock, changed, 1));
         }
     }
 
-    public static final void BulletText(String text, j0_2 composer, int changed) {
-        composer.Y(716741915);
-        // Bit 2 (value 4) marks text as reported by f, and bit 1 (value 2) marks it as not. The
+    public static final void BulletText(String text, Composer composer, int changed) {
+        composer.startRestartGroup(716741915);
+        // Bit 2 (value 4) marks text as reported by changed, and bit 1 (value 2) marks it as not. The
         // low two bits then decide whether the row body runs.
-        int dirty = changed | (composer.f(text) ? 4 : 2);
-        if (composer.O(dirty & 1, (dirty & 3) != 2)) {
-            u.w_2 rowModifier = t0_2.a;
-            q0_2 rowPolicy = p0_2.a(u.h_2.g(10), z0.a_2.j, composer, 54);
-            int compositeKey = Long.hashCode(composer.T);
-            p1_2 localMap = composer.l();
-            z0.m_2 materializedModifier = z0.i_2.b(composer, rowModifier);
-            x1.g_2.O.getClass();
-            x1.x_2 nodeFactory = x1.f.b;
-            composer.a0();
-            if (composer.S) {
-                composer.k(nodeFactory);
+        int dirty = changed | (composer.changed(text) ? 4 : 2);
+        if (composer.shouldExecute((dirty & 3) != 2, dirty & 1)) {
+            Modifier rowModifier = SizeKt.fillMaxWidth(Modifier.Companion, 1.0F);
+            MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(ComposeBridge.arrangementSpacedBy(10), Alignment.Companion.getTop(), composer, 54);
+            int compositeKey = Long.hashCode(composer.getCompositeKeyHashCode());
+            CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
+            Modifier materializedModifier = ComposedModifierKt.materializeModifier(composer, rowModifier);
+            ComposeUiNode.Companion.getClass();
+            Function0 nodeFactory = ComposeUiNode.Companion.getConstructor();
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(nodeFactory);
             } else {
-                composer.k0();
+                composer.useNode();
             }
-            j0.r_2.C(composer, rowPolicy, x1.f.e);
-            j0.r_2.C(composer, localMap, x1.f.d);
-            j0.r_2.C(composer, Integer.valueOf(compositeKey), x1.f.f);
-            j0.r_2.y(composer, x1.f.g);
-            j0.r_2.C(composer, materializedModifier, x1.f.c);
-            g0.j0_2.b("■", null, colorOnSurface, y9.b_2.C(12), null, null, 0L, 0L, 0, false, 0, 0, null, composer, 24966, 0, 262122);
+            ComposeBridge.updaterSet(composer, rowPolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
+            ComposeBridge.updaterSet(composer, localMap, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+            ComposeBridge.updaterSet(composer, Integer.valueOf(compositeKey), ComposeUiNode.Companion.getSetCompositeKeyHash());
+            ComposeBridge.updaterInit(composer, ComposeBridge.applyOnDeactivatedNodeAssertion());
+            ComposeBridge.updaterSet(composer, materializedModifier, ComposeUiNode.Companion.getSetModifier());
+            ComposeBridge.material3Text("■", null, colorOnSurface, null, TextUnitKt.getSp(12), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 24966, 0, 262122);
             // A weight of 1.0F always passes this check, so the text always gets the weighted slot
             // after the bullet.
             if (!(1.0F > 0.0)) {
-                v.a_2.a("invalid weight; must be greater than zero");
+                androidx.compose.foundation.layout.internal.InlineClassHelperKt.throwIllegalArgumentException("invalid weight; must be greater than zero");
             }
-            g0.j0_2.b(text, new u.c0_2(1.0F, true), g1.s_2.c, 0L, null, null, 0L, y9.b_2.C(22), 0, false, 0, 0, null, composer, (dirty & 14) | 384, 48, 260088);
-            composer.p(true);
+            ComposeBridge.material3Text(text, new LayoutWeightElement(1.0F, true), ComposeBridge.colorWhite(), null, 0L, null, null, null, 0L, null, null, TextUnitKt.getSp(22), 0, false, 0, 0, null, null, composer, (dirty & 14) | 384, 48, 260088);
+            composer.endNode();
         } else {
-            composer.R();
+            composer.skipToGroupEnd();
         }
-        v1_2 scope = composer.r();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.d = new BulletTextUpdater(text, changed, 0);
+            scope.updateScope(new BulletTextUpdater(text, changed, 0));
         }
     }
 
-    public static final void LabeledText(String label, String value, j0_2 composer, int changed) {
+    public static final void LabeledText(String label, String value, Composer composer, int changed) {
         int dirty;
-        composer.Y(-1630207346);
+        composer.startRestartGroup(-1630207346);
         // Only value's bit pair (16 or 32) is derived here, and only when the caller left bits 4–5
         // clear. label never adds bits to dirty.
         if ((changed & 48) == 0) {
-            dirty = changed | (composer.f(value) ? 32 : 16);
+            dirty = changed | (composer.changed(value) ? 32 : 16);
         } else {
             dirty = changed;
         }
         // Mask 19 covers bits 0, 1 and 4. For example, dirty 18 skips the body and dirty 32 runs
         // it.
-        if (composer.O(dirty & 1, (dirty & 19) != 18)) {
-            u.t_2 columnPolicy = u.s_2.a(u.h_2.g(4), composer, 6);
-            int compositeKey = Long.hashCode(composer.T);
-            p1_2 localMap = composer.l();
-            z0.m_2 materializedModifier = z0.i_2.b(composer, z0.j_2.a);
-            x1.g_2.O.getClass();
-            x1.x_2 nodeFactory = x1.f.b;
-            composer.a0();
-            if (composer.S) {
-                composer.k(nodeFactory);
+        if (composer.shouldExecute((dirty & 19) != 18, dirty & 1)) {
+            MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(ComposeBridge.arrangementSpacedBy(4), Alignment.Companion.getStart(), composer, 6);
+            int compositeKey = Long.hashCode(composer.getCompositeKeyHashCode());
+            CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
+            Modifier materializedModifier = ComposedModifierKt.materializeModifier(composer, Modifier.Companion);
+            ComposeUiNode.Companion.getClass();
+            Function0 nodeFactory = ComposeUiNode.Companion.getConstructor();
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(nodeFactory);
             } else {
-                composer.k0();
+                composer.useNode();
             }
-            j0.r_2.C(composer, columnPolicy, x1.f.e);
-            j0.r_2.C(composer, localMap, x1.f.d);
-            j0.r_2.C(composer, Integer.valueOf(compositeKey), x1.f.f);
-            j0.r_2.y(composer, x1.f.g);
-            j0.r_2.C(composer, materializedModifier, x1.f.c);
-            l2.k_2 fontWeight = l2.k_2.e;
-            g0.j0_2.b(label, null, colorOnSurface, 0L, fontWeight, null, 0L, 0L, 0, false, 0, 0, null, composer, 1573254, 0, 262074);
+            ComposeBridge.updaterSet(composer, columnPolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
+            ComposeBridge.updaterSet(composer, localMap, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+            ComposeBridge.updaterSet(composer, Integer.valueOf(compositeKey), ComposeUiNode.Companion.getSetCompositeKeyHash());
+            ComposeBridge.updaterInit(composer, ComposeBridge.applyOnDeactivatedNodeAssertion());
+            ComposeBridge.updaterSet(composer, materializedModifier, ComposeUiNode.Companion.getSetModifier());
+            FontWeight fontWeight = FontWeight.Companion.getSemiBold();
+            ComposeBridge.material3Text(label, null, colorOnSurface, null, 0L, null, fontWeight, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 1573254, 0, 262074);
             // Shifting right by 3 moves value's bits 4–5 into bits 1–2: dirty 32 >> 3 = 4, and 4 &
             // 14 = 4.
-            g0.j0_2.b(value, null, g1.s_2.c, 0L, null, null, 0L, y9.b_2.C(21), 0, false, 0, 0, null, composer, ((dirty >> 3) & 14) | 384, 48, 260090);
-            composer.p(true);
+            ComposeBridge.material3Text(value, null, ComposeBridge.colorWhite(), null, 0L, null, null, null, 0L, null, null, TextUnitKt.getSp(21), 0, false, 0, 0, null, null, composer, ((dirty >> 3) & 14) | 384, 48, 260090);
+            composer.endNode();
         } else {
-            composer.R();
+            composer.skipToGroupEnd();
         }
-        v1_2 scope = composer.r();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.d = new LabeledTextUpdater(changed, 0, label, value);
+            scope.updateScope(new LabeledTextUpdater(changed, 0, label, value));
         }
     }
 
-    public static final void ToggleContent(za.a_2 primaryAction, za.a_2 secondaryAction, j0_2 composer, int changed) {
-        composer.Y(1841962782);
+    public static final void ToggleContent(Function0 primaryAction, Function0 secondaryAction, Composer composer, int changed) {
+        composer.startRestartGroup(1841962782);
         // primaryAction contributes 4 or 2 and secondaryAction contributes 32 or 16, so each
         // action has its own bit pair.
-        int dirty = (composer.h(primaryAction) ? 4 : 2) | changed | (composer.h(secondaryAction) ? 32 : 16);
-        if (composer.O(dirty & 1, (dirty & 19) != 18)) {
-            Object stateSlot = composer.L();
-            j0.e_2 emptySlot = j0.l_2.a;
+        int dirty = (composer.changedInstance(primaryAction) ? 4 : 2) | changed | (composer.changedInstance(secondaryAction) ? 32 : 16);
+        if (composer.shouldExecute((dirty & 19) != 18, dirty & 1)) {
+            Object stateSlot = composer.rememberedValue();
+            Object emptySlot = Composer.Companion.getEmpty();
             // The state starts as false and is created only while the slot is still empty. Later
             // passes reuse it, so the toggle survives recomposition.
             if (stateSlot == emptySlot) {
-                stateSlot = j0.r_2.v(Boolean.FALSE);
-                composer.h0(stateSlot);
+                stateSlot = SnapshotStateKt.mutableStateOf(Boolean.FALSE, SnapshotStateKt.structuralEqualityPolicy());
+                composer.updateRememberedValue(stateSlot);
             }
-            c1_2 toggleState = (c1_2) stateSlot;
-            Section(t0.i_2.d(-1520369436, new ToggleLambda(toggleState, secondaryAction, primaryAction, 0), composer), composer, 6);
-            // Each branch opens a group with its own X key and closes it with p(false), so the
+            MutableState toggleState = (MutableState) stateSlot;
+            Section((ComposableLambdaImpl) ComposableLambdaKt.rememberComposableLambda(-1520369436, true, new ToggleLambda(toggleState, secondaryAction, primaryAction, 0), composer, 54), composer, 6);
+            // Each branch opens a group with its own startReplaceGroup key and closes it with endReplaceGroup, so the
             // slot layout stays aligned whichever branch runs.
             if ((Boolean) toggleState.getValue()) {
-                composer.X(1412913429);
-                Object updaterSlot = composer.L();
+                composer.startReplaceGroup(1412913429);
+                Object updaterSlot = composer.rememberedValue();
                 // The updater is cached like toggleState, so Frame receives the same instance on
                 // every pass while the toggle stays on.
                 if (updaterSlot == emptySlot) {
                     updaterSlot = new StateUpdater(toggleState, 0);
-                    composer.h0(updaterSlot);
+                    composer.updateRememberedValue(updaterSlot);
                 }
-                Frame((za.a_2) updaterSlot, composer, 6);
-                composer.p(false);
+                Frame((Function0) updaterSlot, composer, 6);
+                composer.endReplaceGroup();
             } else {
-                composer.X(1412989348);
-                composer.p(false);
+                composer.startReplaceGroup(1412989348);
+                composer.endReplaceGroup();
             }
         } else {
-            composer.R();
+            composer.skipToGroupEnd();
         }
-        v1_2 scope = composer.r();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.d = new ToggleContentUpdater(primaryAction, secondaryAction, changed, 0);
+            scope.updateScope(new ToggleContentUpdater(primaryAction, secondaryAction, changed, 0));
         }
     }
 
-    public static final void PushTheme(t0.d_2 composableBlock, j0_2 composer, int changed) {
-        composer.Y(1807915954);
-        if (composer.O(changed & 1, (changed & 3) != 2)) {
-            w2_2 themeLocal = g0.j_2.a;
-            // The colors built at class load replace some of the i0.c_2 defaults; colorOutline is
+    public static final void PushTheme(ComposableLambdaImpl composableBlock, Composer composer, int changed) {
+        composer.startRestartGroup(1807915954);
+        if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
+            ProvidableCompositionLocal themeLocal = ColorSchemeKt.getLocalColorScheme();
+            // The colors built at class load replace some of the ColorDarkTokens defaults; colorOutline is
             // passed in two positions.
-            g0.t_2.b(new g0.i_2(colorOutline, i0.c_2.i, i0.c_2.y, i0.c_2.j, i0.c_2.d, colorError, i0.c_2.m, i0.c_2.C, i0.c_2.n, i0.c_2.N, i0.c_2.s, i0.c_2.O, i0.c_2.t, colorPrimary, i0.c_2.f, colorSecondary, i0.c_2.q, i0.c_2.M, i0.c_2.r, colorOutline, i0.c_2.e, i0.c_2.c, i0.c_2.a, i0.c_2.g, i0.c_2.b, i0.c_2.h, i0.c_2.w, i0.c_2.x, i0.c_2.B, i0.c_2.F, i0.c_2.L, i0.c_2.G, i0.c_2.H, i0.c_2.I, i0.c_2.J, i0.c_2.K, i0.c_2.z, i0.c_2.A, i0.c_2.k, i0.c_2.l, i0.c_2.D, i0.c_2.E, i0.c_2.o, i0.c_2.p, i0.c_2.P, i0.c_2.Q, i0.c_2.u, i0.c_2.v), null, null, composableBlock, composer, 3072);
+            MaterialThemeKt.MaterialTheme(ComposeBridge.darkColorScheme(colorOutline, colorError, colorPrimary, colorSecondary), null, null, (Function2) composableBlock, composer, 3072, 6);
         } else {
-            composer.R();
+            composer.skipToGroupEnd();
         }
-        v1_2 scope = composer.r();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.d = new PrivacyComposable(composableBlock, changed, 0);
+            scope.updateScope(new PrivacyComposable(composableBlock, changed, 0));
         }
     }
 }

@@ -6,7 +6,7 @@ public final class PushFlavorGraph {
 
     static {
         // Forces initialization of InstallationRegistrar.
-        ib.h_2 shared = app.device.registration.InstallationRegistrar.fidPattern;
+        kotlin.text.Regex shared = app.device.registration.InstallationRegistrar.fidPattern;
     }
 
     /**
@@ -25,7 +25,7 @@ public final class PushFlavorGraph {
         if (!(obj instanceof PushFlavorGraph)) {
             return false;
         }
-        return ab.l_2.a(this.coordinator, ((PushFlavorGraph) obj).coordinator);
+        return kotlin.jvm.internal.Intrinsics.areEqual(this.coordinator, ((PushFlavorGraph) obj).coordinator);
     }
 
     @Override

@@ -4,6 +4,8 @@ import android.content.Intent
 import android.content.SharedPreferences
 import android.net.Uri
 import android.os.Build
+import androidx.core.app.NotificationManagerCompat
+import androidx.core.content.ContextCompat
 import app.launch.StartupJob
 import cn.weldarix.android.MainActivity
 import cn.weldarix.android.WeldaRixApplication
@@ -15,7 +17,7 @@ import cn.weldarix.android.WeldaRixApplication
 class StartupAction(
     val activity: MainActivity,
     val action: Int,
-) : za.a_2 {
+) : () -> Any? {
 
     override fun invoke(): Any? {
         val activity = activity
@@ -51,15 +53,15 @@ class StartupAction(
             else -> {
                 // true or false once the state is known, null while no decision is available yet.
                 val sdkInt = Build.VERSION.SDK_INT
-                val notificationsAllowed = oc.d_2.i(activity, "android.permission.POST_NOTIFICATIONS") == 0
+                val notificationsAllowed = ContextCompat.checkSelfPermission(activity, "android.permission.POST_NOTIFICATIONS") == 0
                 // Below API 33 there is no runtime permission, so only the app-level notification
                 // switch decides.
-                if ((sdkInt < 33 || notificationsAllowed) && a3.d_2(activity).a.areNotificationsEnabled()) {
+                if ((sdkInt < 33 || notificationsAllowed) && NotificationManagerCompat.from(activity).areNotificationsEnabled()) {
                     true
                 } else {
                     // If the permission is granted but notifications are switched off, the result
                     // is false and no prompt is shown.
-                    if (sdkInt < 33 || oc.d_2.i(activity, "android.permission.POST_NOTIFICATIONS") == 0) {
+                    if (sdkInt < 33 || ContextCompat.checkSelfPermission(activity, "android.permission.POST_NOTIFICATIONS") == 0) {
                         false
                     } else {
                         val sharedPreferences: SharedPreferences = activity.getSharedPreferences("push_permission_state", 0)

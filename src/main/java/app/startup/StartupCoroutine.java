@@ -2,7 +2,9 @@ package app.startup;
 
 import android.content.Context;
 
-import androidx.lifecycle.r0_2;
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleCoroutineScopeImpl;
+import androidx.lifecycle.LifecycleOwnerKt;
 
 import app.device.registration.ProtocolVersion;
 import app.download.AssetSyncManager;
@@ -18,24 +20,45 @@ import cn.weldarix.android.MainActivity;
 import com.amap.api.location.AMapLocationClient;
 import com.amap.api.maps.MapsInitializer;
 
-import app.coroutine.c1_2;
-import app.coroutine.l1_2;
-import app.coroutine.v2_2;
+import androidx.compose.runtime.MutableState;
 
 import java.util.ArrayList;
 import java.util.List;
 
+import androidx.datastore.core.Data;
+
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.ContinuationInterceptor;
+import kotlin.coroutines.CoroutineContext;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CompletableDeferred;
+import kotlinx.coroutines.CompletableDeferredKt;
+import kotlinx.coroutines.CompletedExceptionally;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.Incomplete;
+import kotlinx.coroutines.Job;
+import kotlinx.coroutines.JobKt;
+import kotlinx.coroutines.JobSupportKt;
+
 import lb.e1_2;
-import lb.u0_2;
 
-import ma.m_2;
-
-import q3.q0_2;
+import androidx.datastore.core.State;
 
 /**
  * Coroutine bodies used by the main screen, selected by {@code stage}.
  */
-public final class StartupCoroutine extends ra.i_2 implements za.e_2 {
+public final class StartupCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     /**
      * stage picks the body that both create and invokeSuspend run, so each case in both switches
      * must agree on what target and payload hold.
@@ -44,14 +67,14 @@ public final class StartupCoroutine extends ra.i_2 implements za.e_2 {
     public Object target;
     public final Object payload;
 
-    public StartupCoroutine(Object target, Object payload, pa.c_2 continuation, int stage) {
+    public StartupCoroutine(Object target, Object payload, Continuation continuation, int stage) {
         super(2, continuation);
         this.stage = stage;
         this.target = target;
         this.payload = payload;
     }
 
-    public StartupCoroutine(Object payload, pa.c_2 continuation, int stage) {
+    public StartupCoroutine(Object payload, Continuation continuation, int stage) {
         super(2, continuation);
         this.stage = stage;
         this.payload = payload;
@@ -61,7 +84,7 @@ public final class StartupCoroutine extends ra.i_2 implements za.e_2 {
      * Constructor for the default stage: payload is the block that is run to completion on the
      * scope's interceptor.
      */
-    public StartupCoroutine(za.e_2 block, pa.c_2 continuation) {
+    public StartupCoroutine(Function2 block, Continuation continuation) {
         super(2, continuation);
         this.stage = 6;
         this.payload = block;
@@ -72,12 +95,12 @@ public final class StartupCoroutine extends ra.i_2 implements za.e_2 {
      * take obj as their target, while the other stages keep the target captured at construction.
      */
     @Override
-    public final pa.c_2 create(Object obj, pa.c_2 continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         switch (this.stage) {
             case 0:
-                return new StartupCoroutine((MainActivity) this.target, (c1_2) this.payload, continuation, 0);
+                return new StartupCoroutine((MainActivity) this.target, (MutableState) this.payload, continuation, 0);
             case 1:
-                StartupCoroutine registration = new StartupCoroutine((androidx.lifecycle.q_2) this.payload, continuation, 1);
+                StartupCoroutine registration = new StartupCoroutine((LifecycleCoroutineScopeImpl) this.payload, continuation, 1);
                 registration.target = obj;
                 return registration;
             case 2:
@@ -85,13 +108,13 @@ public final class StartupCoroutine extends ra.i_2 implements za.e_2 {
             case 3:
                 return new StartupCoroutine((AssetSyncManager) this.target, (List) this.payload, continuation, 3);
             case 4:
-                return new StartupCoroutine((SelectedItem) this.target, (za.c_2) this.payload, continuation, 4);
+                return new StartupCoroutine((SelectedItem) this.target, (Function1) this.payload, continuation, 4);
             case 5:
-                StartupCoroutine comparison = new StartupCoroutine((q0_2) this.payload, continuation, 5);
+                StartupCoroutine comparison = new StartupCoroutine((State) this.payload, continuation, 5);
                 comparison.target = obj;
                 return comparison;
             default:
-                StartupCoroutine runner = new StartupCoroutine((za.e_2) this.payload, continuation);
+                StartupCoroutine runner = new StartupCoroutine((Function2) this.payload, continuation);
                 runner.target = obj;
                 return runner;
         }
@@ -99,38 +122,38 @@ public final class StartupCoroutine extends ra.i_2 implements za.e_2 {
 
     /**
      * Every stage starts a fresh instance with unit as its first result. Stage 5 is called with a
-     * q0_2 value instead of a scope.
+     * DataStore State value instead of a scope.
      */
     @Override
     public final Object invoke(Object obj, Object obj2) {
         switch (this.stage) {
             case 0:
-                return ((StartupCoroutine) create((lb.u_2) obj, (pa.c_2) obj2)).invokeSuspend(la.y_2.a);
+                return ((StartupCoroutine) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
             case 1:
-                return ((StartupCoroutine) create((lb.u_2) obj, (pa.c_2) obj2)).invokeSuspend(la.y_2.a);
+                return ((StartupCoroutine) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
             case 2:
-                return ((StartupCoroutine) create((lb.u_2) obj, (pa.c_2) obj2)).invokeSuspend(la.y_2.a);
+                return ((StartupCoroutine) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
             case 3:
-                return ((StartupCoroutine) create((lb.u_2) obj, (pa.c_2) obj2)).invokeSuspend(la.y_2.a);
+                return ((StartupCoroutine) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
             case 4:
-                return ((StartupCoroutine) create((lb.u_2) obj, (pa.c_2) obj2)).invokeSuspend(la.y_2.a);
+                return ((StartupCoroutine) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
             case 5:
-                return ((StartupCoroutine) create((q0_2) obj, (pa.c_2) obj2)).invokeSuspend(la.y_2.a);
+                return ((StartupCoroutine) create((State) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
             default:
-                return ((StartupCoroutine) create((lb.u_2) obj, (pa.c_2) obj2)).invokeSuspend(la.y_2.a);
+                return ((StartupCoroutine) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
         }
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
         int which = this.stage;
-        la.y_2 unit = la.y_2.a;
+        Unit unit = Unit.INSTANCE;
         Object captured = this.payload;
         switch (which) {
             case 0:
                 MainActivity mainActivity = (MainActivity) this.target;
-                oc.d_2.O(obj);
-                v2_2 versionState = (c1_2) captured;
+                ResultKt.throwOnFailure(obj);
+                androidx.compose.runtime.State versionState = (MutableState) captured;
                 int defaultFlag = MainActivity.DEFAULT_FLAG;
                 Integer version = (Integer) versionState.getValue();
                 // Only version 3 yields a ProtocolVersion. A null or any other value leaves both
@@ -140,38 +163,38 @@ public final class StartupCoroutine extends ra.i_2 implements za.e_2 {
                     mainActivity.relaunchWork();
                     // The old job is cancelled before being replaced, so at most one resume job
                     // and one extra job run per activity.
-                    e1_2 previousResume = mainActivity.resumeJob;
+                    Job previousResume = mainActivity.resumeJob;
                     if (previousResume != null) {
-                        previousResume.i(null);
+                        previousResume.cancel(null);
                     }
-                    mainActivity.resumeJob = lb.x_2.u(r0_2.f(mainActivity), null, null, new BackgroundTask(mainActivity, protocolVersion, null, 1), 3);
-                    e1_2 previousExtra = mainActivity.extraJob;
+                    mainActivity.resumeJob = BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(mainActivity), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new BackgroundTask(mainActivity, protocolVersion, null, 1));
+                    Job previousExtra = mainActivity.extraJob;
                     if (previousExtra != null) {
-                        previousExtra.i(null);
+                        previousExtra.cancel(null);
                     }
-                    mainActivity.extraJob = lb.x_2.u(r0_2.f(mainActivity), null, null, new BackgroundTask(mainActivity, null, 2), 3);
+                    mainActivity.extraJob = BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(mainActivity), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new BackgroundTask(mainActivity, null, 2));
                 }
                 return unit;
             case 1:
-                oc.d_2.O(obj);
-                lb.u_2 coroutineScope = (lb.u_2) this.target;
-                androidx.lifecycle.q_2 lifecycleScope = (androidx.lifecycle.q_2) captured;
-                androidx.lifecycle.x_2 lifecycle = lifecycleScope.a;
+                ResultKt.throwOnFailure(obj);
+                CoroutineScope coroutineScope = (CoroutineScope) this.target;
+                LifecycleCoroutineScopeImpl lifecycleScope = (LifecycleCoroutineScopeImpl) captured;
+                Lifecycle lifecycle = lifecycleScope.getLifecycle$lifecycle_common();
                 // The scope is registered as an observer only once the lifecycle state is at least
-                // INITIALIZED. Otherwise the calling scope's context goes to lb.x_2.f and nothing
+                // INITIALIZED. Otherwise the calling scope's context is cancelled and nothing
                 // is registered.
-                if (lifecycle.d.compareTo(androidx.lifecycle.p_2.INITIALIZED) >= 0) {
-                    lifecycle.a(lifecycleScope);
+                if (lifecycle.getCurrentState().compareTo(Lifecycle.State.INITIALIZED) >= 0) {
+                    lifecycle.addObserver(lifecycleScope);
                     return unit;
                 }
-                lb.x_2.f(coroutineScope.e(), null);
+                JobKt.cancel(coroutineScope.getCoroutineContext(), (java.util.concurrent.CancellationException) null);
                 return unit;
             case 2:
-                oc.d_2.O(obj);
+                ResultKt.throwOnFailure(obj);
                 GatewayState gatewayState = (GatewayState) this.target;
                 MapFeatureGate mapFeatureGate = gatewayState.gateway;
-                l1_2 cancelled = gatewayState.cancelled;
-                l1_2 locating = gatewayState.locating;
+                MutableState cancelled = gatewayState.cancelled;
+                MutableState locating = gatewayState.locating;
                 // This acts at most once: after locating or cancelled turns true, later runs skip
                 // straight to updateViewport, which runs on every call.
                 if (!((Boolean) locating.getValue()).booleanValue() && !((Boolean) cancelled.getValue()).booleanValue()) {
@@ -191,10 +214,10 @@ public final class StartupCoroutine extends ra.i_2 implements za.e_2 {
                 ((MapScreenState) captured).updateViewport();
                 return unit;
             case 3:
-                oc.d_2.O(obj);
+                ResultKt.throwOnFailure(obj);
                 AssetSyncManager assetSyncManager = (AssetSyncManager) this.target;
                 Iterable<PublishedDownloadEntry> iterable = (List) captured;
-                ArrayList assets = new ArrayList(m_2.d0(iterable, 10));
+                ArrayList assets = new ArrayList(CollectionsKt.collectionSizeOrDefault(iterable, 10));
                 // Assets keep entry order. An empty list still calls updateAssets, with an empty
                 // list.
                 for (PublishedDownloadEntry publishedDownloadEntry : iterable) {
@@ -203,63 +226,63 @@ public final class StartupCoroutine extends ra.i_2 implements za.e_2 {
                 assetSyncManager.updateAssets(assets);
                 return unit;
             case 4:
-                oc.d_2.O(obj);
+                ResultKt.throwOnFailure(obj);
                 SelectedItem selectedItem = (SelectedItem) this.target;
                 // A null selection is a no-op, so the callback never receives a missing item.
                 if (selectedItem == null) {
                     return unit;
                 }
-                ((za.c_2) captured).invoke(selectedItem.value);
+                ((Function1) captured).invoke(selectedItem.value);
                 return unit;
             case 5:
-                oc.d_2.O(obj);
-                q0_2 current = (q0_2) this.target;
-                // True only when current is a q3.c_2 whose a is not above payload's a: 3 vs 5
-                // gives true, 5 vs 3 gives false. Payload must be a q3.c_2 or the cast throws.
-                return Boolean.valueOf((current instanceof q3.c_2) && ((q3.c_2) current).a <= ((q3.c_2) ((q0_2) captured)).a);
+                ResultKt.throwOnFailure(obj);
+                State current = (State) this.target;
+                // True only when current is a Data whose version is not above payload's version: 3 vs 5
+                // gives true, 5 vs 3 gives false. Payload must be a Data or the cast throws.
+                return Boolean.valueOf((current instanceof Data) && ((Data) current).getVersion() <= ((Data) ((State) captured)).getVersion());
             default:
-                oc.d_2.O(obj);
-                pa.h_2 scopeContext = ((lb.u_2) this.target).e();
-                pa.d_2 interceptorKey = pa.d_2.a;
+                ResultKt.throwOnFailure(obj);
+                CoroutineContext scopeContext = ((CoroutineScope) this.target).getCoroutineContext();
+                ContinuationInterceptor.Key interceptorKey = ContinuationInterceptor.Key;
                 // The scope's context must carry an interceptor, since the wait loop blocks on it.
-                pa.e_2 interceptor = (pa.e_2) scopeContext.V(interceptorKey);
-                ab.l_2.b(interceptor);
+                ContinuationInterceptor interceptor = (ContinuationInterceptor) scopeContext.get(interceptorKey);
+                Intrinsics.checkNotNull(interceptor);
                 Object result = interceptor;
-                lb.m_2 job = lb.x_2.a();
-                lb.v_2 start = lb.v_2.UNDISPATCHED;
-                StatusUpdateCoroutine statusCoroutine = new StatusUpdateCoroutine(job, (za.e_2) captured, null);
-                pa.h_2 dispatchContext = lb.x_2.j(pa.i_2.a, interceptor, true);
+                CompletableDeferred job = CompletableDeferredKt.CompletableDeferred((Job) null);
+                CoroutineStart start = CoroutineStart.UNDISPATCHED;
+                StatusUpdateCoroutine statusCoroutine = new StatusUpdateCoroutine(job, (Function2) captured, null);
+                CoroutineContext dispatchContext = lb.x_2.j(EmptyCoroutineContext.INSTANCE, interceptor, true);
                 // An interceptor is added only when the combined context has none.
-                if (dispatchContext != lb.f0_2.a && dispatchContext.V(interceptorKey) == null) {
-                    dispatchContext = dispatchContext.g0(lb.f0_2.a);
+                if (dispatchContext != Dispatchers.getDefault() && dispatchContext.get(interceptorKey) == null) {
+                    dispatchContext = dispatchContext.plus(Dispatchers.getDefault());
                 }
-                lb.a_2 blockingCoroutine = new lb.l1_2(dispatchContext, true);
+                kotlinx.coroutines.AbstractCoroutine blockingCoroutine = new lb.l1_2(dispatchContext, true);
                 // UNDISPATCHED makes the status coroutine begin on the current thread before the
                 // wait loop starts.
-                blockingCoroutine.f0(start, blockingCoroutine, statusCoroutine);
+                blockingCoroutine.start(start, blockingCoroutine, statusCoroutine);
                 // Blocks on the interceptor until the job is done; an interrupt retries the wait.
-                while (!job.J()) {
+                while (!job.isCompleted()) {
                     try {
                         if (false) {
                             throw (InterruptedException) null;
                         }
-                        result = lb.x_2.x(interceptor, new UiFlowCoroutine(job, null, 10));
+                        result = BuildersKt.runBlocking(interceptor, new UiFlowCoroutine(job, null, 10));
                     } catch (InterruptedException e) {
                         continue;
                     }
                     return result;
                 }
-                // The job's final state decides the result. A u0_2 means it is still incomplete,
-                // an lb.o_2 carries a failure that is rethrown unchecked, and anything else is
+                // The job's final state decides the result. An Incomplete means it is still incomplete,
+                // a CompletedExceptionally carries a failure that is rethrown unchecked, and anything else is
                 // unwrapped as the value.
                 Object state = e1_2.a.get(job);
-                if (state instanceof u0_2) {
+                if (state instanceof Incomplete) {
                     throw new IllegalStateException("This job has not completed yet");
                 }
-                if (state instanceof lb.o_2) {
-                    throw sneakyThrow(((lb.o_2) state).a);
+                if (state instanceof CompletedExceptionally) {
+                    throw sneakyThrow(((CompletedExceptionally) state).cause);
                 }
-                result = lb.x_2.A(state);
+                result = JobSupportKt.unboxState(state);
                 return result;
         }
     }

@@ -1,23 +1,23 @@
 package app.startup;
 
-import app.continuation.ContinuationStep;
-import app.functions.ComposableAction;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.jvm.functions.Function0;
 import app.push.PushRepository;
-import app.sync.Dispatcher;
+import kotlinx.coroutines.sync.Mutex;
 
 /**
  * Continuation for owner.awaitDecision: result keeps the resumed value, and the sign bit of state
  * is set before the call is re-entered.
  */
-public final class StateSuspendContinuation extends ContinuationStep {
+public final class StateSuspendContinuation extends ContinuationImpl {
     public final PermissionFlow owner;
-    public ComposableAction callback;
+    public Function0 callback;
     public Object result;
     public int state;
     public PushRepository repository;
-    public Dispatcher dispatcher;
+    public Mutex dispatcher;
 
-    public StateSuspendContinuation(PermissionFlow owner, ContinuationStep continuation) {
+    public StateSuspendContinuation(PermissionFlow owner, ContinuationImpl continuation) {
         super(continuation);
         this.owner = owner;
     }

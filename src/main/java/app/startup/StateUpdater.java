@@ -1,24 +1,30 @@
 package app.startup;
 
-import app.coroutine.c1_2;
+import androidx.compose.foundation.lazy.LazyListIntervalContent;
+import androidx.compose.foundation.lazy.LazyListItemProvider;
+import androidx.compose.runtime.MutableState;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
 /**
  * kinds 0 and 3 set false, 1 and 4 set true, and 2 clears to null. kind 5 wraps the stored
- * function in w.g_2, and any other kind calls the stored function and returns its result.
+ * function in LazyListIntervalContent, and any other kind calls the stored function and returns its result.
  */
-public final class StateUpdater implements za.a_2 {
+public final class StateUpdater implements Function0 {
     public final int kind;
-    public final c1_2 state;
+    public final MutableState state;
 
-    public StateUpdater(c1_2 state, int kind) {
+    public StateUpdater(MutableState state, int kind) {
         this.kind = kind;
         this.state = state;
     }
 
     @Override
     public final Object invoke() {
-        la.y_2 unit = la.y_2.a;
-        c1_2 target = this.state;
+        Unit unit = Unit.INSTANCE;
+        MutableState target = this.state;
         switch (this.kind) {
             case 0:
                 target.setValue(Boolean.FALSE);
@@ -36,9 +42,9 @@ public final class StateUpdater implements za.a_2 {
                 target.setValue(Boolean.TRUE);
                 return unit;
             case 5:
-                return new w.g_2((za.c_2) target.getValue());
+                return new LazyListIntervalContent((Function1) target.getValue());
             default:
-                return (w.i_2) ((za.a_2) target.getValue()).invoke();
+                return (LazyListItemProvider) ((Function0) target.getValue()).invoke();
         }
     }
 }

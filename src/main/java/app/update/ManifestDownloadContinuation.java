@@ -1,6 +1,8 @@
 package app.update;
 
-import http.e0_2;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+import okhttp3.ResponseBody;
 
 import app.codec.MediaElementHandler;
 
@@ -8,21 +10,21 @@ import app.codec.MediaElementHandler;
  * Suspension state for readSampleBatch. The fields keep the manifest and signature bodies and
  * bytes across resumptions.
  */
-public final class ManifestDownloadContinuation extends ra.c_2 {
+public final class ManifestDownloadContinuation extends ContinuationImpl {
     public byte[] manifestBytes;
-    public e0_2 manifestBody;
+    public ResponseBody manifestBody;
     public Object result;
-    public e0_2 signatureBody;
+    public ResponseBody signatureBody;
     public int label;
     public final MediaElementHandler handler;
 
-    public ManifestDownloadContinuation(MediaElementHandler mediaElementHandler, ra.c_2 continuation) {
+    public ManifestDownloadContinuation(MediaElementHandler mediaElementHandler, ContinuationImpl continuation) {
         super(continuation);
         this.handler = mediaElementHandler;
     }
 
     @Override
-    public final Object invokeSuspend(Object obj) throws InvalidManifestResponseException {
+    public final Object invokeSuspend(Object obj) {
         this.result = obj;
         // The sign bit marks this as a resumption.
         this.label |= Integer.MIN_VALUE;

@@ -19,13 +19,26 @@ import java.util.Locale;
 import java.util.Map;
 import java.util.Set;
 
+import com.google.crypto.tink.KeyStatus;
+import com.google.crypto.tink.KeysetHandle;
+import com.google.crypto.tink.PublicKeyVerify;
+import com.google.crypto.tink.internal.OutputPrefixUtil;
+import com.google.crypto.tink.proto.KeyStatusType;
+import com.google.crypto.tink.signature.Ed25519Parameters;
+import com.google.crypto.tink.signature.Ed25519PublicKey;
+import com.google.crypto.tink.signature.SignatureConfig;
+import com.google.crypto.tink.subtle.Random;
+import com.google.crypto.tink.util.Bytes;
+
+import kotlin.collections.ArraysKt;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.Charsets;
+import kotlin.text.Regex;
+import kotlin.text.StringsKt;
+
 import q9.c0_2;
 import q9.d0_2;
-import q9.e0_2;
 import q9.g0_2;
-import q9.t_2;
-
-import s9.y_2;
 
 import app.runtime.CommonUtils;
 
@@ -35,18 +48,18 @@ public final class SignedManifestVerifier {
     /**
      * This pattern requires three dot-separated digit runs, such as 2.10.0, with no suffix.
      */
-    public static final ib.h_2 versionPattern = new ib.h_2("^\\d+\\.\\d+\\.\\d+$");
+    public static final Regex versionPattern = new Regex("^\\d+\\.\\d+\\.\\d+$");
     /**
      * This pattern requires second precision with a literal Z, so 2024-01-05T09:30:00Z matches and
      * a numeric offset does not.
      */
-    public static final ib.h_2 timestampPattern = new ib.h_2("^\\d{4}-\\d{2}-\\d{2}T\\d{2}:\\d{2}:\\d{2}Z$");
+    public static final Regex timestampPattern = new Regex("^\\d{4}-\\d{2}-\\d{2}T\\d{2}:\\d{2}:\\d{2}Z$");
     /**
      * This pattern allows lowercase hex only, so an uppercase digest is rejected.
      */
-    public static final ib.h_2 sha256HexPattern = new ib.h_2("^[0-9a-f]{64}$");
+    public static final Regex sha256HexPattern = new Regex("^[0-9a-f]{64}$");
     public final String keyId;
-    public final n9.h_2 publicKeyHandle;
+    public final PublicKeyVerify publicKeyHandle;
     public final String computedKeyId;
 
     public SignedManifestVerifier(String keyId, byte[] publicKeyBytes) {
@@ -58,12 +71,12 @@ public final class SignedManifestVerifier {
                 // or header, or any exception while building, leaves both derived fields null.
                 // Construction therefore never fails; it yields a verifier that reports
                 // NOT_CONFIGURED.
-                if (publicKeyBytes.length == 44 && Arrays.equals(ma.k_2.d0(0, 12, publicKeyBytes), ed25519KeyPrefix)) {
-                    byte[] rawKey = ma.k_2.d0(12, publicKeyBytes.length, publicKeyBytes);
+                if (publicKeyBytes.length == 44 && Arrays.equals(ArraysKt.copyOfRange(publicKeyBytes, 0, 12), ed25519KeyPrefix)) {
+                    byte[] rawKey = ArraysKt.copyOfRange(publicKeyBytes, 12, publicKeyBytes.length);
                     // The id hashes the whole 44-byte encoding, header included. A 32-byte SHA-256
                     // digest gives 43 characters of unpadded base64url (ceil(256 / 6) = 43).
                     String computedKeyId = Base64.getUrlEncoder().withoutPadding().encodeToString(MessageDigest.getInstance("SHA-256").digest(publicKeyBytes));
-                    ab.l_2.b(computedKeyId);
+                    Intrinsics.checkNotNull(computedKeyId);
                     verificationConfiguration = new VerificationConfiguration(computedKeyId, buildKeysetHandle(rawKey));
                 }
             } catch (Exception unused) {
@@ -74,14 +87,14 @@ public final class SignedManifestVerifier {
         this.computedKeyId = verificationConfiguration != null ? verificationConfiguration.keyId : null;
     }
 
-    public static n9.h_2 buildKeysetHandle(byte[] rawKey) throws GeneralSecurityException {
-        n9.a_2 enabledStatus = n9.a_2.c;
-        y_2.a();
-        v9.a_2 keyBytes = v9.a_2.a(rawKey);
-        s9.b_2 variant = s9.b_2.o;
-        byte[] keyData = keyBytes.a;
-        s9.h_2 parameters = new s9.h_2(variant);
-        s9.b_2 noPrefixVariant = s9.b_2.o;
+    public static PublicKeyVerify buildKeysetHandle(byte[] rawKey) throws GeneralSecurityException {
+        KeyStatus enabledStatus = KeyStatus.ENABLED;
+        SignatureConfig.register();
+        Bytes keyBytes = Bytes.copyFrom(rawKey);
+        Ed25519Parameters.Variant variant = Ed25519Parameters.Variant.NO_PREFIX;
+        byte[] keyData = keyBytes.toByteArray();
+        Ed25519Parameters parameters = Ed25519Parameters.create(variant);
+        Ed25519Parameters.Variant noPrefixVariant = Ed25519Parameters.Variant.NO_PREFIX;
         boolean equals = variant.equals(noPrefixVariant);
         Integer primaryId = null;
         if (!equals) {
@@ -93,76 +106,76 @@ public final class SignedManifestVerifier {
             throw new GeneralSecurityException(CommonUtils.concatPrefixInt(keyData.length, "Ed25519 key must be constructed with key of length 32 bytes, not "));
         }
         Integer idRequirement = null;
-        v9.a_2 outputPrefix = variant == noPrefixVariant ? t_2.a : (variant == s9.b_2.m || variant == s9.b_2.n) ? t_2.a(idRequirement.intValue()) : variant == s9.b_2.l ? t_2.b(idRequirement.intValue()) : null;
+        Bytes outputPrefix = variant == noPrefixVariant ? OutputPrefixUtil.EMPTY_PREFIX : (variant == Ed25519Parameters.Variant.CRUNCHY || variant == Ed25519Parameters.Variant.LEGACY) ? OutputPrefixUtil.getLegacyOutputPrefix(idRequirement.intValue()) : variant == Ed25519Parameters.Variant.TINK ? OutputPrefixUtil.getTinkOutputPrefix(idRequirement.intValue()) : null;
         if (outputPrefix == null) {
             throw new IllegalStateException("Unknown Variant: ".concat(String.valueOf(variant)));
         }
-        s9.l_2 publicKey = new s9.l_2(parameters, keyBytes, outputPrefix, null);
-        n9.d_2 builder = new n9.d_2();
-        ArrayList entries = (ArrayList) builder.b;
-        n9.b_2 entry = new n9.b_2(publicKey);
-        Integer keyIdRequirement = publicKey.e;
+        Ed25519PublicKey publicKey = new Ed25519PublicKey(parameters, keyBytes, outputPrefix, null);
+        KeysetHandle.Builder builder = new KeysetHandle.Builder();
+        ArrayList entries = (ArrayList) builder.entries;
+        KeysetHandle.Builder.Entry entry = new KeysetHandle.Builder.Entry(publicKey);
+        Integer keyIdRequirement = publicKey.getIdRequirementOrNull();
         if (keyIdRequirement != null) {
-            entry.c = new n9.c_2(keyIdRequirement.intValue());
+            entry.strategy = new KeysetHandle.Builder.KeyIdStrategy(keyIdRequirement.intValue());
         }
         // The only key always gets fixed id 1.
-        entry.c = new n9.c_2(1);
-        n9.d_2 previousBuilder = entry.d;
+        entry.strategy = new KeysetHandle.Builder.KeyIdStrategy(1);
+        KeysetHandle.Builder previousBuilder = entry.builder;
         if (previousBuilder != null) {
-            Iterator it = ((ArrayList) previousBuilder.b).iterator();
+            Iterator it = ((ArrayList) previousBuilder.entries).iterator();
             while (it.hasNext()) {
-                ((n9.b_2) it.next()).a = false;
+                ((KeysetHandle.Builder.Entry) it.next()).isPrimary = false;
             }
         }
         // The order matters here. The entry is marked primary and checked for reuse, then other
         // entries lose their primary flag before this entry joins the list.
-        entry.a = true;
-        if (entry.d != null) {
+        entry.isPrimary = true;
+        if (entry.builder != null) {
             throw new IllegalStateException("Entry has already been added to a KeysetHandle.Builder");
         }
         Iterator it2 = entries.iterator();
         while (it2.hasNext()) {
-            ((n9.b_2) it2.next()).a = false;
+            ((KeysetHandle.Builder.Entry) it2.next()).isPrimary = false;
         }
-        entry.d = builder;
+        entry.builder = builder;
         entries.add(entry);
-        if (builder.a) {
+        if (builder.buildCalled) {
             throw new GeneralSecurityException("KeysetHandle.Builder#build must only be called once");
         }
         // The flag is set before validation, so a build that fails still cannot be retried on the
         // same builder.
-        builder.a = true;
+        builder.buildCalled = true;
         ArrayList keysetEntries = new ArrayList(entries.size());
         for (int index = 0; index < entries.size() - 1; index++) {
-            n9.c_2 randomIdStrategy = n9.c_2.b;
-            if (((n9.b_2) entries.get(index)).c == randomIdStrategy && ((n9.b_2) entries.get(index + 1)).c != randomIdStrategy) {
+            KeysetHandle.Builder.KeyIdStrategy randomIdStrategy = KeysetHandle.Builder.KeyIdStrategy.RANDOM_ID;
+            if (((KeysetHandle.Builder.Entry) entries.get(index)).strategy == randomIdStrategy && ((KeysetHandle.Builder.Entry) entries.get(index + 1)).strategy != randomIdStrategy) {
                 throw new GeneralSecurityException("Entries with 'withRandomId()' may only be followed by other entries with 'withRandomId()'.");
             }
         }
         HashSet usedIds = new HashSet();
         Iterator entryIterator = entries.iterator();
         while (entryIterator.hasNext()) {
-            n9.b_2 current = (n9.b_2) entryIterator.next();
-            s9.l_2 key = current.b;
-            n9.c_2 idStrategy = current.c;
+            KeysetHandle.Builder.Entry current = (KeysetHandle.Builder.Entry) entryIterator.next();
+            Ed25519PublicKey key = (Ed25519PublicKey) current.key;
+            KeysetHandle.Builder.KeyIdStrategy idStrategy = current.strategy;
             if (idStrategy == null) {
                 throw new GeneralSecurityException("No ID was set (with withFixedId or withRandomId)");
             }
             int id = 0;
-            if (idStrategy == n9.c_2.b) {
+            if (idStrategy == KeysetHandle.Builder.KeyIdStrategy.RANDOM_ID) {
                 // draw random non-zero ids until one is unused
                 while (id == 0 || usedIds.contains(Integer.valueOf(id))) {
                     int ignoredValue = g0_2.a;
                     id = 0;
                     while (id == 0) {
-                        byte[] randomBytes = e0_2.a(4);
+                        byte[] randomBytes = Random.randBytes(4);
                         // Four random bytes are assembled big-endian; bytes 01 02 03 04 give
                         // 0x01020304. Zero and ids already taken are drawn again.
                         id = ((randomBytes[2] & 255) << 8) | ((randomBytes[0] & 255) << 24) | ((randomBytes[1] & 255) << 16) | (randomBytes[3] & 255);
                     }
                 }
             } else {
-                id = idStrategy.a;
+                id = idStrategy.fixedId;
             }
             // Duplicate ids are rejected. A key that carries its own id requirement must receive
             // that exact id.
@@ -170,16 +183,16 @@ public final class SignedManifestVerifier {
                 throw new GeneralSecurityException(CommonUtils.concatWithInt(id, "Id ", " is used twice in the keyset"));
             }
             usedIds.add(Integer.valueOf(id));
-            Integer requiredId = key.a();
+            Integer requiredId = key.getIdRequirementOrNull();
             if (requiredId != null && requiredId.intValue() != id) {
                 throw new GeneralSecurityException("Wrong ID set for key with ID requirement");
             }
-            r9.q_2 status = enabledStatus.equals(enabledStatus) ? r9.q_2.ENABLED : n9.a_2.d.equals(enabledStatus) ? r9.q_2.DISABLED : n9.a_2.e.equals(enabledStatus) ? r9.q_2.DESTROYED : null;
+            KeyStatusType status = enabledStatus.equals(enabledStatus) ? KeyStatusType.ENABLED : KeyStatus.DISABLED.equals(enabledStatus) ? KeyStatusType.DISABLED : KeyStatus.DESTROYED.equals(enabledStatus) ? KeyStatusType.DESTROYED : null;
             if (status == null) {
                 throw new IllegalStateException("Unknown key status");
             }
-            n9.e_2 keysetEntry = new n9.e_2(key, status, id, current.a);
-            if (current.a) {
+            KeysetHandle.Entry keysetEntry = new KeysetHandle.Entry(key, status, id, current.isPrimary);
+            if (current.isPrimary) {
                 if (primaryId != null) {
                     throw new GeneralSecurityException("Two primaries were set");
                 }
@@ -198,7 +211,7 @@ public final class SignedManifestVerifier {
         }
         boolean hasEnabledKey = false;
         for (int index = 0; index < keysetEntries.size(); index++) {
-            if (((n9.e_2) keysetEntries.get(index)).c == enabledStatus) {
+            if (((KeysetHandle.Entry) keysetEntries.get(index)).getStatus() == enabledStatus) {
                 hasEnabledKey = true;
             }
         }
@@ -207,7 +220,7 @@ public final class SignedManifestVerifier {
             throw new GeneralSecurityException("keyset must contain at least one ENABLED key");
         }
         for (int index = 0; index < keysetEntries.size(); index++) {
-            int ordinal = ((n9.e_2) keysetEntries.get(index)).b.ordinal();
+            int ordinal = ((KeysetHandle.Entry) keysetEntries.get(index)).b.ordinal();
             if (ordinal != 1 && ordinal != 2 && ordinal != 3) {
                 throw new GeneralSecurityException(CommonUtils.concatWithInt(index, "Key parsing of key with index ", " and type_url (unknown) failed, unable to get primitive"));
             }
@@ -215,9 +228,9 @@ public final class SignedManifestVerifier {
         int ignoredCount = n9.l_2.a;
         boolean hasPrimary = false;
         for (int index = 0; index < keysetEntries.size(); index++) {
-            n9.e_2 handleEntry = keysetHandle.r(index);
+            KeysetHandle.Entry handleEntry = keysetHandle.r(index);
             // More than one enabled primary is rejected.
-            if (handleEntry.c == enabledStatus && handleEntry.e) {
+            if (handleEntry.getStatus() == enabledStatus && handleEntry.isPrimary()) {
                 if (hasPrimary) {
                     throw new GeneralSecurityException("keyset contains multiple primary keys");
                 }
@@ -227,11 +240,11 @@ public final class SignedManifestVerifier {
         c0_2 registry = (c0_2) q9.r_2.b.a.get();
         HashMap wrappers = registry.b;
         // A missing wrapper throws, which the constructor turns into an unconfigured verifier.
-        if (wrappers.containsKey(n9.h_2.class)) {
-            d0_2 wrapper = (d0_2) wrappers.get(n9.h_2.class);
-            return (n9.h_2) wrapper.c(keysetHandle, new l4.b_2(5, registry, wrapper));
+        if (wrappers.containsKey(PublicKeyVerify.class)) {
+            d0_2 wrapper = (d0_2) wrappers.get(PublicKeyVerify.class);
+            return (PublicKeyVerify) wrapper.c(keysetHandle, new l4.b_2(5, registry, wrapper));
         }
-        throw new GeneralSecurityException("No wrapper found for " + n9.h_2.class);
+        throw new GeneralSecurityException("No wrapper found for " + PublicKeyVerify.class);
     }
 
     public static boolean isTrustedUrl(String url) {
@@ -251,24 +264,24 @@ public final class SignedManifestVerifier {
             // Locale.ROOT keeps lowercasing independent of the device locale, for example the
             // Turkish dotless i.
             Locale locale = Locale.ROOT;
-            ab.l_2.d("ROOT", locale);
+            Intrinsics.checkNotNullExpressionValue(locale, "ROOT");
             scheme = scheme.toLowerCase(locale);
-            ab.l_2.d("toLowerCase(...)", scheme);
+            Intrinsics.checkNotNullExpressionValue(scheme, "toLowerCase(...)");
         } else {
             scheme = null;
         }
-        if (ab.l_2.a(scheme, expectedScheme)) {
+        if (Intrinsics.areEqual(scheme, expectedScheme)) {
             String host = uri.getHost();
             String expectedHost = "www.app-vendor.example";
             if (host != null) {
                 Locale locale2 = Locale.ROOT;
-                ab.l_2.d("ROOT", locale2);
+                Intrinsics.checkNotNullExpressionValue(locale2, "ROOT");
                 host = host.toLowerCase(locale2);
-                ab.l_2.d("toLowerCase(...)", host);
+                Intrinsics.checkNotNullExpressionValue(host, "toLowerCase(...)");
             }
             // An explicit port, even :443, makes getPort() return something other than -1 and is
             // rejected.
-            if (ab.l_2.a(host, expectedHost) && uri.getPort() == -1 && ib.r_2.B0(false, url, "https://www.app-vendor.example/")) {
+            if (Intrinsics.areEqual(host, expectedHost) && uri.getPort() == -1 && StringsKt.startsWith(url, "https://www.app-vendor.example/", false)) {
                 return true;
             }
         }
@@ -277,7 +290,7 @@ public final class SignedManifestVerifier {
 
     public final VerificationResult verifyManifest(int currentVersionCode, byte[] manifestBytes, byte[] signature) {
         VerificationResult result;
-        ab.l_2.e("manifestBytes", manifestBytes);
+        Intrinsics.checkNotNullParameter(manifestBytes, "manifestBytes");
         if (this.publicKeyHandle == null) {
             return new InvalidUpdate(NearbyState.NOT_CONFIGURED);
         }
@@ -307,7 +320,7 @@ public final class SignedManifestVerifier {
             try {
                 // Verification covers the raw bytes before any decoding, so only signed content
                 // reaches the parser.
-                this.publicKeyHandle.a(signature, manifestBytes);
+                this.publicKeyHandle.verify(signature, manifestBytes);
             } catch (Exception unused) {
                 NearbyState nearbyState = NearbyState.INVALID_SIGNATURE;
                 return new InvalidUpdate(nearbyState);
@@ -322,11 +335,11 @@ public final class SignedManifestVerifier {
         try {
             // REPORT makes invalid byte sequences fail instead of being replaced. A failure leaves
             // string null, which ends as MALFORMED_MANIFEST.
-            string = ib.a_2.a.newDecoder().onMalformedInput(CodingErrorAction.REPORT).onUnmappableCharacter(CodingErrorAction.REPORT).decode(ByteBuffer.wrap(manifestBytes)).toString();
+            string = Charsets.UTF_8.newDecoder().onMalformedInput(CodingErrorAction.REPORT).onUnmappableCharacter(CodingErrorAction.REPORT).decode(ByteBuffer.wrap(manifestBytes)).toString();
         } catch (Exception unused) {
         }
         if (string != null) {
-            ab.l_2.b(string);
+            Intrinsics.checkNotNull(string);
             try {
                 manifest = new na_2(string).f();
             } catch (Exception e) {
@@ -349,13 +362,13 @@ public final class SignedManifestVerifier {
                 result = new InvalidUpdate(NearbyState.UNTRUSTED_URL);
             } else if (!isTrustedUrl(manifest.releaseNotesUrl)) {
                 result = new InvalidUpdate(NearbyState.UNTRUSTED_URL);
-            } else if (!versionPattern.c(manifest.versionName)) {
+            } else if (!versionPattern.matches(manifest.versionName)) {
                 result = new InvalidUpdate(NearbyState.MALFORMED_MANIFEST);
             } else if (manifest.minSdk != 26) {
                 result = new InvalidUpdate(NearbyState.MALFORMED_MANIFEST);
-            } else if (!timestampPattern.c(manifest.publishedAt)) {
+            } else if (!timestampPattern.matches(manifest.publishedAt)) {
                 result = new InvalidUpdate(NearbyState.MALFORMED_MANIFEST);
-            } else if (!sha256HexPattern.c(manifest.sha256)) {
+            } else if (!sha256HexPattern.matches(manifest.sha256)) {
                 result = new InvalidUpdate(NearbyState.MALFORMED_MANIFEST);
             } else {
                 // A size of zero or below is rejected.

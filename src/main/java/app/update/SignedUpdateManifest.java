@@ -2,6 +2,8 @@ package app.update;
 
 import java.util.Arrays;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class SignedUpdateManifest {
     public final byte[] manifestBytes;
     public final byte[] signatureBytes;
@@ -10,7 +12,7 @@ public final class SignedUpdateManifest {
      * signatureBytes may be null. It then hashes to 0 and prints as "null".
      */
     public SignedUpdateManifest(byte[] manifestBytes, byte[] signatureBytes) {
-        ab.l_2.e("manifestBytes", manifestBytes);
+        Intrinsics.checkNotNullParameter(manifestBytes, "manifestBytes");
         this.manifestBytes = manifestBytes;
         this.signatureBytes = signatureBytes;
     }
@@ -23,10 +25,10 @@ public final class SignedUpdateManifest {
             return false;
         }
         SignedUpdateManifest signedUpdateManifest = (SignedUpdateManifest) obj;
-        if (!ab.l_2.a(this.manifestBytes, signedUpdateManifest.manifestBytes)) {
+        if (!Intrinsics.areEqual(this.manifestBytes, signedUpdateManifest.manifestBytes)) {
             return false;
         }
-        return ab.l_2.a(this.signatureBytes, signedUpdateManifest.signatureBytes);
+        return Intrinsics.areEqual(this.signatureBytes, signedUpdateManifest.signatureBytes);
     }
 
     public final int hashCode() {

@@ -1,19 +1,21 @@
 package app.update;
 
-import http.e0_2;
+import okhttp3.ResponseBody;
 
-import xc.w_2;
+import retrofit2.Call;
+import retrofit2.http.GET;
+import retrofit2.http.Streaming;
 
 /**
  * Manifest and signature are separate files under the client's base URL and are fetched by
  * separate calls.
  */
 public interface UpdateApi {
-    @xc.f("download/android/current.sig")
-    @w_2
-    wc.d_2<e0_2> fetchSignature();
+    @GET("download/android/current.sig")
+    @Streaming
+    Call<ResponseBody> fetchSignature();
 
-    @xc.f("download/android/current.json")
-    @w_2
-    wc.d_2<e0_2> fetchManifest();
+    @GET("download/android/current.json")
+    @Streaming
+    Call<ResponseBody> fetchManifest();
 }

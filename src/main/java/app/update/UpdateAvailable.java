@@ -1,5 +1,7 @@
 package app.update;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Update check result that offers a manifest. Equality and hash come entirely from that manifest,
  * which must be non-null for hashCode.
@@ -15,7 +17,7 @@ public final class UpdateAvailable implements UpdateCheckResult {
         if (this == obj) {
             return true;
         }
-        return (obj instanceof UpdateAvailable) && ab.l_2.a(this.manifest, ((UpdateAvailable) obj).manifest);
+        return (obj instanceof UpdateAvailable) && Intrinsics.areEqual(this.manifest, ((UpdateAvailable) obj).manifest);
     }
 
     public final int hashCode() {

@@ -1,12 +1,14 @@
 package app.update;
 
-public final class UpdateCheckContinuation extends ra.c_2 {
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+public final class UpdateCheckContinuation extends ContinuationImpl {
     public int savedInt;
     public int label;
     public Object result;
     public final UpdateChecker checker;
 
-    public UpdateCheckContinuation(UpdateChecker updateChecker, ra.c_2 continuation) {
+    public UpdateCheckContinuation(UpdateChecker updateChecker, ContinuationImpl continuation) {
         super(continuation);
         this.checker = updateChecker;
     }

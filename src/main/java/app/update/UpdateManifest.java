@@ -1,5 +1,7 @@
 package app.update;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Published update description with nine fields whose names match UpdateManifestKeys.
  */
@@ -36,7 +38,7 @@ public final class UpdateManifest {
         UpdateManifest updateManifest = (UpdateManifest) obj;
         // All nine fields take part, so manifests differing only in publishedAt or releaseNotesUrl
         // are unequal.
-        if (!ab.l_2.a(this.packageName, updateManifest.packageName) || this.versionCode != updateManifest.versionCode || !ab.l_2.a(this.versionName, updateManifest.versionName) || this.minSdk != updateManifest.minSdk || !ab.l_2.a(this.publishedAt, updateManifest.publishedAt) || !ab.l_2.a(this.url, updateManifest.url) || !ab.l_2.a(this.sha256, updateManifest.sha256) || this.byteSize != updateManifest.byteSize || !ab.l_2.a(this.releaseNotesUrl, updateManifest.releaseNotesUrl)) {
+        if (!Intrinsics.areEqual(this.packageName, updateManifest.packageName) || this.versionCode != updateManifest.versionCode || !Intrinsics.areEqual(this.versionName, updateManifest.versionName) || this.minSdk != updateManifest.minSdk || !Intrinsics.areEqual(this.publishedAt, updateManifest.publishedAt) || !Intrinsics.areEqual(this.url, updateManifest.url) || !Intrinsics.areEqual(this.sha256, updateManifest.sha256) || this.byteSize != updateManifest.byteSize || !Intrinsics.areEqual(this.releaseNotesUrl, updateManifest.releaseNotesUrl)) {
             return false;
         }
         return true;

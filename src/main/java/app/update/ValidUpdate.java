@@ -1,5 +1,7 @@
 package app.update;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Manifest result that accepted the manifest. Equality and hash delegate to it.
  */
@@ -14,7 +16,7 @@ public final class ValidUpdate implements ManifestResult {
         if (this == obj) {
             return true;
         }
-        return (obj instanceof ValidUpdate) && ab.l_2.a(this.manifest, ((ValidUpdate) obj).manifest);
+        return (obj instanceof ValidUpdate) && Intrinsics.areEqual(this.manifest, ((ValidUpdate) obj).manifest);
     }
 
     public final int hashCode() {

@@ -1,6 +1,8 @@
 package app.update;
 
-import verification.Verifier;
+import com.google.crypto.tink.PublicKeyVerify;
+
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Pairs a key identifier with its Verifier. hashCode dereferences both, so neither may be null. It
@@ -8,9 +10,9 @@ import verification.Verifier;
  */
 public final class VerificationConfiguration {
     public final String keyId;
-    public final Verifier verifier;
+    public final PublicKeyVerify verifier;
 
-    public VerificationConfiguration(String keyId, Verifier verifier) {
+    public VerificationConfiguration(String keyId, PublicKeyVerify verifier) {
         this.keyId = keyId;
         this.verifier = verifier;
     }
@@ -23,7 +25,7 @@ public final class VerificationConfiguration {
             return false;
         }
         VerificationConfiguration verificationConfiguration = (VerificationConfiguration) obj;
-        return ab.l_2.a(this.keyId, verificationConfiguration.keyId) && ab.l_2.a(this.verifier, verificationConfiguration.verifier);
+        return Intrinsics.areEqual(this.keyId, verificationConfiguration.keyId) && Intrinsics.areEqual(this.verifier, verificationConfiguration.verifier);
     }
 
     public final int hashCode() {

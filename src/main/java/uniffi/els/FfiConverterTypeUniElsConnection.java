@@ -1,6 +1,6 @@
 package uniffi.els;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.sun.jna.Pointer;
 
@@ -18,7 +18,7 @@ public final class FfiConverterTypeUniElsConnection implements FfiConverter<UniE
 
     @Override
     public Pointer lower(UniElsConnection value) {
-        Intrinsics.checkNotNullParameter("value", value);
+        Intrinsics.checkNotNullParameter(value, "value");
         // The native side receives the pointer returned by uniffiClonePointer, not the object
         // itself.
         return value.uniffiClonePointer();
@@ -26,27 +26,27 @@ public final class FfiConverterTypeUniElsConnection implements FfiConverter<UniE
 
     @Override
     public UniElsConnection lift(Pointer value) {
-        Intrinsics.checkNotNullParameter("value", value);
+        Intrinsics.checkNotNullParameter(value, "value");
         return new UniElsConnection(value);
     }
 
     @Override
     public UniElsConnection read(ByteBuffer buf) {
-        Intrinsics.checkNotNullParameter("buf", buf);
+        Intrinsics.checkNotNullParameter(buf, "buf");
         // Reads back the 8 bytes that write stores and wraps them in a new UniElsConnection.
         return lift(new Pointer(buf.getLong()));
     }
 
     @Override
     public void write(UniElsConnection value, ByteBuffer buf) {
-        Intrinsics.checkNotNullParameter("value", value);
-        Intrinsics.checkNotNullParameter("buf", buf);
+        Intrinsics.checkNotNullParameter(value, "value");
+        Intrinsics.checkNotNullParameter(buf, "buf");
         buf.putLong(Pointer.nativeValue(lower(value)));
     }
 
     @Override
     public long allocationSize_I7RO_PI(UniElsConnection value) {
-        Intrinsics.checkNotNullParameter("value", value);
+        Intrinsics.checkNotNullParameter(value, "value");
         // This must match the single putLong in write.
         return 8L;
     }

@@ -1,8 +1,8 @@
 package uniffi.els;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import com.google.crypto.tink.shaded.protobuf.NoWhenBranchMatchedException;
+import kotlin.NoWhenBranchMatchedException;
 
 import java.nio.ByteBuffer;
 
@@ -18,7 +18,7 @@ public final class FfiConverterTypeUniElsError implements FfiConverterRustBuffer
 
     @Override
     public UniElsException read(ByteBuffer buf) {
-        Intrinsics.checkNotNullParameter("buf", buf);
+        Intrinsics.checkNotNullParameter(buf, "buf");
         // Each known tag is followed by a message string in the same buffer. For example, tag 3
         // followed by a string yields ReadTimeOutException.
         switch (buf.getInt()) {
@@ -44,8 +44,8 @@ public final class FfiConverterTypeUniElsError implements FfiConverterRustBuffer
 
     @Override
     public void write(UniElsException value, ByteBuffer buf) {
-        Intrinsics.checkNotNullParameter("value", value);
-        Intrinsics.checkNotNullParameter("buf", buf);
+        Intrinsics.checkNotNullParameter(value, "value");
+        Intrinsics.checkNotNullParameter(buf, "buf");
         // Only the 4-byte tag is written, with no message, which is why allocationSize_I7RO_PI
         // returns 4.
         if (value instanceof UniElsException.SessionAlreadyClosed) {
@@ -74,7 +74,7 @@ public final class FfiConverterTypeUniElsError implements FfiConverterRustBuffer
 
     @Override
     public long allocationSize_I7RO_PI(UniElsException value) {
-        Intrinsics.checkNotNullParameter("value", value);
+        Intrinsics.checkNotNullParameter(value, "value");
         // Counts only the tag written by write.
         return 4L;
     }

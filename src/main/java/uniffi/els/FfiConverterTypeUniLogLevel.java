@@ -1,6 +1,6 @@
 package uniffi.els;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.nio.ByteBuffer;
 
@@ -15,7 +15,7 @@ public final class FfiConverterTypeUniLogLevel implements FfiConverterRustBuffer
 
     @Override
     public UniLogLevel read(ByteBuffer buf) {
-        Intrinsics.checkNotNullParameter("buf", buf);
+        Intrinsics.checkNotNullParameter(buf, "buf");
         try {
             // A tag of 0 or above the number of constants gives an out-of-range index, which is
             // rethrown with that cause.
@@ -27,15 +27,15 @@ public final class FfiConverterTypeUniLogLevel implements FfiConverterRustBuffer
 
     @Override
     public void write(UniLogLevel value, ByteBuffer buf) {
-        Intrinsics.checkNotNullParameter("value", value);
-        Intrinsics.checkNotNullParameter("buf", buf);
+        Intrinsics.checkNotNullParameter(value, "value");
+        Intrinsics.checkNotNullParameter(buf, "buf");
         // Reordering the enum constants changes every tag sent.
         buf.putInt(value.ordinal() + 1);
     }
 
     @Override
     public long allocationSize_I7RO_PI(UniLogLevel value) {
-        Intrinsics.checkNotNullParameter("value", value);
+        Intrinsics.checkNotNullParameter(value, "value");
         return 4L;
     }
 

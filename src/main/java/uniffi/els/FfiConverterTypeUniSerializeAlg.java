@@ -1,6 +1,6 @@
 package uniffi.els;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.nio.ByteBuffer;
 
@@ -16,7 +16,7 @@ public final class FfiConverterTypeUniSerializeAlg implements FfiConverterRustBu
 
     @Override
     public UniSerializeAlg read(ByteBuffer buf) {
-        Intrinsics.checkNotNullParameter("buf", buf);
+        Intrinsics.checkNotNullParameter(buf, "buf");
         try {
             // A tag of 0 or above the number of constants gives an out-of-range index, which is
             // rethrown with that cause.
@@ -28,15 +28,15 @@ public final class FfiConverterTypeUniSerializeAlg implements FfiConverterRustBu
 
     @Override
     public void write(UniSerializeAlg value, ByteBuffer buf) {
-        Intrinsics.checkNotNullParameter("value", value);
-        Intrinsics.checkNotNullParameter("buf", buf);
+        Intrinsics.checkNotNullParameter(value, "value");
+        Intrinsics.checkNotNullParameter(buf, "buf");
         // Reordering the enum constants changes every tag sent.
         buf.putInt(value.ordinal() + 1);
     }
 
     @Override
     public long allocationSize_I7RO_PI(UniSerializeAlg value) {
-        Intrinsics.checkNotNullParameter("value", value);
+        Intrinsics.checkNotNullParameter(value, "value");
         return 4L;
     }
 

@@ -1,10 +1,12 @@
 package uniffi.els;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.nio.ByteBuffer;
 
-import lang.UByte;
+import app.compose.ComposeBridge;
+
+import kotlin.UByte;
 
 /**
  * Unsigned bytes travel as raw Java bytes. The suffixed methods work on the raw byte, and the
@@ -19,7 +21,7 @@ public final class FfiConverterUByte implements FfiConverter {
     @Override
     public Object lift(Object value) {
         // byteValue keeps only the low 8 bits, so an Integer 300 becomes 44.
-        return new UByte(lift_Wa3L5BU(((Number) value).byteValue()));
+        return ComposeBridge.boxUByte(lift_Wa3L5BU(((Number) value).byteValue()));
     }
 
     public byte lift_Wa3L5BU(byte value) {
@@ -29,16 +31,16 @@ public final class FfiConverterUByte implements FfiConverter {
 
     @Override
     public Object liftFromRustBuffer(RustBuffer.ByValue rbuf) {
-        return new UByte(liftFromRustBuffer_Wa3L5BU(rbuf));
+        return ComposeBridge.boxUByte(liftFromRustBuffer_Wa3L5BU(rbuf));
     }
 
     public byte liftFromRustBuffer_Wa3L5BU(RustBuffer.ByValue rbuf) {
-        return ((UByte) FfiConverter.DefaultImpls.liftFromRustBuffer(this, rbuf)).value;
+        return ComposeBridge.unboxUByte((UByte) FfiConverter.DefaultImpls.liftFromRustBuffer(this, rbuf));
     }
 
     @Override
     public Object lower(Object value) {
-        return lower_7apg3OU(((UByte) value).value);
+        return lower_7apg3OU(ComposeBridge.unboxUByte((UByte) value));
     }
 
     public Byte lower_7apg3OU(byte value) {
@@ -47,26 +49,26 @@ public final class FfiConverterUByte implements FfiConverter {
 
     @Override
     public RustBuffer.ByValue lowerIntoRustBuffer(Object value) {
-        return lowerIntoRustBuffer_7apg3OU(((UByte) value).value);
+        return lowerIntoRustBuffer_7apg3OU(ComposeBridge.unboxUByte((UByte) value));
     }
 
     public RustBuffer.ByValue lowerIntoRustBuffer_7apg3OU(byte value) {
-        return FfiConverter.DefaultImpls.lowerIntoRustBuffer(this, new UByte(value));
+        return FfiConverter.DefaultImpls.lowerIntoRustBuffer(this, ComposeBridge.boxUByte(value));
     }
 
     @Override
     public Object read(ByteBuffer buf) {
-        return new UByte(read_Wa3L5BU(buf));
+        return ComposeBridge.boxUByte(read_Wa3L5BU(buf));
     }
 
     public byte read_Wa3L5BU(ByteBuffer buf) {
-        Intrinsics.checkNotNullParameter("buf", buf);
+        Intrinsics.checkNotNullParameter(buf, "buf");
         return lift_Wa3L5BU(buf.get());
     }
 
     @Override
     public long allocationSize_I7RO_PI(Object value) {
-        return allocationSize_qRK8ubM(((UByte) value).value);
+        return allocationSize_qRK8ubM(ComposeBridge.unboxUByte((UByte) value));
     }
 
     public long allocationSize_qRK8ubM(byte value) {
@@ -76,11 +78,11 @@ public final class FfiConverterUByte implements FfiConverter {
 
     @Override
     public void write(Object value, ByteBuffer buf) {
-        write_0ky7B_Q(((UByte) value).value, buf);
+        write_0ky7B_Q(ComposeBridge.unboxUByte((UByte) value), buf);
     }
 
     public void write_0ky7B_Q(byte value, ByteBuffer buf) {
-        Intrinsics.checkNotNullParameter("buf", buf);
+        Intrinsics.checkNotNullParameter(buf, "buf");
         buf.put(value);
     }
 }

@@ -1,10 +1,12 @@
 package uniffi.els;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.nio.ByteBuffer;
 
-import lang.UInt;
+import app.compose.ComposeBridge;
+
+import kotlin.UInt;
 
 /**
  * Unsigned 32-bit values travel as raw Java ints. The suffixed methods work on the raw int, and
@@ -18,7 +20,7 @@ public final class FfiConverterUInt implements FfiConverter {
 
     @Override
     public Object lift(Object value) {
-        return new UInt(lift_OGnWXxg(((Number) value).intValue()));
+        return ComposeBridge.boxUInt(lift_OGnWXxg(((Number) value).intValue()));
     }
 
     public int lift_OGnWXxg(int value) {
@@ -29,16 +31,16 @@ public final class FfiConverterUInt implements FfiConverter {
 
     @Override
     public Object liftFromRustBuffer(RustBuffer.ByValue rbuf) {
-        return new UInt(liftFromRustBuffer_OGnWXxg(rbuf));
+        return ComposeBridge.boxUInt(liftFromRustBuffer_OGnWXxg(rbuf));
     }
 
     public int liftFromRustBuffer_OGnWXxg(RustBuffer.ByValue rbuf) {
-        return ((UInt) FfiConverter.DefaultImpls.liftFromRustBuffer(this, rbuf)).value;
+        return ComposeBridge.unboxUInt((UInt) FfiConverter.DefaultImpls.liftFromRustBuffer(this, rbuf));
     }
 
     @Override
     public Object lower(Object value) {
-        return lower_WZ4Q5Ns(((UInt) value).value);
+        return lower_WZ4Q5Ns(ComposeBridge.unboxUInt((UInt) value));
     }
 
     public Integer lower_WZ4Q5Ns(int value) {
@@ -47,27 +49,27 @@ public final class FfiConverterUInt implements FfiConverter {
 
     @Override
     public RustBuffer.ByValue lowerIntoRustBuffer(Object value) {
-        return lowerIntoRustBuffer_WZ4Q5Ns(((UInt) value).value);
+        return lowerIntoRustBuffer_WZ4Q5Ns(ComposeBridge.unboxUInt((UInt) value));
     }
 
     public RustBuffer.ByValue lowerIntoRustBuffer_WZ4Q5Ns(int value) {
-        return FfiConverter.DefaultImpls.lowerIntoRustBuffer(this, new UInt(value));
+        return FfiConverter.DefaultImpls.lowerIntoRustBuffer(this, ComposeBridge.boxUInt(value));
     }
 
     @Override
     public Object read(ByteBuffer buf) {
-        return new UInt(read_OGnWXxg(buf));
+        return ComposeBridge.boxUInt(read_OGnWXxg(buf));
     }
 
     public int read_OGnWXxg(ByteBuffer buf) {
-        Intrinsics.checkNotNullParameter("buf", buf);
+        Intrinsics.checkNotNullParameter(buf, "buf");
         // Reads 4 bytes in the byte order set on buf.
         return lift_OGnWXxg(buf.getInt());
     }
 
     @Override
     public long allocationSize_I7RO_PI(Object value) {
-        return allocationSize_j8A87jM(((UInt) value).value);
+        return allocationSize_j8A87jM(ComposeBridge.unboxUInt((UInt) value));
     }
 
     public long allocationSize_j8A87jM(int value) {
@@ -77,11 +79,11 @@ public final class FfiConverterUInt implements FfiConverter {
 
     @Override
     public void write(Object value, ByteBuffer buf) {
-        write_qim9Vi0(((UInt) value).value, buf);
+        write_qim9Vi0(ComposeBridge.unboxUInt((UInt) value), buf);
     }
 
     public void write_qim9Vi0(int value, ByteBuffer buf) {
-        Intrinsics.checkNotNullParameter("buf", buf);
+        Intrinsics.checkNotNullParameter(buf, "buf");
         buf.putInt(value);
     }
 }

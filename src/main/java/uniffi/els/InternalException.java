@@ -1,6 +1,6 @@
 package uniffi.els;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * A checked exception separate from UniElsException.InternalException; catching one does not catch
@@ -8,7 +8,7 @@ import runtime.Intrinsics;
  */
 public final class InternalException extends Exception {
     public InternalException(String message) {
-        Intrinsics.checkNotNullParameter("message", message);
         super(message);
+        Intrinsics.checkNotNullParameter(message, "message");
     }
 }

@@ -1,6 +1,6 @@
 package uniffi.els;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.lang.ref.Cleaner;
 
@@ -19,12 +19,12 @@ final class JavaLangRefCleaner implements UniffiCleaner {
 
     @Override
     public UniffiCleaner.Cleanable register(Object value, Runnable cleanUpTask) {
-        Intrinsics.checkNotNullParameter("value", value);
-        Intrinsics.checkNotNullParameter("cleanUpTask", cleanUpTask);
+        Intrinsics.checkNotNullParameter(value, "value");
+        Intrinsics.checkNotNullParameter(cleanUpTask, "cleanUpTask");
         // The task must not reference value. Otherwise value never becomes phantom reachable, and
         // the task never runs.
         Cleaner.Cleanable cleanableRegister = this.cleaner.register(value, cleanUpTask);
-        Intrinsics.checkNotNullExpressionValue("register(...)", cleanableRegister);
+        Intrinsics.checkNotNullExpressionValue(cleanableRegister, "register(...)");
         return new JavaLangRefCleanable(cleanableRegister);
     }
 }

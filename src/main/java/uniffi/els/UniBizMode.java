@@ -1,10 +1,10 @@
 package uniffi.els;
 
-import runtime.DefaultMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
-import enums.ToggleState;
+import kotlin.enums.EnumEntries;
 
-import util.Closeables;
+import kotlin.enums.EnumEntriesKt;
 
 /**
  * Declaration order fixes each ordinal and the order of entries. Inserting a constant shifts the
@@ -16,19 +16,19 @@ public enum UniBizMode {
     SEND_ONLY,
     REPLY_ANSWER;
 
-    private static final ToggleState entries = Closeables.entriesOf(values());
+    private static final EnumEntries<UniBizMode> entries = EnumEntriesKt.enumEntries(values());
     public static final Companion Companion = new Companion(null);
 
     public static final class Companion {
         private Companion() {
         }
 
-        public Companion(DefaultMarker defaultMarker) {
+        public Companion(DefaultConstructorMarker defaultMarker) {
             this();
         }
     }
 
-    public static ToggleState getEntries() {
+    public static EnumEntries<UniBizMode> getEntries() {
         return entries;
     }
 }

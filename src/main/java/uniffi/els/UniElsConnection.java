@@ -1,25 +1,27 @@
 package uniffi.els;
 
-import ab.DefaultConstructorMarker;
-import ab.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
+
+import app.compose.ComposeBridge;
 
 import com.sun.jna.Pointer;
 
 import java.util.concurrent.atomic.AtomicBoolean;
 import java.util.concurrent.atomic.AtomicLong;
 
-import la.UInt;
-import la.Unit;
+import kotlin.UInt;
+import kotlin.Unit;
 
-import pa.Continuation;
+import kotlin.coroutines.Continuation;
 
-import qa.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 import text.ObjectMessages;
 
-import za.Function1;
-import za.Function2;
-import za.Function3;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
 
 /**
  * Kotlin-side handle for one native connection object. Its lifetime is reference counted through
@@ -46,7 +48,7 @@ public class UniElsConnection implements Disposable, AutoCloseable, UniElsConnec
      * null check, and the clean action does nothing.
      */
     public UniElsConnection(NoPointer noPointer) {
-        Intrinsics.e("noPointer", noPointer);
+        Intrinsics.checkNotNullParameter(noPointer, "noPointer");
         this.wasDestroyed = new AtomicBoolean(false);
         this.callCounter = new AtomicLong(1L);
         this.pointer = null;
@@ -58,7 +60,7 @@ public class UniElsConnection implements Disposable, AutoCloseable, UniElsConnec
      * close() or the cleaner.
      */
     public UniElsConnection(Pointer pointer) {
-        Intrinsics.e("pointer", pointer);
+        Intrinsics.checkNotNullParameter(pointer, "pointer");
         this.wasDestroyed = new AtomicBoolean(false);
         this.callCounter = new AtomicLong(1L);
         this.pointer = pointer;
@@ -97,7 +99,7 @@ public class UniElsConnection implements Disposable, AutoCloseable, UniElsConnec
      * performs the free itself.
      */
     public final <R> R callWithPointer$els_release(Function1 function1) {
-        Intrinsics.e("block", function1);
+        Intrinsics.checkNotNullParameter(function1, "block");
         while (true) {
             long j = this.callCounter.get();
             // Zero means both the owner and all calls have released the object and the cleanable
@@ -200,7 +202,7 @@ public class UniElsConnection implements Disposable, AutoCloseable, UniElsConnec
                 // return type (void, u32 or rust_buffer), or the wrong native entry point is used.
                 Object objUniffiRustCallAsync = ElsKt.uniffiRustCallAsync(jUniffi_els_fn_method_unielsconnection_disconnect, new Function3<Long, UniffiRustFutureContinuationCallback, Long, Unit>() {
                     public final void invoke(long j2, UniffiRustFutureContinuationCallback uniffiRustFutureContinuationCallback, long j3) {
-                        Intrinsics.e("callback", uniffiRustFutureContinuationCallback);
+                        Intrinsics.checkNotNullParameter(uniffiRustFutureContinuationCallback, "callback");
                         UniffiLib.Companion.getINSTANCE$els_release().ffi_els_rust_future_poll_void(j2, uniffiRustFutureContinuationCallback, j3);
                     }
 
@@ -211,7 +213,7 @@ public class UniElsConnection implements Disposable, AutoCloseable, UniElsConnec
                     }
                 }, new Function2<Long, UniffiRustCallStatus, Unit>() {
                     public final void invoke(long j2, UniffiRustCallStatus uniffiRustCallStatus) {
-                        Intrinsics.e("continuation", uniffiRustCallStatus);
+                        Intrinsics.checkNotNullParameter(uniffiRustCallStatus, "continuation");
                         UniffiLib.Companion.getINSTANCE$els_release().ffi_els_rust_future_complete_void(j2, uniffiRustCallStatus);
                     }
 
@@ -233,7 +235,7 @@ public class UniElsConnection implements Disposable, AutoCloseable, UniElsConnec
                 }, new Function1<Unit, Unit>() {
                     @Override
                     public final Unit invoke(Unit unit) {
-                        Intrinsics.e("it", unit);
+                        Intrinsics.checkNotNullParameter(unit, "it");
                         return Unit.INSTANCE;
                     }
                 }, UniffiNullRustCallStatusErrorHandler.INSTANCE, continuation);
@@ -268,7 +270,7 @@ public class UniElsConnection implements Disposable, AutoCloseable, UniElsConnec
                 }
                 return ElsKt.uniffiRustCallAsync(jUniffi_els_fn_method_unielsconnection_gen_message_id, new Function3<Long, UniffiRustFutureContinuationCallback, Long, Unit>() {
                     public final void invoke(long j2, UniffiRustFutureContinuationCallback uniffiRustFutureContinuationCallback, long j3) {
-                        Intrinsics.e("callback", uniffiRustFutureContinuationCallback);
+                        Intrinsics.checkNotNullParameter(uniffiRustFutureContinuationCallback, "callback");
                         UniffiLib.Companion.getINSTANCE$els_release().ffi_els_rust_future_poll_u32(j2, uniffiRustFutureContinuationCallback, j3);
                     }
 
@@ -279,7 +281,7 @@ public class UniElsConnection implements Disposable, AutoCloseable, UniElsConnec
                     }
                 }, new Function2<Long, UniffiRustCallStatus, Integer>() {
                     public final Integer invoke(long j2, UniffiRustCallStatus uniffiRustCallStatus) {
-                        Intrinsics.e("continuation", uniffiRustCallStatus);
+                        Intrinsics.checkNotNullParameter(uniffiRustCallStatus, "continuation");
                         // The native u32 arrives as a signed Java int with the same bits. Any
                         // value above Integer.MAX_VALUE reads as negative here.
                         return Integer.valueOf(UniffiLib.Companion.getINSTANCE$els_release().ffi_els_rust_future_complete_u32(j2, uniffiRustCallStatus));
@@ -308,7 +310,7 @@ public class UniElsConnection implements Disposable, AutoCloseable, UniElsConnec
 
                     @Override
                     public UInt invoke(Integer num) {
-                        return new UInt(invoke_OGnWXxg(num.intValue()));
+                        return ComposeBridge.boxUInt(invoke_OGnWXxg(num.intValue()));
                     }
                 }, UniffiNullRustCallStatusErrorHandler.INSTANCE, continuation);
             }
@@ -340,7 +342,7 @@ public class UniElsConnection implements Disposable, AutoCloseable, UniElsConnec
                 }
                 return ElsKt.uniffiRustCallAsync(jUniffi_els_fn_method_unielsconnection_query_current_event, new Function3<Long, UniffiRustFutureContinuationCallback, Long, Unit>() {
                     public final void invoke(long j2, UniffiRustFutureContinuationCallback uniffiRustFutureContinuationCallback, long j3) {
-                        Intrinsics.e("callback", uniffiRustFutureContinuationCallback);
+                        Intrinsics.checkNotNullParameter(uniffiRustFutureContinuationCallback, "callback");
                         UniffiLib.Companion.getINSTANCE$els_release().ffi_els_rust_future_poll_rust_buffer(j2, uniffiRustFutureContinuationCallback, j3);
                     }
 
@@ -351,7 +353,7 @@ public class UniElsConnection implements Disposable, AutoCloseable, UniElsConnec
                     }
                 }, new Function2<Long, UniffiRustCallStatus, RustBuffer.ByValue>() {
                     public final RustBuffer.ByValue invoke(long j2, UniffiRustCallStatus uniffiRustCallStatus) {
-                        Intrinsics.e("continuation", uniffiRustCallStatus);
+                        Intrinsics.checkNotNullParameter(uniffiRustCallStatus, "continuation");
                         // The buffer returned here is handed to the lift below, which decodes the
                         // event from it.
                         return UniffiLib.Companion.getINSTANCE$els_release().ffi_els_rust_future_complete_rust_buffer(j2, uniffiRustCallStatus);
@@ -374,7 +376,7 @@ public class UniElsConnection implements Disposable, AutoCloseable, UniElsConnec
                 }, new Function1<RustBuffer.ByValue, UniElsEvent>() {
                     @Override
                     public final UniElsEvent invoke(RustBuffer.ByValue byValue) {
-                        Intrinsics.e("it", byValue);
+                        Intrinsics.checkNotNullParameter(byValue, "it");
                         return FfiConverterTypeUniElsEvent.INSTANCE.lift(byValue);
                     }
                 }, UniffiNullRustCallStatusErrorHandler.INSTANCE, continuation);
@@ -409,7 +411,7 @@ public class UniElsConnection implements Disposable, AutoCloseable, UniElsConnec
                 }
                 Object objUniffiRustCallAsync = ElsKt.uniffiRustCallAsync(jUniffi_els_fn_method_unielsconnection_report_app_event, new Function3<Long, UniffiRustFutureContinuationCallback, Long, Unit>() {
                     public final void invoke(long j2, UniffiRustFutureContinuationCallback uniffiRustFutureContinuationCallback, long j3) {
-                        Intrinsics.e("callback", uniffiRustFutureContinuationCallback);
+                        Intrinsics.checkNotNullParameter(uniffiRustFutureContinuationCallback, "callback");
                         UniffiLib.Companion.getINSTANCE$els_release().ffi_els_rust_future_poll_void(j2, uniffiRustFutureContinuationCallback, j3);
                     }
 
@@ -420,7 +422,7 @@ public class UniElsConnection implements Disposable, AutoCloseable, UniElsConnec
                     }
                 }, new Function2<Long, UniffiRustCallStatus, Unit>() {
                     public final void invoke(long j2, UniffiRustCallStatus uniffiRustCallStatus) {
-                        Intrinsics.e("continuation", uniffiRustCallStatus);
+                        Intrinsics.checkNotNullParameter(uniffiRustCallStatus, "continuation");
                         UniffiLib.Companion.getINSTANCE$els_release().ffi_els_rust_future_complete_void(j2, uniffiRustCallStatus);
                     }
 
@@ -442,7 +444,7 @@ public class UniElsConnection implements Disposable, AutoCloseable, UniElsConnec
                 }, new Function1<Unit, Unit>() {
                     @Override
                     public final Unit invoke(Unit unit) {
-                        Intrinsics.e("it", unit);
+                        Intrinsics.checkNotNullParameter(unit, "it");
                         return Unit.INSTANCE;
                     }
                 }, UniElsException.ErrorHandler, continuation);
@@ -478,7 +480,7 @@ public class UniElsConnection implements Disposable, AutoCloseable, UniElsConnec
                 }
                 Object objUniffiRustCallAsync = ElsKt.uniffiRustCallAsync(jUniffi_els_fn_method_unielsconnection_send_ack, new Function3<Long, UniffiRustFutureContinuationCallback, Long, Unit>() {
                     public final void invoke(long j2, UniffiRustFutureContinuationCallback uniffiRustFutureContinuationCallback, long j3) {
-                        Intrinsics.e("callback", uniffiRustFutureContinuationCallback);
+                        Intrinsics.checkNotNullParameter(uniffiRustFutureContinuationCallback, "callback");
                         UniffiLib.Companion.getINSTANCE$els_release().ffi_els_rust_future_poll_void(j2, uniffiRustFutureContinuationCallback, j3);
                     }
 
@@ -489,7 +491,7 @@ public class UniElsConnection implements Disposable, AutoCloseable, UniElsConnec
                     }
                 }, new Function2<Long, UniffiRustCallStatus, Unit>() {
                     public final void invoke(long j2, UniffiRustCallStatus uniffiRustCallStatus) {
-                        Intrinsics.e("continuation", uniffiRustCallStatus);
+                        Intrinsics.checkNotNullParameter(uniffiRustCallStatus, "continuation");
                         UniffiLib.Companion.getINSTANCE$els_release().ffi_els_rust_future_complete_void(j2, uniffiRustCallStatus);
                     }
 
@@ -511,7 +513,7 @@ public class UniElsConnection implements Disposable, AutoCloseable, UniElsConnec
                 }, new Function1<Unit, Unit>() {
                     @Override
                     public final Unit invoke(Unit unit) {
-                        Intrinsics.e("it", unit);
+                        Intrinsics.checkNotNullParameter(unit, "it");
                         return Unit.INSTANCE;
                     }
                 }, UniElsException.ErrorHandler, continuation);
@@ -545,7 +547,7 @@ public class UniElsConnection implements Disposable, AutoCloseable, UniElsConnec
                 }
                 return ElsKt.uniffiRustCallAsync(jUniffi_els_fn_method_unielsconnection_send_biz_message, new Function3<Long, UniffiRustFutureContinuationCallback, Long, Unit>() {
                     public final void invoke(long j2, UniffiRustFutureContinuationCallback uniffiRustFutureContinuationCallback, long j3) {
-                        Intrinsics.e("callback", uniffiRustFutureContinuationCallback);
+                        Intrinsics.checkNotNullParameter(uniffiRustFutureContinuationCallback, "callback");
                         UniffiLib.Companion.getINSTANCE$els_release().ffi_els_rust_future_poll_rust_buffer(j2, uniffiRustFutureContinuationCallback, j3);
                     }
 
@@ -556,7 +558,7 @@ public class UniElsConnection implements Disposable, AutoCloseable, UniElsConnec
                     }
                 }, new Function2<Long, UniffiRustCallStatus, RustBuffer.ByValue>() {
                     public final RustBuffer.ByValue invoke(long j2, UniffiRustCallStatus uniffiRustCallStatus) {
-                        Intrinsics.e("continuation", uniffiRustCallStatus);
+                        Intrinsics.checkNotNullParameter(uniffiRustCallStatus, "continuation");
                         return UniffiLib.Companion.getINSTANCE$els_release().ffi_els_rust_future_complete_rust_buffer(j2, uniffiRustCallStatus);
                     }
 
@@ -577,7 +579,7 @@ public class UniElsConnection implements Disposable, AutoCloseable, UniElsConnec
                 }, new Function1<RustBuffer.ByValue, byte[]>() {
                     @Override
                     public final byte[] invoke(RustBuffer.ByValue byValue) {
-                        Intrinsics.e("it", byValue);
+                        Intrinsics.checkNotNullParameter(byValue, "it");
                         // The reply is optional, so the resolved byte[] may be null.
                         return FfiConverterOptionalByteArray.INSTANCE.lift(byValue);
                     }
@@ -611,7 +613,7 @@ public class UniElsConnection implements Disposable, AutoCloseable, UniElsConnec
                 }
                 Object objUniffiRustCallAsync = ElsKt.uniffiRustCallAsync(jUniffi_els_fn_method_unielsconnection_send_ping, new Function3<Long, UniffiRustFutureContinuationCallback, Long, Unit>() {
                     public final void invoke(long j2, UniffiRustFutureContinuationCallback uniffiRustFutureContinuationCallback, long j3) {
-                        Intrinsics.e("callback", uniffiRustFutureContinuationCallback);
+                        Intrinsics.checkNotNullParameter(uniffiRustFutureContinuationCallback, "callback");
                         UniffiLib.Companion.getINSTANCE$els_release().ffi_els_rust_future_poll_void(j2, uniffiRustFutureContinuationCallback, j3);
                     }
 
@@ -622,7 +624,7 @@ public class UniElsConnection implements Disposable, AutoCloseable, UniElsConnec
                     }
                 }, new Function2<Long, UniffiRustCallStatus, Unit>() {
                     public final void invoke(long j2, UniffiRustCallStatus uniffiRustCallStatus) {
-                        Intrinsics.e("continuation", uniffiRustCallStatus);
+                        Intrinsics.checkNotNullParameter(uniffiRustCallStatus, "continuation");
                         UniffiLib.Companion.getINSTANCE$els_release().ffi_els_rust_future_complete_void(j2, uniffiRustCallStatus);
                     }
 
@@ -644,7 +646,7 @@ public class UniElsConnection implements Disposable, AutoCloseable, UniElsConnec
                 }, new Function1<Unit, Unit>() {
                     @Override
                     public final Unit invoke(Unit unit) {
-                        Intrinsics.e("it", unit);
+                        Intrinsics.checkNotNullParameter(unit, "it");
                         return Unit.INSTANCE;
                     }
                 }, UniElsException.ErrorHandler, continuation);
@@ -680,7 +682,7 @@ public class UniElsConnection implements Disposable, AutoCloseable, UniElsConnec
                 }
                 Object objUniffiRustCallAsync = ElsKt.uniffiRustCallAsync(jUniffi_els_fn_method_unielsconnection_set_uni_event_call_back, new Function3<Long, UniffiRustFutureContinuationCallback, Long, Unit>() {
                     public final void invoke(long j2, UniffiRustFutureContinuationCallback uniffiRustFutureContinuationCallback, long j3) {
-                        Intrinsics.e("callback", uniffiRustFutureContinuationCallback);
+                        Intrinsics.checkNotNullParameter(uniffiRustFutureContinuationCallback, "callback");
                         UniffiLib.Companion.getINSTANCE$els_release().ffi_els_rust_future_poll_void(j2, uniffiRustFutureContinuationCallback, j3);
                     }
 
@@ -691,7 +693,7 @@ public class UniElsConnection implements Disposable, AutoCloseable, UniElsConnec
                     }
                 }, new Function2<Long, UniffiRustCallStatus, Unit>() {
                     public final void invoke(long j2, UniffiRustCallStatus uniffiRustCallStatus) {
-                        Intrinsics.e("continuation", uniffiRustCallStatus);
+                        Intrinsics.checkNotNullParameter(uniffiRustCallStatus, "continuation");
                         UniffiLib.Companion.getINSTANCE$els_release().ffi_els_rust_future_complete_void(j2, uniffiRustCallStatus);
                     }
 
@@ -713,7 +715,7 @@ public class UniElsConnection implements Disposable, AutoCloseable, UniElsConnec
                 }, new Function1<Unit, Unit>() {
                     @Override
                     public final Unit invoke(Unit unit) {
-                        Intrinsics.e("it", unit);
+                        Intrinsics.checkNotNullParameter(unit, "it");
                         return Unit.INSTANCE;
                     }
                 }, UniffiNullRustCallStatusErrorHandler.INSTANCE, continuation);
@@ -748,7 +750,7 @@ public class UniElsConnection implements Disposable, AutoCloseable, UniElsConnec
                 }
                 Object objUniffiRustCallAsync = ElsKt.uniffiRustCallAsync(jUniffi_els_fn_method_unielsconnection_set_uni_msg_call_back, new Function3<Long, UniffiRustFutureContinuationCallback, Long, Unit>() {
                     public final void invoke(long j2, UniffiRustFutureContinuationCallback uniffiRustFutureContinuationCallback, long j3) {
-                        Intrinsics.e("callback", uniffiRustFutureContinuationCallback);
+                        Intrinsics.checkNotNullParameter(uniffiRustFutureContinuationCallback, "callback");
                         UniffiLib.Companion.getINSTANCE$els_release().ffi_els_rust_future_poll_void(j2, uniffiRustFutureContinuationCallback, j3);
                     }
 
@@ -759,7 +761,7 @@ public class UniElsConnection implements Disposable, AutoCloseable, UniElsConnec
                     }
                 }, new Function2<Long, UniffiRustCallStatus, Unit>() {
                     public final void invoke(long j2, UniffiRustCallStatus uniffiRustCallStatus) {
-                        Intrinsics.e("continuation", uniffiRustCallStatus);
+                        Intrinsics.checkNotNullParameter(uniffiRustCallStatus, "continuation");
                         UniffiLib.Companion.getINSTANCE$els_release().ffi_els_rust_future_complete_void(j2, uniffiRustCallStatus);
                     }
 
@@ -781,7 +783,7 @@ public class UniElsConnection implements Disposable, AutoCloseable, UniElsConnec
                 }, new Function1<Unit, Unit>() {
                     @Override
                     public final Unit invoke(Unit unit) {
-                        Intrinsics.e("it", unit);
+                        Intrinsics.checkNotNullParameter(unit, "it");
                         return Unit.INSTANCE;
                     }
                 }, UniffiNullRustCallStatusErrorHandler.INSTANCE, continuation);
@@ -849,16 +851,16 @@ public class UniElsConnection implements Disposable, AutoCloseable, UniElsConnec
          * unchanged.
          */
         public final UniElsConnection buildConnection__Nb5tCc(String host, long port, boolean useTls, String deviceId, String appVersion, String bundleId, String osVersion, String networkType, String appSecret, String brand, String model, int uid, int platform, String wrapperVersion) {
-            Intrinsics.e("host", host);
-            Intrinsics.e("deviceId", deviceId);
-            Intrinsics.e("appVersion", appVersion);
-            Intrinsics.e("bundleId", bundleId);
-            Intrinsics.e("osVersion", osVersion);
-            Intrinsics.e("networkType", networkType);
-            Intrinsics.e("appSecret", appSecret);
-            Intrinsics.e("brand", brand);
-            Intrinsics.e("model", model);
-            Intrinsics.e("wrapperVersion", wrapperVersion);
+            Intrinsics.checkNotNullParameter(host, "host");
+            Intrinsics.checkNotNullParameter(deviceId, "deviceId");
+            Intrinsics.checkNotNullParameter(appVersion, "appVersion");
+            Intrinsics.checkNotNullParameter(bundleId, "bundleId");
+            Intrinsics.checkNotNullParameter(osVersion, "osVersion");
+            Intrinsics.checkNotNullParameter(networkType, "networkType");
+            Intrinsics.checkNotNullParameter(appSecret, "appSecret");
+            Intrinsics.checkNotNullParameter(brand, "brand");
+            Intrinsics.checkNotNullParameter(model, "model");
+            Intrinsics.checkNotNullParameter(wrapperVersion, "wrapperVersion");
             FfiConverterTypeUniElsConnection ffiConverterTypeUniElsConnection = FfiConverterTypeUniElsConnection.INSTANCE;
             UniElsException.ErrorHandler errorHandler = UniElsException.ErrorHandler;
             UniffiRustCallStatus uniffiRustCallStatus = new UniffiRustCallStatus();

@@ -1,9 +1,9 @@
 package uniffi.els;
 
-import lang.UInt;
-import lang.Unit;
+import kotlin.UInt;
+import kotlin.Unit;
 
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 
 /**
  * Each method receives a Continuation for its result and returns Object. The real result type is

@@ -1,10 +1,10 @@
 package uniffi.els;
 
-import runtime.DefaultMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
-import enums.ToggleState;
+import kotlin.enums.EnumEntries;
 
-import util.Closeables;
+import kotlin.enums.EnumEntriesKt;
 
 /**
  * The order fixes the tags used by FfiConverterTypeUniElsEvent, which are the ordinal plus one.
@@ -16,19 +16,19 @@ public enum UniElsEvent {
     ON_CONNECTING,
     ON_CONNECTED;
 
-    private static final ToggleState entries = Closeables.entriesOf(values());
+    private static final EnumEntries<UniElsEvent> entries = EnumEntriesKt.enumEntries(values());
     public static final Companion Companion = new Companion(null);
 
     public static final class Companion {
         private Companion() {
         }
 
-        public Companion(DefaultMarker defaultMarker) {
+        public Companion(DefaultConstructorMarker defaultMarker) {
             this();
         }
     }
 
-    public static ToggleState getEntries() {
+    public static EnumEntries<UniElsEvent> getEntries() {
         return entries;
     }
 }

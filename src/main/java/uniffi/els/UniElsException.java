@@ -1,7 +1,7 @@
 package uniffi.els;
 
-import runtime.DefaultMarker;
-import runtime.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Base class of the connection errors. Each nested subclass corresponds to one tag in
@@ -11,10 +11,10 @@ public abstract class UniElsException extends Exception {
     public static final ErrorHandler ErrorHandler = new ErrorHandler(null);
 
     /**
-     * Subclasses pass a null DefaultMarker. The marker is ignored and only gives access to the
+     * Subclasses pass a null DefaultConstructorMarker. The marker is ignored and only gives access to the
      * private constructor.
      */
-    public UniElsException(String message, DefaultMarker defaultMarker) {
+    public UniElsException(String message, DefaultConstructorMarker defaultMarker) {
         this(message);
     }
 
@@ -29,13 +29,13 @@ public abstract class UniElsException extends Exception {
         private ErrorHandler() {
         }
 
-        public ErrorHandler(DefaultMarker defaultMarker) {
+        public ErrorHandler(DefaultConstructorMarker defaultMarker) {
             this();
         }
 
         @Override
         public UniElsException lift(RustBuffer.ByValue errorBuf) {
-            Intrinsics.checkNotNullParameter("error_buf", errorBuf);
+            Intrinsics.checkNotNullParameter(errorBuf, "error_buf");
             // Lifting goes through the error converter, so an unknown tag surfaces as a
             // RuntimeException rather than a UniElsException.
             return FfiConverterTypeUniElsError.INSTANCE.lift(errorBuf);
@@ -44,50 +44,50 @@ public abstract class UniElsException extends Exception {
 
     public static final class SessionAlreadyClosed extends UniElsException {
         public SessionAlreadyClosed(String message) {
-            Intrinsics.checkNotNullParameter("message", message);
             super(message, null);
+            Intrinsics.checkNotNullParameter(message, "message");
         }
     }
 
     public static final class SessionCreationFailed extends UniElsException {
         public SessionCreationFailed(String message) {
-            Intrinsics.checkNotNullParameter("message", message);
             super(message, null);
+            Intrinsics.checkNotNullParameter(message, "message");
         }
     }
 
     public static final class ReadTimeOutException extends UniElsException {
         public ReadTimeOutException(String message) {
-            Intrinsics.checkNotNullParameter("message", message);
             super(message, null);
+            Intrinsics.checkNotNullParameter(message, "message");
         }
     }
 
     public static final class WriteTimeOutException extends UniElsException {
         public WriteTimeOutException(String message) {
-            Intrinsics.checkNotNullParameter("message", message);
             super(message, null);
+            Intrinsics.checkNotNullParameter(message, "message");
         }
     }
 
     public static final class InternalException extends UniElsException {
         public InternalException(String message) {
-            Intrinsics.checkNotNullParameter("message", message);
             super(message, null);
+            Intrinsics.checkNotNullParameter(message, "message");
         }
     }
 
     public static final class BlackListDeviceIdException extends UniElsException {
         public BlackListDeviceIdException(String message) {
-            Intrinsics.checkNotNullParameter("message", message);
             super(message, null);
+            Intrinsics.checkNotNullParameter(message, "message");
         }
     }
 
     public static final class InvalidDeviceIdException extends UniElsException {
         public InvalidDeviceIdException(String message) {
-            Intrinsics.checkNotNullParameter("message", message);
             super(message, null);
+            Intrinsics.checkNotNullParameter(message, "message");
         }
     }
 }

@@ -1,10 +1,10 @@
 package uniffi.els;
 
-import runtime.DefaultMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
-import enums.ToggleState;
+import kotlin.enums.EnumEntries;
 
-import util.Closeables;
+import kotlin.enums.EnumEntriesKt;
 
 public enum UniLogLevel {
     DEBUG,
@@ -16,19 +16,19 @@ public enum UniLogLevel {
      * Declaration order fixes the tags used by FfiConverterTypeUniLogLevel, which are the ordinal
      * plus one.
      */
-    private static final ToggleState entries = Closeables.entriesOf(values());
+    private static final EnumEntries<UniLogLevel> entries = EnumEntriesKt.enumEntries(values());
     public static final Companion Companion = new Companion(null);
 
     public static final class Companion {
         private Companion() {
         }
 
-        public Companion(DefaultMarker defaultMarker) {
+        public Companion(DefaultConstructorMarker defaultMarker) {
             this();
         }
     }
 
-    public static ToggleState getEntries() {
+    public static EnumEntries<UniLogLevel> getEntries() {
         return entries;
     }
 }

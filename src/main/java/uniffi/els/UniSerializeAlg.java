@@ -1,10 +1,10 @@
 package uniffi.els;
 
-import runtime.DefaultMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
-import enums.ToggleState;
+import kotlin.enums.EnumEntries;
 
-import util.Closeables;
+import kotlin.enums.EnumEntriesKt;
 
 public enum UniSerializeAlg {
     NONE,
@@ -15,19 +15,19 @@ public enum UniSerializeAlg {
      * Declaration order fixes the tags used by FfiConverterTypeUniSerializeAlg, which are the
      * ordinal plus one.
      */
-    private static final ToggleState entries = Closeables.entriesOf(values());
+    private static final EnumEntries<UniSerializeAlg> entries = EnumEntriesKt.enumEntries(values());
     public static final Companion Companion = new Companion(null);
 
     public static final class Companion {
         private Companion() {
         }
 
-        public Companion(DefaultMarker defaultMarker) {
+        public Companion(DefaultConstructorMarker defaultMarker) {
             this();
         }
     }
 
-    public static ToggleState getEntries() {
+    public static EnumEntries<UniSerializeAlg> getEntries() {
         return entries;
     }
 }

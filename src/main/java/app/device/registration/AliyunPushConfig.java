@@ -1,8 +1,8 @@
 package app.device.registration;
 
-import ab.l_2;
+import kotlin.jvm.internal.Intrinsics;
 import java.util.List;
-import status.g0_2;
+import kotlin.collections.CollectionsKt;
 import oc.d_2;
 
 // 阿里云推送配置；toString 不输出凭据
@@ -33,14 +33,14 @@ public final class AliyunPushConfig {
         }
         // Huawei and Honor app IDs are required in both modes. Each must pass d_2.S, or
         // construction fails with PUSH_CONFIG_INVALID.
-        for (Object requiredValue : g0_2.N(new String[]{huaweiAppId, honorAppId})) {
+        for (Object requiredValue : CollectionsKt.listOf(new String[]{huaweiAppId, honorAppId})) {
             if (!d_2.S((String) requiredValue)) {
                 throw new IllegalArgumentException("PUSH_CONFIG_INVALID");
             }
         }
         // Xiaomi and OPPO values are judged as one group, and what is required depends on
         // channelMode.
-        List vendorConfigs = g0_2.N(new String[]{this.xiaomiAppId, this.xiaomiAppKey, this.oppoAppKey, this.oppoAppSecret});
+        List vendorConfigs = CollectionsKt.listOf(new String[]{this.xiaomiAppId, this.xiaomiAppKey, this.oppoAppKey, this.oppoAppSecret});
         // In full_vendor mode all four vendor values must pass d_2.S.
         if (this.channelMode.equals("full_vendor")) {
             for (Object requiredValue : vendorConfigs) {
@@ -69,25 +69,25 @@ public final class AliyunPushConfig {
             return false;
         }
         AliyunPushConfig config = (AliyunPushConfig) other;
-        if (!l_2.a(this.huaweiAppId, config.huaweiAppId)) {
+        if (!Intrinsics.areEqual(this.huaweiAppId, config.huaweiAppId)) {
             return false;
         }
-        if (!l_2.a(this.honorAppId, config.honorAppId)) {
+        if (!Intrinsics.areEqual(this.honorAppId, config.honorAppId)) {
             return false;
         }
-        if (!l_2.a(this.xiaomiAppId, config.xiaomiAppId)) {
+        if (!Intrinsics.areEqual(this.xiaomiAppId, config.xiaomiAppId)) {
             return false;
         }
-        if (!l_2.a(this.xiaomiAppKey, config.xiaomiAppKey)) {
+        if (!Intrinsics.areEqual(this.xiaomiAppKey, config.xiaomiAppKey)) {
             return false;
         }
-        if (!l_2.a(this.oppoAppKey, config.oppoAppKey)) {
+        if (!Intrinsics.areEqual(this.oppoAppKey, config.oppoAppKey)) {
             return false;
         }
-        if (!l_2.a(this.oppoAppSecret, config.oppoAppSecret)) {
+        if (!Intrinsics.areEqual(this.oppoAppSecret, config.oppoAppSecret)) {
             return false;
         }
-        return l_2.a(this.channelMode, config.channelMode);
+        return Intrinsics.areEqual(this.channelMode, config.channelMode);
     }
 
     @Override
@@ -107,5 +107,5 @@ public final class AliyunPushConfig {
     /**
      * Includes two vivo keys that have no matching field in this class.
      */
-    public static final List vendorMetaDataKeys = g0_2.N(new String[]{"cn.weldarix.push.XIAOMI_APP_ID", "cn.weldarix.push.XIAOMI_APP_KEY", "cn.weldarix.push.OPPO_APP_KEY", "cn.weldarix.push.OPPO_APP_SECRET", "com.huawei.hms.client.appid", "com.hihonor.push.app_id", "com.vivo.push.app_id", "com.vivo.push.api_key"});
+    public static final List vendorMetaDataKeys = CollectionsKt.listOf(new String[]{"cn.weldarix.push.XIAOMI_APP_ID", "cn.weldarix.push.XIAOMI_APP_KEY", "cn.weldarix.push.OPPO_APP_KEY", "cn.weldarix.push.OPPO_APP_SECRET", "com.huawei.hms.client.appid", "com.hihonor.push.app_id", "com.vivo.push.app_id", "com.vivo.push.api_key"});
 }

@@ -1,6 +1,6 @@
 package app.device.registration;
 
-import ab.l_2;
+import kotlin.jvm.internal.Intrinsics;
 
 // 打开指定内容的推送路由
 public final class ContentRoute implements PushRoute {
@@ -22,7 +22,7 @@ public final class ContentRoute implements PushRoute {
         if (!(other instanceof ContentRoute)) {
             return false;
         }
-        return l_2.a(this.contentId, ((ContentRoute) other).contentId);
+        return Intrinsics.areEqual(this.contentId, ((ContentRoute) other).contentId);
     }
 
     @Override

@@ -1,52 +1,52 @@
 package app.device.registration;
 
-import http.a0_2;
-import http.e0_2;
-import la.y_2;
-import pa.c_2;
-import wc.o0_2;
-import xc.a_2;
-import xc.b_2;
-import xc.i_2;
-import xc.o_2;
-import xc.s_2;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import okhttp3.RequestBody;
+import okhttp3.ResponseBody;
+import retrofit2.Response;
+import retrofit2.http.Body;
+import retrofit2.http.DELETE;
+import retrofit2.http.Header;
+import retrofit2.http.POST;
+import retrofit2.http.Path;
 
 public interface DeviceApi {
     /**
      * All three calls carry the same four X-Installation-* headers.
      */
-    @o_2("v1/installations")
+    @POST("v1/installations")
     Object createInstallation(
-            @i_2("X-Installation-ID") String installationId,
-            @i_2("X-Installation-Timestamp") String timestamp,
-            @i_2("X-Installation-Nonce") String nonce,
-            @i_2("X-Installation-Signature") String signature,
-            @a_2 a0_2 body,
-            c_2<? super o0_2<e0_2>> continuation);
+            @Header("X-Installation-ID") String installationId,
+            @Header("X-Installation-Timestamp") String timestamp,
+            @Header("X-Installation-Nonce") String nonce,
+            @Header("X-Installation-Signature") String signature,
+            @Body RequestBody body,
+            Continuation<? super Response<ResponseBody>> continuation);
 
     /**
-     * This has the same headers and body type as createInstallation, but returns y_2 rather than
-     * e0_2.
+     * This has the same headers and body type as createInstallation, but returns Unit rather than
+     * ResponseBody.
      */
-    @o_2("v1/devices")
+    @POST("v1/devices")
     Object registerDevice(
-            @i_2("X-Installation-ID") String installationId,
-            @i_2("X-Installation-Timestamp") String timestamp,
-            @i_2("X-Installation-Nonce") String nonce,
-            @i_2("X-Installation-Signature") String signature,
-            @a_2 a0_2 body,
-            c_2<? super o0_2<y_2>> continuation);
+            @Header("X-Installation-ID") String installationId,
+            @Header("X-Installation-Timestamp") String timestamp,
+            @Header("X-Installation-Nonce") String nonce,
+            @Header("X-Installation-Signature") String signature,
+            @Body RequestBody body,
+            Continuation<? super Response<Unit>> continuation);
 
     /**
      * The installation ID is passed twice, once as the path segment and once as a header. Callers
      * supply both.
      */
-    @b_2("v1/devices/{installationId}")
+    @DELETE("v1/devices/{installationId}")
     Object fetchDevice(
-            @s_2("installationId") String pathInstallationId,
-            @i_2("X-Installation-ID") String installationId,
-            @i_2("X-Installation-Timestamp") String timestamp,
-            @i_2("X-Installation-Nonce") String nonce,
-            @i_2("X-Installation-Signature") String signature,
-            c_2<? super o0_2<y_2>> continuation);
+            @Path("installationId") String pathInstallationId,
+            @Header("X-Installation-ID") String installationId,
+            @Header("X-Installation-Timestamp") String timestamp,
+            @Header("X-Installation-Nonce") String nonce,
+            @Header("X-Installation-Signature") String signature,
+            Continuation<? super Response<Unit>> continuation);
 }

@@ -1,16 +1,19 @@
 package app.device.registration;
 
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
 import ob.g0_2;
 
 /**
  * Suspension state for g0_2.c.
  */
-public final class FetchDeviceContinuation extends ra.c_2 {
+public final class FetchDeviceContinuation extends ContinuationImpl {
     public Object result;
     public int label;
     public final g0_2 owner;
 
-    public FetchDeviceContinuation(g0_2 owner, pa.c_2 completion) {
+    public FetchDeviceContinuation(g0_2 owner, Continuation completion) {
         super(completion);
         this.owner = owner;
     }

@@ -1,16 +1,19 @@
 package app.device.registration;
 
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
 import app.push.config.PushConfigFetcher;
 
 /**
  * Suspension state for PushConfigFetcher.fetchPushConfig.
  */
-public final class FetchPushConfigContinuation extends ra.c_2 {
+public final class FetchPushConfigContinuation extends ContinuationImpl {
     public Object result;
     public int label;
     public final PushConfigFetcher owner;
 
-    public FetchPushConfigContinuation(PushConfigFetcher owner, pa.c_2 completion) {
+    public FetchPushConfigContinuation(PushConfigFetcher owner, Continuation completion) {
         super(completion);
         this.owner = owner;
     }

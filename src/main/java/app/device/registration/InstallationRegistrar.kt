@@ -180,11 +180,11 @@ class InstallationRegistrar(
         }
     }
 
-    private companion object {
+    companion object {
         /**
          * An FID is exactly 43 characters from letters, digits, '_' and '-'.
          */
-        val fidPattern = Regex("^[A-Za-z0-9_-]{43}$")
-        val relaxedIdPattern = Regex("^[A-Za-z0-9._~:-]{1,256}$")
+        @JvmField val fidPattern = Regex("^[A-Za-z0-9_-]{43}$")
+        private val relaxedIdPattern = Regex("^[A-Za-z0-9._~:-]{1,256}$")
     }
 }

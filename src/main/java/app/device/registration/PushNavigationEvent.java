@@ -1,6 +1,6 @@
 package app.device.registration;
 
-import ab.l_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class PushNavigationEvent {
 
@@ -28,7 +28,7 @@ public final class PushNavigationEvent {
         if (this.sequence != event.sequence) {
             return false;
         }
-        return l_2.a(this.route, event.route);
+        return Intrinsics.areEqual(this.route, event.route);
     }
 
     @Override

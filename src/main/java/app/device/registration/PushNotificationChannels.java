@@ -1,7 +1,7 @@
 package app.device.registration;
 
 import java.util.List;
-import status.g0_2;
+import kotlin.collections.CollectionsKt;
 
 public abstract class PushNotificationChannels {
     public static final List defaultChannels;
@@ -9,7 +9,7 @@ public abstract class PushNotificationChannels {
     static {
         // Three channels in fixed order. The ids are plain ASCII and the names are Chinese text.
         PushNotificationChannelSpec[] elements = {new PushNotificationChannelSpec("spidey_new_sightings", "新目击"), new PushNotificationChannelSpec("spidey_live_events", "现场活动"), new PushNotificationChannelSpec("spidey_content_updates", "内容更新")};
-        defaultChannels = g0_2.N(elements);
+        defaultChannels = CollectionsKt.listOf(elements);
     }
 
 }

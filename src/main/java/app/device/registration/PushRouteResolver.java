@@ -1,22 +1,22 @@
 package app.device.registration;
 
-import ib.h_2;
 import java.util.Map;
 import java.util.Set;
-import ma.k_2;
+import kotlin.collections.ArraysKt;
+import kotlin.text.Regex;
 
 // 将推送附加字段解析为导航路由
 public final class PushRouteResolver {
     public static final PushRouteResolver INSTANCE = new PushRouteResolver();
     public static final Set allowedRouteKeys;
-    public static final h_2 contentIdPattern;
+    public static final Regex contentIdPattern;
 
     static {
         String[] elements = {"action", "contentId", "type"};
-        allowedRouteKeys = k_2.o0(elements);
+        allowedRouteKeys = ArraysKt.toSet(elements);
         // The pattern is anchored and allows 3 to 80 lowercase letters, digits or underscores. For
         // example "news_01" fits and "AB" does not.
-        contentIdPattern = new h_2("^[a-z0-9_]{3,80}$");
+        contentIdPattern = new Regex("^[a-z0-9_]{3,80}$");
     }
 
     /**
@@ -42,6 +42,6 @@ public final class PushRouteResolver {
         }
         Object path = extras.get("contentId");
         String contentId = path instanceof String ? (String) path : null;
-        return contentId != null && contentIdPattern.c(contentId) ? new ContentRoute(contentId) : NoRoute.INSTANCE;
+        return contentId != null && contentIdPattern.matches(contentId) ? new ContentRoute(contentId) : NoRoute.INSTANCE;
     }
 }

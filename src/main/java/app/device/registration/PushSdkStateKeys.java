@@ -1,20 +1,22 @@
 package app.device.registration;
 
-import ab.p_2;
-import gb.d_2;
-import status.g0_2;
+import app.compose.ComposeBridge;
+import androidx.datastore.preferences.core.Preferences;
+import kotlin.jvm.internal.PropertyReference1Impl;
+import kotlin.properties.ReadOnlyProperty;
+import kotlin.reflect.KProperty;
 
 public abstract class PushSdkStateKeys {
-    public static final d_2[] delegatedProperties;
-    public static final s3.a_2 pushSdkStatePreferencesName;
-    public static final t3.c_2 mayBeEnabledKey;
+    public static final KProperty[] delegatedProperties;
+    public static final ReadOnlyProperty pushSdkStatePreferencesName;
+    public static final Preferences.Key mayBeEnabledKey;
 
     static {
         // Describes the pushSdkStateDataStore getter on Context that returns a DataStore.
-        delegatedProperties = new d_2[]{new p_2(PushSdkStateKeys.class, "pushSdkStateDataStore", "getPushSdkStateDataStore(Landroid/content/Context;)Landroidx/datastore/core/DataStore;", 1)};
+        delegatedProperties = new KProperty[]{new PropertyReference1Impl(PushSdkStateKeys.class, "pushSdkStateDataStore", "getPushSdkStateDataStore(Landroid/content/Context;)Landroidx/datastore/core/DataStore;", 1)};
         // Preferences file name "push_sdk_state" holds the mayBeEnabled flag.
-        pushSdkStatePreferencesName = g0_2.U("push_sdk_state");
-        mayBeEnabledKey = new t3.c_2("mayBeEnabled");
+        pushSdkStatePreferencesName = ComposeBridge.preferencesDataStore("push_sdk_state");
+        mayBeEnabledKey = new Preferences.Key("mayBeEnabled");
     }
 
 }

@@ -1,6 +1,8 @@
 package app.device.registration;
 
 import g5.c_2;
+import java.util.Iterator;
+import kotlin.enums.EnumEntries;
 
 public final class PushSessionRegistry {
 
@@ -20,10 +22,10 @@ public final class PushSessionRegistry {
         if (key == null) {
             return null;
         }
-        sa.b_2 channels = PushChannelType.ENTRIES;
+        EnumEntries channels = PushChannelType.ENTRIES;
         // Throws NullPointerException if ENTRIES is null.
         channels.getClass();
-        ab.b_2 it = new ab.b_2(7, channels);
+        Iterator it = channels.iterator();
         boolean found = false;
         Object obj = null;
         while (true) {

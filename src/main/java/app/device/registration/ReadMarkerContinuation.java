@@ -1,17 +1,18 @@
 package app.device.registration;
 
-import ra.c_2;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Suspension state for DeviceRegistrationClient.deleteDevice.
  */
-public final class ReadMarkerContinuation extends c_2 {
+public final class ReadMarkerContinuation extends ContinuationImpl {
     public String key;
     public Object value;
     public int label;
     public final DeviceRegistrationClient owner;
 
-    public ReadMarkerContinuation(DeviceRegistrationClient owner, c_2 completion) {
+    public ReadMarkerContinuation(DeviceRegistrationClient owner, Continuation completion) {
         super(completion);
         this.owner = owner;
     }

@@ -1,20 +1,21 @@
 package app.device.registration;
 
 import app.push.service.PushChannelManager;
-import ra.c_2;
-import tb.a_2;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlinx.coroutines.sync.Mutex;
 
 /**
  * Suspension state for PushChannelManager.disablePushChannel.
  */
-public final class ReadSdkStateContinuation extends c_2 {
+public final class ReadSdkStateContinuation extends ContinuationImpl {
     public ProtocolVersion session;
-    public a_2 version;
+    public Mutex version;
     public Object result;
     public int label;
     public final PushChannelManager owner;
 
-    public ReadSdkStateContinuation(PushChannelManager owner, c_2 completion) {
+    public ReadSdkStateContinuation(PushChannelManager owner, Continuation completion) {
         super(completion);
         this.owner = owner;
     }

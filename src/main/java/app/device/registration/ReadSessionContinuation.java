@@ -1,19 +1,20 @@
 package app.device.registration;
 
 import com.amap.api.col._3sl.z0_2;
-import ra.c_2;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Suspension state for DeviceRegistrationClient.registerInstallation.
  */
-public final class ReadSessionContinuation extends c_2 {
+public final class ReadSessionContinuation extends ContinuationImpl {
     public z0_2 session;
     public String key;
     public Object value;
     public int label;
     public final DeviceRegistrationClient owner;
 
-    public ReadSessionContinuation(DeviceRegistrationClient owner, c_2 completion) {
+    public ReadSessionContinuation(DeviceRegistrationClient owner, Continuation completion) {
         super(completion);
         this.owner = owner;
     }

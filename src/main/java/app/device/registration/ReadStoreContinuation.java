@@ -1,16 +1,17 @@
 package app.device.registration;
 
-import ra.c_2;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Suspension state for SettingsDataStore.requestSettings.
  */
-public final class ReadStoreContinuation extends c_2 {
+public final class ReadStoreContinuation extends ContinuationImpl {
     public Object result;
     public int label;
     public final SettingsDataStore owner;
 
-    public ReadStoreContinuation(SettingsDataStore owner, c_2 completion) {
+    public ReadStoreContinuation(SettingsDataStore owner, Continuation completion) {
         super(completion);
         this.owner = owner;
     }

@@ -1,21 +1,22 @@
 package app.device.registration;
 
 import app.push.service.PushChannelManager;
-import ra.c_2;
-import tb.a_2;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlinx.coroutines.sync.Mutex;
 
 /**
  * Suspension state for PushChannelManager.enablePushChannel.
  */
-public final class RegisterDeviceContinuation extends c_2 {
+public final class RegisterDeviceContinuation extends ContinuationImpl {
     public ProtocolVersion version;
-    public a_2 session;
+    public Mutex session;
     public Object value;
     public Object result;
     public int label;
     public final PushChannelManager owner;
 
-    public RegisterDeviceContinuation(PushChannelManager owner, c_2 completion) {
+    public RegisterDeviceContinuation(PushChannelManager owner, Continuation completion) {
         super(completion);
         this.owner = owner;
     }

@@ -1,20 +1,21 @@
 package app.device.registration;
 
-import ra.c_2;
-import tb.a_2;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlinx.coroutines.sync.Mutex;
 
 /**
  * Suspension state for InstallationRegistrar.register.
  */
-public final class RegisterInstallationContinuation extends c_2 {
+public final class RegisterInstallationContinuation extends ContinuationImpl {
     public String key;
     public ProtocolVersion version;
-    public a_2 session;
+    public Mutex session;
     public Object result;
     public int label;
     public final InstallationRegistrar owner;
 
-    public RegisterInstallationContinuation(InstallationRegistrar owner, c_2 completion) {
+    public RegisterInstallationContinuation(InstallationRegistrar owner, Continuation completion) {
         super(completion);
         this.owner = owner;
     }

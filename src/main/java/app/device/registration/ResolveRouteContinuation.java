@@ -1,17 +1,18 @@
 package app.device.registration;
 
 import app.push.service.PushChannelManager;
-import ra.c_2;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Suspension state for PushChannelManager.awaitCallback.
  */
-public final class ResolveRouteContinuation extends c_2 {
+public final class ResolveRouteContinuation extends ContinuationImpl {
     public Object result;
     public int label;
     public final PushChannelManager owner;
 
-    public ResolveRouteContinuation(PushChannelManager owner, c_2 completion) {
+    public ResolveRouteContinuation(PushChannelManager owner, Continuation completion) {
         super(completion);
         this.owner = owner;
     }

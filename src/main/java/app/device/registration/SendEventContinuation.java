@@ -1,16 +1,17 @@
 package app.device.registration;
 
-import ra.c_2;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Suspension state for DeviceRegistrationClient.registerDevice.
  */
-public final class SendEventContinuation extends c_2 {
+public final class SendEventContinuation extends ContinuationImpl {
     public Object result;
     public int label;
     public final DeviceRegistrationClient owner;
 
-    public SendEventContinuation(DeviceRegistrationClient owner, c_2 completion) {
+    public SendEventContinuation(DeviceRegistrationClient owner, Continuation completion) {
         super(completion);
         this.owner = owner;
     }

@@ -1,6 +1,6 @@
 package app.device.registration;
 
-import ab.l_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * The four fields match DeviceApi's X-Installation-ID, -Timestamp, -Nonce and -Signature header
@@ -28,16 +28,16 @@ public final class SignedPushHeaders {
             return false;
         }
         SignedPushHeaders headers = (SignedPushHeaders) other;
-        if (!l_2.a(this.installationId, headers.installationId)) {
+        if (!Intrinsics.areEqual(this.installationId, headers.installationId)) {
             return false;
         }
-        if (!l_2.a(this.timestamp, headers.timestamp)) {
+        if (!Intrinsics.areEqual(this.timestamp, headers.timestamp)) {
             return false;
         }
-        if (!l_2.a(this.nonce, headers.nonce)) {
+        if (!Intrinsics.areEqual(this.nonce, headers.nonce)) {
             return false;
         }
-        return l_2.a(this.signature, headers.signature);
+        return Intrinsics.areEqual(this.signature, headers.signature);
     }
 
     @Override

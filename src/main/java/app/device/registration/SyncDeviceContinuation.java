@@ -1,16 +1,17 @@
 package app.device.registration;
 
-import ra.c_2;
-import tb.a_2;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlinx.coroutines.sync.Mutex;
 
 /**
  * Suspension state for InstallationRegistrar.refreshAuthToken. It can keep up to two exceptions
  * across suspensions.
  */
-public final class SyncDeviceContinuation extends c_2 {
+public final class SyncDeviceContinuation extends ContinuationImpl {
     public String key;
     public ProtocolVersion protocolVersion;
-    public a_2 version;
+    public Mutex version;
     public Exception firstError;
     public Exception secondError;
     public boolean force;
@@ -18,7 +19,7 @@ public final class SyncDeviceContinuation extends c_2 {
     public int label;
     public final InstallationRegistrar owner;
 
-    public SyncDeviceContinuation(InstallationRegistrar owner, c_2 completion) {
+    public SyncDeviceContinuation(InstallationRegistrar owner, Continuation completion) {
         super(completion);
         this.owner = owner;
     }

@@ -1,17 +1,18 @@
 package app.device.registration;
 
-import ra.c_2;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Suspension state for InstallationRegistrar.prepareInstallation.
  */
-public final class UnregisterContinuation extends c_2 {
+public final class UnregisterContinuation extends ContinuationImpl {
     public String key;
     public Object result;
     public int label;
     public final InstallationRegistrar owner;
 
-    public UnregisterContinuation(InstallationRegistrar owner, c_2 completion) {
+    public UnregisterContinuation(InstallationRegistrar owner, Continuation completion) {
         super(completion);
         this.owner = owner;
     }

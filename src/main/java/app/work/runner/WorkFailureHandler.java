@@ -3,17 +3,26 @@ package app.work.runner;
 import android.os.Build;
 import android.os.Trace;
 
+import androidx.tracing.TraceApi29Impl;
+import androidx.work.ListenableWorker;
+import androidx.work.Tracer;
+import androidx.work.impl.WorkerStoppedException;
+import androidx.work.impl.WorkerWrapper;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+
 /**
- * Failure callback. It records the stop reason from a WorkStopException, then ends the async trace
+ * Failure callback. It records the stop reason from a WorkerStoppedException, then ends the async trace
  * section when tracing is enabled and named.
  */
-public final class WorkFailureHandler implements za.c_2 {
+public final class WorkFailureHandler implements Function1 {
     public final String traceName;
     public final boolean traceEnabled;
-    public final m7.u_2 stopReasonHolder;
-    public final WorkRequest wrapper;
+    public final ListenableWorker stopReasonHolder;
+    public final WorkerWrapper wrapper;
 
-    public WorkFailureHandler(m7.u_2 stopReasonHolder, boolean traceEnabled, String traceName, WorkRequest wrapper) {
+    public WorkFailureHandler(ListenableWorker stopReasonHolder, boolean traceEnabled, String traceName, WorkerWrapper wrapper) {
         this.stopReasonHolder = stopReasonHolder;
         this.traceEnabled = traceEnabled;
         this.traceName = traceName;
@@ -23,31 +32,31 @@ public final class WorkFailureHandler implements za.c_2 {
     @Override
     public final Object invoke(Object obj) {
         Throwable throwable = (Throwable) obj;
-        if (throwable instanceof WorkStopException) {
+        if (throwable instanceof WorkerStoppedException) {
             // only records the reason if no stop reason was set yet (-256)
-            this.stopReasonHolder.c.compareAndSet(-256, ((WorkStopException) throwable).reason);
+            this.stopReasonHolder.mStopReason.compareAndSet(-256, ((WorkerStoppedException) throwable).getReason());
         }
         if (this.traceEnabled && this.traceName != null) {
-            m7.j_2 executionTracker = this.wrapper.runtime.tracker;
-            int hashCode = this.wrapper.spec.hashCode();
+            Tracer executionTracker = this.wrapper.configuration.getTracer();
+            int hashCode = this.wrapper.getWorkSpec().hashCode();
             executionTracker.getClass();
             // asyncTraceEnd must receive the same name and cookie as the matching begin, and the
             // spec's hash code is that cookie. Below API 29 the method is reached by reflection
-            // and cached in oc.l_2.e after the first lookup.
+            // and cached in androidx.tracing.Trace.sAsyncTraceEndMethod after the first lookup.
             if (Build.VERSION.SDK_INT >= 29) {
-                h7.a_2.b(hashCode, oc.l_2.C(this.traceName));
+                TraceApi29Impl.endAsyncSection(androidx.tracing.Trace.truncatedTraceSectionLabel(this.traceName), hashCode);
             } else {
-                String traceName = oc.l_2.C(this.traceName);
+                String traceName = androidx.tracing.Trace.truncatedTraceSectionLabel(this.traceName);
                 try {
-                    if (oc.l_2.e == null) {
-                        oc.l_2.e = Trace.class.getMethod("asyncTraceEnd", Long.TYPE, String.class, Integer.TYPE);
+                    if (androidx.tracing.Trace.sAsyncTraceEndMethod == null) {
+                        androidx.tracing.Trace.sAsyncTraceEndMethod = Trace.class.getMethod("asyncTraceEnd", Long.TYPE, String.class, Integer.TYPE);
                     }
-                    oc.l_2.e.invoke(null, Long.valueOf(oc.l_2.b), traceName, Integer.valueOf(hashCode));
+                    androidx.tracing.Trace.sAsyncTraceEndMethod.invoke(null, Long.valueOf(androidx.tracing.Trace.sTraceTagApp), traceName, Integer.valueOf(hashCode));
                 } catch (Exception e) {
-                    oc.l_2.r("asyncTraceEnd", e);
+                    androidx.tracing.Trace.handleException("asyncTraceEnd", e);
                 }
             }
         }
-        return la.y_2.a;
+        return Unit.INSTANCE;
     }
 }

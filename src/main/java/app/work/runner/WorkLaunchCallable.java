@@ -1,5 +1,12 @@
 package app.work.runner;
 
+import androidx.work.Logger;
+import androidx.work.WorkInfo;
+import androidx.work.impl.WorkerWrapper;
+import androidx.work.impl.WorkerWrapperKt;
+import androidx.work.impl.model.WorkSpec;
+import androidx.work.impl.model.WorkSpecDao;
+
 import java.util.concurrent.Callable;
 
 /**
@@ -9,9 +16,9 @@ import java.util.concurrent.Callable;
  */
 public final class WorkLaunchCallable implements Callable {
     public final int kind;
-    public final WorkRequest wrapper;
+    public final WorkerWrapper wrapper;
 
-    public WorkLaunchCallable(WorkRequest workRequest, int kind) {
+    public WorkLaunchCallable(WorkerWrapper workRequest, int kind) {
         this.kind = kind;
         this.wrapper = workRequest;
     }
@@ -20,40 +27,40 @@ public final class WorkLaunchCallable implements Callable {
     public final Object call() {
         switch (this.kind) {
             case 0: {
-                WorkRequest workRequest = this.wrapper;
-                u7.o_2 workSpec = workRequest.spec;
-                m7.e0_2 workState = workSpec.b;
-                String workSpecId = workSpec.c;
-                m7.e0_2 enqueued = m7.e0_2.ENQUEUED;
+                WorkerWrapper workRequest = this.wrapper;
+                WorkSpec workSpec = workRequest.getWorkSpec();
+                WorkInfo.State workState = workSpec.state;
+                String workSpecId = workSpec.workerClassName;
+                WorkInfo.State enqueued = WorkInfo.State.ENQUEUED;
                 // Work already out of ENQUEUED is left alone, and TRUE tells the caller there is
                 // nothing to run.
                 if (workState != enqueued) {
-                    m7.v_2.e().a(WorkLogTags.TAG, workSpecId + " is not in ENQUEUED state. Nothing more to do");
+                    Logger.get().debug(WorkerWrapperKt.TAG, workSpecId + " is not in ENQUEUED state. Nothing more to do");
                     return Boolean.TRUE;
                 }
-                // The time gate applies only when b() holds or an enqueued spec has k above zero.
-                // Before the time a() reports, execution is put off.
-                if (workSpec.b() || workSpec.b == enqueued && workSpec.k > 0) {
+                // The time gate applies only when isPeriodic() holds or an enqueued spec has runAttemptCount above zero.
+                // Before the time calculateNextRunTime() reports, execution is put off.
+                if (workSpec.isPeriodic() || workSpec.state == enqueued && workSpec.runAttemptCount > 0) {
                     workRequest.clock.getClass();
-                    if (System.currentTimeMillis() < workSpec.a()) {
-                        m7.v_2.e().a(WorkLogTags.TAG, "Delaying execution for " + workSpecId + " because it is being executed before schedule.");
+                    if (System.currentTimeMillis() < workSpec.calculateNextRunTime()) {
+                        Logger.get().debug(WorkerWrapperKt.TAG, "Delaying execution for " + workSpecId + " because it is being executed before schedule.");
                         return Boolean.TRUE;
                     }
                 }
                 return Boolean.FALSE;
             }
             default: {
-                WorkRequest request = this.wrapper;
-                u7.s_2 workStore = request.store;
-                String workId = request.workId;
+                WorkerWrapper request = this.wrapper;
+                WorkSpecDao workStore = request.workSpecDao;
+                String workId = request.workSpecId;
                 // Any stored state other than ENQUEUED returns FALSE and changes nothing.
-                if (workStore.c(workId) != m7.e0_2.ENQUEUED) {
+                if (workStore.getState(workId) != WorkInfo.State.ENQUEUED) {
                     return Boolean.FALSE;
                 }
-                workStore.h(m7.e0_2.RUNNING, workId);
-                ((Number) oc.d_2.F(workStore.a_4, false, true, new ib.k_2(workId, 14))).intValue();
+                workStore.setState(WorkInfo.State.RUNNING, workId);
+                ((Number) workStore.incrementWorkSpecRunAttemptCount(workId)).intValue();
                 // -256 marks the work as not stopped
-                workStore.i(-256, workId);
+                workStore.setStopReason(workId, -256);
                 return Boolean.TRUE;
             }
         }

@@ -2,25 +2,32 @@ package app.work.runner;
 
 import android.content.Context;
 
+import androidx.work.Configuration;
+import androidx.work.WorkerParameters;
 import androidx.work.impl.WorkDatabase;
+import androidx.work.impl.foreground.ForegroundProcessor;
+import androidx.work.impl.model.WorkSpec;
+import androidx.work.impl.utils.taskexecutor.TaskExecutor;
 
 import java.util.ArrayList;
+
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Holds what is needed to run work.
  */
 public final class WorkRunnerConfig {
     public final Context appContext;
-    public final m7.b_2 configuration;
-    public final t7.a_2 foregroundProcessor;
+    public final Configuration configuration;
+    public final ForegroundProcessor foregroundProcessor;
     public final ArrayList schedulers;
-    public final a1.a_2 taskExecutor;
+    public final TaskExecutor taskExecutor;
     public final WorkDatabase workDatabase;
-    public final u7.o_2 workStateStore;
+    public final WorkSpec workStateStore;
 
-    public WorkRunnerConfig(Context context, m7.b_2 configuration, a1.a_2 taskExecutor, t7.a_2 foregroundProcessor, WorkDatabase workDatabase, u7.o_2 workSpec, ArrayList schedulers) {
-        ab.l_2.e("context", context);
-        ab.l_2.e("foregroundProcessor", foregroundProcessor);
+    public WorkRunnerConfig(Context context, Configuration configuration, TaskExecutor taskExecutor, ForegroundProcessor foregroundProcessor, WorkDatabase workDatabase, WorkSpec workSpec, ArrayList schedulers) {
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(foregroundProcessor, "foregroundProcessor");
         this.configuration = configuration;
         this.taskExecutor = taskExecutor;
         this.foregroundProcessor = foregroundProcessor;
@@ -30,8 +37,8 @@ public final class WorkRunnerConfig {
         // Keeps the application context so this config does not hold on to an Activity or other
         // short-lived context.
         Context applicationContext = context.getApplicationContext();
-        ab.l_2.d("getApplicationContext(...)", applicationContext);
+        Intrinsics.checkNotNullExpressionValue(applicationContext, "getApplicationContext(...)");
         this.appContext = applicationContext;
-        new m7.j_2();
+        new WorkerParameters.RuntimeExtras();
     }
 }

@@ -29,6 +29,7 @@ class MainActivity : ComponentActivity() {
         application as WeldaRixApplication
     }
 
+    @JvmField
     val stateFlow = MutableStateFlow<PushNavigationEvent?>(null)
 
     val resultFlow = MutableStateFlow<ContentManifest?>(null)
@@ -37,10 +38,13 @@ class MainActivity : ComponentActivity() {
 
     var sessionHandle: ScopedPushSession? = null
 
+    @JvmField
     var launchedOnce = false
     var createJob: Job? = null
 
+    @JvmField
     var resumeJob: Job? = null
+    @JvmField
     var extraJob: Job? = null
 
     var resultCache: ResultCache? = null

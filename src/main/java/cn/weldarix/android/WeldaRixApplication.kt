@@ -2,7 +2,7 @@ package cn.weldarix.android
 
 import android.app.Application
 import android.content.pm.PackageManager
-import androidx.datastore.preferences.protobuf.k_2
+import androidx.datastore.preferences.protobuf.InvalidProtocolBufferException
 import androidx.room.Room
 import app.content2.ContentManifestApi
 import app.content2.RequestInterceptor
@@ -69,7 +69,7 @@ class WeldaRixApplication : Application() {
         )
     }
 
-    @Throws(PackageManager.NameNotFoundException::class, k_2::class)
+    @Throws(PackageManager.NameNotFoundException::class, InvalidProtocolBufferException::class)
     suspend fun ensureInstallation(zipName: PushConfig): PreparedPushGraph {
         // Callers are serialized so only one graph is ever built; the finally below releases the
         // lock even when a step throws.

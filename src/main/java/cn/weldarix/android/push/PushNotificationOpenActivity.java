@@ -3,13 +3,12 @@ package cn.weldarix.android.push;
 import android.content.Intent;
 import android.os.Bundle;
 
-import activity.BaseActivity;
+import androidx.activity.ComponentActivity;
 
 import cn.weldarix.android.MainActivity;
 
-import collections.MapBuilders;
-
-import common.KeyValue;
+import kotlin.Pair;
+import kotlin.collections.MapsKt;
 
 import java.util.Map;
 
@@ -22,7 +21,7 @@ import app.device.registration.PushSessionRegistry;
  * Trampoline activity: it publishes a route from the notification, brings MainActivity forward and
  * finishes itself.
  */
-public final class PushNotificationOpenActivity extends BaseActivity {
+public final class PushNotificationOpenActivity extends ComponentActivity {
    public static final int DEFAULT_FLAGS = 0;
 
    @Override
@@ -32,7 +31,7 @@ public final class PushNotificationOpenActivity extends BaseActivity {
       PushRoute route;
       // Without a content id, the default route is published instead.
       if (contentId != null) {
-         Map params = MapBuilders.mapOf(new KeyValue("contentId", contentId));
+         Map params = MapsKt.mapOf(new Pair("contentId", contentId));
          route = PushRouteResolver.resolve(params);
       } else {
          route = DefaultRoute.INSTANCE;

@@ -2,9 +2,9 @@ package cn.weldarix.android.core.database;
 
 import app.content.ContentDao;
 
-import db.BaseDatabase;
+import androidx.room.RoomDatabase;
 
-public abstract class AppDatabase extends BaseDatabase {
+public abstract class AppDatabase extends RoomDatabase {
    /**
     * AppDatabase_Impl returns one lazily created instance.
     */

@@ -2,32 +2,33 @@ package cn.weldarix.android.core.database;
 
 import androidx.lifecycle.s0_2;
 
-import collections.EmptyCollections;
+import kotlin.collections.CollectionsKt;
 
-import common.LazyValue;
+import kotlin.Lazy;
 
 import app.content.ContentDao;
 import content.ContentOpenDelegate;
 
-import db.TableTracker;
+import androidx.room.InvalidationTracker;
 
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
 import java.util.LinkedHashSet;
 import java.util.List;
+import java.util.Map;
 import java.util.Set;
 
-import lazy.Lazies;
+import kotlin.LazyKt;
 
-import reflection.ClassRefs;
+import kotlin.jvm.internal.Reflection;
 
-import schema.OpenDelegate;
+import androidx.room.RoomOpenDelegate;
 
 public final class AppDatabase_Impl extends AppDatabase {
    /**
     * The DAO is built on the first contentDao call and reused after that.
     */
-   public final LazyValue daoHolder = Lazies.create(new s0_2(1, this));
+   public final Lazy daoHolder = LazyKt.lazy(new s0_2(1, this));
 
    @Override
    public final ContentDao contentDao() {
@@ -35,9 +36,9 @@ public final class AppDatabase_Impl extends AppDatabase {
    }
 
    @Override
-   public final TableTracker createTableTracker() {
+   public final InvalidationTracker createInvalidationTracker() {
       // The tracker watches these three table names, together with two empty maps.
-      return new TableTracker(
+      return new InvalidationTracker(
          this,
          new LinkedHashMap(),
          new LinkedHashMap(),
@@ -46,26 +47,26 @@ public final class AppDatabase_Impl extends AppDatabase {
    }
 
    @Override
-   public final OpenDelegate createOpenDelegate() {
+   public final RoomOpenDelegate createOpenDelegate() {
       return new ContentOpenDelegate(this);
    }
 
    @Override
-   public final List getAutoMigrations(LinkedHashMap autoMigrationSpecs) {
+   public final List createAutoMigrations(Map autoMigrationSpecs) {
       // No auto migrations, so no migration specs are required either.
       return new ArrayList();
    }
 
    @Override
-   public final Set getRequiredAutoMigrationSpecs() {
+   public final Set getRequiredAutoMigrationSpecClasses() {
       return new LinkedHashSet();
    }
 
    @Override
-   public final LinkedHashMap getRequiredTypeConverters() {
+   public final LinkedHashMap getRequiredTypeConverterClasses() {
       LinkedHashMap converters = new LinkedHashMap();
       // ContentDao is registered with an empty list: it needs no type converters.
-      converters.put(ClassRefs.of(ContentDao.class), EmptyCollections.LIST);
+      converters.put(Reflection.getOrCreateKotlinClass(ContentDao.class), CollectionsKt.emptyList());
       return converters;
    }
 }
