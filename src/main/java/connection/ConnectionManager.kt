@@ -4,12 +4,14 @@ import android.content.Context
 import android.net.ConnectivityManager
 import android.net.NetworkCapabilities
 import android.os.Build
-import events.ConnectionListener
+import app.agoo.AgooManager
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.cancel
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.runBlocking
 import status.wrapException
+import uniffi.els.UniElsConnection
 import uniffi.els.setUniLogCallBack
 
 /**
@@ -22,6 +24,11 @@ class ConnectionManager {
     companion object {
         @Volatile
         private var instance: ConnectionManager? = null
+
+        /** The one manager of the process. */
+        @JvmStatic
+        fun getInstance(): ConnectionManager =
+            instance ?: synchronized(this) { instance ?: ConnectionManager().also { instance = it } }
     }
 
     val connection: ElsClient?
@@ -34,8 +41,8 @@ class ConnectionManager {
         context: Context,
         config: ElsConnectionConfig,
         options: ElsConnectionOptions,
-        callback: ConnectionListener,
-        map: Map<Int, BizHandler>
+        callback: AgooManager,
+        map: Map<Int, BizMessageHandler>
     ) {
         synchronized(this) {
             // A second connect while a client exists throws instead of replacing it, so disconnect
@@ -81,7 +88,7 @@ class ConnectionManager {
                 // Blocks the calling thread, while still holding the lock, until the connect
                 // coroutine returns.
                 val connection =
-                    runBlocking { ConnectCoroutine(config, osVersion, netType, options)(this) }
+                    runBlocking(block = ConnectCoroutine(config, osVersion, netType, options, null) as suspend CoroutineScope.() -> UniElsConnection)
                 val client = ElsClient(connection, config, callback)
                 client.bizHandlers.putAll(map)
                 connections["agoo"] = client
@@ -108,7 +115,7 @@ class ConnectionManager {
             try {
                 // Marked closed before the disconnect, and the scope is cancelled in finally even
                 // when the disconnect throws.
-                it.setOpen.set(false)
+                it.isOpen.set(false)
                 runBlocking(Dispatchers.IO) { ConnectionTask(it, 2)() }
             } catch (e: Exception) {
             } finally {

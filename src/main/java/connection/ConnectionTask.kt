@@ -2,6 +2,7 @@ package connection
 
 import kotlinx.coroutines.NonCancellable
 import kotlinx.coroutines.withContext
+import uniffi.els.genMessageId
 
 /**
  * caseIndex picks the action: 0 returns a new message id, 1 disconnects, 2 disconnects without

@@ -22,14 +22,18 @@ import kotlinx.coroutines.CoroutineScopeKt;
 
 import status.StatusUtils;
 
+import kotlin.coroutines.Continuation;
+
+import uniffi.els.UniBizMode;
 import uniffi.els.UniElsConnection;
 import uniffi.els.UniElsException;
+import uniffi.els.UniSerializeAlg;
 
 /**
  * Client for a long-lived ELS connection.
  */
 public final class ElsClient {
-    public final UniElsConnection connection;
+    public final UniElsConnection uniConnection;
     public final AgooManager manager;
     public final ConcurrentHashMap bizHandlers;
     public final AtomicBoolean isOpen;
@@ -40,7 +44,7 @@ public final class ElsClient {
      * supervisor job, so one failed send does not cancel the others.
      */
     public ElsClient(final UniElsConnection connection, ElsConnectionConfig config, AgooManager manager) {
-        this.connection = connection;
+        this.uniConnection = connection;
         this.manager = manager;
         this.bizHandlers = new ConcurrentHashMap();
         this.isOpen = new AtomicBoolean(true);
@@ -54,7 +58,7 @@ public final class ElsClient {
      * Blocks the calling thread until a message id is produced.
      */
     public final ElsMessage newMessage(final int bizId, final byte[] data) throws InterruptedException {
-        final int uniMsgId = ((Number) BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, new ConnectionTask(this, null, 0))).intValue();
+        final int uniMsgId = ((Number) BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, continuation) -> new ConnectionTask(this, 0).invoke(continuation))).intValue();
         return new ElsMessage(bizId, uniMsgId, data);
     }
 
@@ -85,6 +89,15 @@ public final class ElsClient {
         } catch (Throwable undeclared) {
             throw sneakyThrow(undeclared);
         }
+    }
+
+    /**
+     * The request that sendRequest waits for: the message goes out as NEED_ANSWER, and the reply
+     * (null if none came) resumes continuation.
+     */
+    public final Object send(final ElsMessage message, final Continuation<? super byte[]> continuation) {
+        return uniConnection.sendBizMessage_OpIH0os((byte) message.bizId, message.data, UniSerializeAlg.NONE, UniBizMode.NEED_ANSWER,
+                message.messageId, 5, 10, continuation);
     }
 
     // Rethrows a checked exception without declaring it

@@ -15,7 +15,7 @@ import logging.Logger;
 
 import push.InitCallback;
 
-import result.InitError;
+import result.PushResult;
 
 import status.StatusUtils;
 
@@ -66,7 +66,7 @@ public final class ElsEventCallback implements UniEventCallback {
             agooManager.connected.set(false);
             InitCallback callback = agooManager.initCallback;
             if (callback != null) {
-                InitError error = ElsErrors.noContext;
+                PushResult error = ElsErrors.noContext;
                 callback.onFailure(error.getCode(), error.getMessage());
             }
             agooManager.initCallback = null;
@@ -97,27 +97,27 @@ public final class ElsEventCallback implements UniEventCallback {
             return;
         }
         
-        // Maps the native close reason onto ToggleState. Any unlisted reason throws instead of
+        // Maps the native close reason onto ConnectionState. Any unlisted reason throws instead of
         // being ignored.
-        ToggleState closeReason;
+        ConnectionState closeReason;
         switch (reason) {
             case USER:
-                closeReason = ToggleState.CLOSED_BY_USER;
+                closeReason = ConnectionState.CLOSED_BY_USER;
                 break;
             case INVALID_DEVICE_ID:
-                closeReason = ToggleState.INVALID_DEVICE_ID;
+                closeReason = ConnectionState.INVALID_DEVICE_ID;
                 break;
             case BLACK_LIST_DEVICE_ID:
-                closeReason = ToggleState.BLACK_DEVICE_ID;
+                closeReason = ConnectionState.BLACK_DEVICE_ID;
                 break;
             case KICKED_OUT:
-                closeReason = ToggleState.KICKED_OUT;
+                closeReason = ConnectionState.KICKED_OUT;
                 break;
             default:
                 throw new NoWhenBranchMatchedException();
         }
         
-        ConnectionManager._internalLock.current().reset();
+        ConnectionManager.getInstance().disconnect();
         
         AgooManager agooManager = client.manager;
         Logger logger = AgooManager.logger;
@@ -129,18 +129,18 @@ public final class ElsEventCallback implements UniEventCallback {
         agooManager.state = AgooState.UNINITIALIZED;
         
         // Handle specific close reasons - different failures for different causes
-        InitError error = null;
+        PushResult error = null;
         // A user close fails nothing. The other reasons fail the pending init callback with a
         // matching error.
         switch (closeReason) {
             case CLOSED_BY_USER:
                 logger.info("Connection closed by user");
                 break;
-            case KICKED_OUT:
+            case BLACK_DEVICE_ID:
                 logger.warn("Device ID is blacklisted");
                 error = ElsErrors.blacklistedDeviceId;
                 break;
-            case BLACK_DEVICE_ID:
+            case KICKED_OUT:
                 logger.warn("Duplicated device ID, kicked out");
                 error = ElsErrors.duplicatedDeviceId;
                 break;

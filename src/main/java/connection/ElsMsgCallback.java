@@ -77,12 +77,13 @@ public final class ElsMsgCallback implements UniMsgCallback {
         switch (bizMode) {
             case NEED_ANSWER: {
                 // Reply with the response data
-                BuildersKt.launch(client.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SendBizMessageTask(client, bizId, responseData, messageId, null));
+                byte[] reply = responseData;
+                BuildersKt.launch(client.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> new SendBizMessageTask(client, bizId, reply, messageId).invoke(continuation));
                 break;
             }
             case NEED_ACK: {
                 // Send message id back as ACK
-                BuildersKt.launch(client.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SendAckTask(client, bizId, messageId, null));
+                BuildersKt.launch(client.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> new SendAckTask(client, bizId, messageId).invoke(continuation));
                 break;
             }
             default:

@@ -1,5 +1,7 @@
 package connection
 
+import uniffi.els.sendAck
+
 class SendAckTask(
     private val manager: ElsClient,
     private val ackType: Byte,

@@ -2,6 +2,7 @@ package connection
 
 import uniffi.els.UniBizMode
 import uniffi.els.UniSerializeAlg
+import uniffi.els.sendBizMessage
 
 class SendBizMessageTask(
     private val manager: ElsClient,

@@ -2,9 +2,12 @@ package push;
 
 import android.content.Context;
 
+import app.connection.ConnectionTask;
+import com.alibaba.sdk.android.ams.common.securitybox.SecurityBoxServiceFactory;
+
 import logging.Logger;
 import pusherrors.PushErrors;
-import pushresult.PushResult;
+import result.PushResult;
 import pushsdk.PushCallback;
 import pushsdk.PushService;
 import resultbuilder.ResultBuilder;
@@ -42,5 +45,31 @@ public final class CloudPushServiceImpl implements PushService {
       runnable.run();
     }
     return true;
+  }
+
+  /** Stores the key and secret, then registers on the registrar's thread; the result reaches callback on the main thread. */
+  @Override
+  public void register(Context context, String appKey, String appSecret, PushCallback callback) {
+    Context application = context.getApplicationContext();
+    init("register", callback, () -> {
+      new SecurityKeySetter(appKey, 0).run();
+      new SecurityKeySetter(appSecret, 1).run();
+      new ConnectionTask(this, application, callback, 3).run();
+    });
+  }
+
+  @Override
+  public void turnOnPushChannel(PushCallback callback) {
+    init("turnOnPushChannel", callback, new PushStatusRunnable(this, callback, 0));
+  }
+
+  @Override
+  public void turnOffPushChannel(PushCallback callback) {
+    init("turnOffPushChannel", callback, new PushStatusRunnable(this, callback, 1));
+  }
+
+  @Override
+  public String getDeviceId() {
+    return this.context == null ? null : SecurityBoxServiceFactory.getSecurityBoxService().getAgooDeviceId();
   }
 }

@@ -9,7 +9,7 @@ import cn.weldarix.android.WeldaRixApplication;
 import latch.ResultLatch;
 import logging.Logger;
 import pusherrors.PushErrors;
-import pushresult.PushResult;
+import result.PushResult;
 import pushsdk.PushCallback;
 import resultbuilder.ResultBuilder;
 import vippush.AppStartCallback;

@@ -1,6 +1,6 @@
 package push;
 
-import pushresult.PushResult;
+import result.PushResult;
 
 public final class ResultException extends Exception {
   public final PushResult result;

@@ -3,7 +3,7 @@ package push;
 import android.os.AsyncTask;
 
 import app.meta.AppMetaReader;
-import location.LocationException;
+import app.error.LocationException;
 import logging.Logger;
 import pushchannel.PushChannelManager;
 import pushsdk.PushCallback;

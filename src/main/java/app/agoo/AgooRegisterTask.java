@@ -6,7 +6,6 @@ import android.content.SharedPreferences;
 
 import com.alibaba.sdk.android.ams.common.securitybox.SecurityBoxService;
 import com.alibaba.sdk.android.ams.common.securitybox.SecurityBoxServiceFactory;
-import com.amap.api.col._3sl.b1_2;
 
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
@@ -46,10 +45,10 @@ import utdid.UtdidProvider;
  */
 public final class AgooRegisterTask implements Runnable {
     public final int mode;
-    public final AgooChannel channel;
+    public final AgooManager channel;
     public final Context context;
 
-    public AgooRegisterTask(AgooChannel channel, Context context, int mode) {
+    public AgooRegisterTask(AgooManager channel, Context context, int mode) {
         this.mode=mode;
         this.channel = channel;
         this.context = context;
@@ -59,9 +58,9 @@ public final class AgooRegisterTask implements Runnable {
     public final void run() {
         switch (mode) {
             case 0: {
-                AgooChannel channel = this.channel;
+                AgooManager channel = this.channel;
                 Context context = this.context;
-                b1_2 connectionLock = ConnectionManager.lock;
+                ConnectionManager connectionLock = ConnectionManager.getInstance();
                 AgooHelper registerHelper = channel.registerHelper;
                 Intrinsics.checkNotNull(context);
                 registerHelper.getClass();
@@ -147,7 +146,7 @@ public final class AgooRegisterTask implements Runnable {
                         String strBuildRegisterRequest = AgooHelper.buildRegisterRequest(context);
                         logger.info("Sending AGOO register request: ".concat(strBuildRegisterRequest));
 
-                        ElsClient client = connectionLock.c().a();
+                        ElsClient client = connectionLock.getConnection();
 
                         if (client == null) {
                             logger.error("ELS connection not found");
@@ -181,12 +180,12 @@ public final class AgooRegisterTask implements Runnable {
                 if (Intrinsics.areEqual(ResultCodes.SUCCESS, pushResult)) {
                     // State and ready flag are set before the callback fires, so the callback
                     // already observes an initialized channel.
-                    channel.state = ChannelState.INITIALIZED;
-                    channel.ready.set(true);
+                    channel.state = AgooState.INITIALIZED;
+                    channel.connected.set(true);
                     // The device id is read again from the security box because a fresh
                     // registration may have changed it. A null id is passed on as "".
                     String deviceId = SecurityBoxServiceFactory.getSecurityBoxService().getAgooDeviceId();
-                    Logger logger2 = AgooChannel.log;
+                    Logger logger2 = AgooManager.logger;
                     logger2.info("AgooChannel initialized successfully, agooDeviceId=" + deviceId);
 
                     {
@@ -223,7 +222,7 @@ public final class AgooRegisterTask implements Runnable {
                         }
                     }
 
-                    Logger logger3 = AgooChannel.log;
+                    Logger logger3 = AgooManager.logger;
                     // A failed or skipped report is only logged. It never changes the
                     // initialization outcome already reported.
                     try {
@@ -243,13 +242,13 @@ public final class AgooRegisterTask implements Runnable {
                     }
 
                 } else {
-                    connectionLock.c().c();
+                    connectionLock.disconnect();
 
                     // On failure the channel returns to UNINITIALIZED with ready false. The
                     // callback then receives the failing code and message.
-                    channel.state = ChannelState.UNINITIALIZED;
-                    channel.ready.set(false);
-                    AgooChannel.log.error("AgooChannel initialization failed");
+                    channel.state = AgooState.UNINITIALIZED;
+                    channel.connected.set(false);
+                    AgooManager.logger.error("AgooChannel initialization failed");
 
                     {
                         InitCallback initCallback = channel.initCallback;
@@ -266,7 +265,7 @@ public final class AgooRegisterTask implements Runnable {
                 return;
             }
             default: {
-                AgooChannel channel = this.channel;
+                AgooManager channel = this.channel;
                 Context context = this.context;
                 Intrinsics.checkNotNullParameter(channel, "this$0");
                 Intrinsics.checkNotNullParameter(context, "$context");

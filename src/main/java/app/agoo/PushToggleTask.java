@@ -4,7 +4,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 import android.content.Context;
 
-import callback.ResultCallback;
+import pushsdk.PushCallback;
 
 import codes.ResultCodes;
 
@@ -20,11 +20,11 @@ import result.PushResult;
  */
 public final class PushToggleTask implements Runnable {
     public final int mode;
-    public final AgooChannel channel;
+    public final AgooManager channel;
     public final Context context;
-    public final ResultCallback callback;
+    public final PushCallback callback;
 
-    public PushToggleTask(AgooChannel channel, Context context, ResultCallback callback, int mode) {
+    public PushToggleTask(AgooManager channel, Context context, PushCallback callback, int mode) {
         this.mode=mode;
         this.channel = channel;
         this.context = context;
@@ -35,7 +35,7 @@ public final class PushToggleTask implements Runnable {
     public final void run() {
         switch (mode) {
             case 0: {
-                Logger log = AgooChannel.log;
+                Logger log = AgooManager.logger;
                 Context context = this.context;
                 Intrinsics.checkNotNullParameter(context, "$context");
                 // Both branches dereference toggleHelper and callback unconditionally. A null
@@ -46,7 +46,7 @@ public final class PushToggleTask implements Runnable {
                 // Only a result matching ResultCodes.SUCCESS reports "success". Any other result
                 // forwards its own code and message to onFailure.
                 boolean isSuccess = Intrinsics.areEqual(ResultCodes.SUCCESS, pushResultToggle);
-                ResultCallback resultCallback = callback;
+                PushCallback resultCallback = callback;
                 if (isSuccess) {
                     log.info("Enable push success");
                     resultCallback.onSuccess("success");
@@ -57,13 +57,13 @@ public final class PushToggleTask implements Runnable {
                 return;
             }
             default: {
-                Logger log = AgooChannel.log;
+                Logger log = AgooManager.logger;
                 Context context = this.context;
                 Intrinsics.checkNotNullParameter(context, "$context");
                 channel.toggleHelper.getClass();
                 PushResult pushResultToggle = PushSwitch.toggle(context, false);
                 boolean isSuccess = Intrinsics.areEqual(ResultCodes.SUCCESS, pushResultToggle);
-                ResultCallback resultCallback = callback;
+                PushCallback resultCallback = callback;
                 if (isSuccess) {
                     log.info("Disable push success");
                     resultCallback.onSuccess("success");

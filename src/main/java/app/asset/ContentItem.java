@@ -25,10 +25,10 @@ public final class ContentItem {
 
     public static final Lazy[] serializers;
     public final String id;
-    public final ItemType type;
+    public final ContentType type;
     public final String title;
     public final String summary;
-    public final ItemStatus status;
+    public final ContentStatus status;
     public final Instant occurredAt;
     public final Double latitude;
     public final Double longitude;
@@ -42,12 +42,12 @@ public final class ContentItem {
     }
 
     // Deserialization constructor; seen0 holds one bit per property that was present.
-    public ContentItem(int seen0, String id, ItemType type, String title, String summary, ItemStatus status, Instant occurredAt, Double latitude, Double longitude, List assetIds) {
+    public ContentItem(int seen0, String id, ContentType type, String title, String summary, ContentStatus status, Instant occurredAt, Double latitude, Double longitude, List assetIds) {
         // 0x13f is 319: bits 0–5 and bit 8. So id through occurredAt and assetIds must all be
         // present, while bits 6 and 7 (latitude, longitude) may be missing. The throw means
         // construction never continues after a mismatch.
         if (319 != (seen0 & 0x13f)) {
-            PluginExceptionsKt.throwMissingFieldException(seen0, 319, ContentItemSerializer.instance.getDescriptor());
+            PluginExceptionsKt.throwMissingFieldException(seen0, 319, ContentItemSerializer.INSTANCE.getDescriptor());
             throw null;
         }
         this.id = id;
@@ -110,7 +110,7 @@ public final class ContentItem {
     /**
      * Direct constructor: no presence check, so every argument is stored exactly as given.
      */
-    public ContentItem(String id, ItemType type, String title, String summary, ItemStatus status, Instant occurredAt, Double latitude, Double longitude, List assetIds) {
+    public ContentItem(String id, ContentType type, String title, String summary, ContentStatus status, Instant occurredAt, Double latitude, Double longitude, List assetIds) {
         this.id = id;
         this.type = type;
         this.title = title;

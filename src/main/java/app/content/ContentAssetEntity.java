@@ -70,7 +70,7 @@ public final class ContentAssetEntity {
      * 31. fileName's hash is added last, outside the chain.
      */
     public final int hashCode() {
-        return this.fileName.hashCode() + m2.l_2.f(CommonUtils.combineStringHash(CommonUtils.combineStringHash(CommonUtils.combineStringHash(CommonUtils.combineHash(position, CommonUtils.combineStringHash(Integer.hashCode(this.revision) * 31, 31, this.id), 31), 31, this.url), 31, this.sha256), 31, this.mimeType), this.byteSize, 31);
+        return this.fileName.hashCode() + (Long.hashCode(this.byteSize) + CommonUtils.combineStringHash(CommonUtils.combineStringHash(CommonUtils.combineStringHash(CommonUtils.combineHash(position, CommonUtils.combineStringHash(Integer.hashCode(this.revision) * 31, 31, this.id), 31), 31, this.url), 31, this.sha256), 31, this.mimeType)) * 31;
     }
 
     public final String toString() {

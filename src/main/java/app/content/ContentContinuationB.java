@@ -1,15 +1,18 @@
 package app.content;
 
+import app.asset.ContentManifest;
+
+import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 public final class ContentContinuationB extends ContinuationImpl {
-    public ContentPage page;
+    public ContentManifest page;
     public Object result;
     public ContentDao repository;
     public final ContentDao this$0;
     public int label;
 
-    public ContentContinuationB(ContentDao dao, ContinuationImpl continuation) {
+    public ContentContinuationB(ContentDao dao, Continuation continuation) {
         super(continuation);
         this.this$0 = dao;
     }

@@ -105,8 +105,8 @@ public final class ContentLambda implements Function1 {
         DownloadArtifactGroup artifact = null;
         switch (kind) {
             case 0: {
-                ContentDao dao = (ContentDao) first;
-                RevisionRecord record = (RevisionRecord) second;
+                ContentDao_Impl dao = (ContentDao_Impl) first;
+                ManifestRevision record = (ManifestRevision) second;
                 SQLiteConnection connection = (SQLiteConnection) obj;
                 Intrinsics.checkNotNullParameter(connection, "_connection");
                 dao.revisionAdapter.insert(connection, record);

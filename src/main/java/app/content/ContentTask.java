@@ -10,10 +10,10 @@ import kotlin.jvm.internal.Intrinsics;
 
 public final class ContentTask implements Function1 {
     public final int kind;
-    public final ContentDao repository;
+    public final ContentDao_Impl repository;
     public final ArrayList items;
 
-    public ContentTask(ContentDao repository, ArrayList items, int kind) {
+    public ContentTask(ContentDao_Impl repository, ArrayList items, int kind) {
         this.kind = kind;
         this.repository = repository;
         this.items = items;

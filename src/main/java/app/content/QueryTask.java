@@ -11,7 +11,7 @@ import androidx.sqlite.SQLiteStatement;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 
-import kotlinx.serialization.internal.ArrayListSerializer;
+import kotlinx.serialization.json.Json;
 
 public final class QueryTask implements Function1 {
     public final int kind;
@@ -33,7 +33,7 @@ public final class QueryTask implements Function1 {
         try {
             switch (kind) {
                 case 0: {
-                    final ContentDao dao = (ContentDao) this.payload;
+                    final ContentDao_Impl dao = (ContentDao_Impl) this.payload;
                     SQLiteConnection connection = (SQLiteConnection) obj;
                     Intrinsics.checkNotNullParameter(connection, "_connection");
                     // Rows arrive in ascending position, so entries keeps that order, and an
@@ -76,12 +76,12 @@ public final class QueryTask implements Function1 {
                                 longitude = statement.getDouble(longitudeIndex);
                             }
                             final String assetIdsText = statement.getText(assetIdsIndex);
-                            a1.p_2 converters = dao.converters;
+                            AssetIdListConverter converters = dao.converters;
                             converters.getClass();
                             Intrinsics.checkNotNullParameter(assetIdsText, "value");
                             // The asset IDs are stored as one text value and converted to a List
                             // for each row.
-                            List assetIds = (List) c8.i_2.a.a(assetIdsText, (ArrayListSerializer) converters.b);
+                            List assetIds = (List) Json.Default.decodeFromString(converters.serializer, assetIdsText);
                             entries.add(new ContentItemEntity(itemRevision, id, position, type, title, summary, status, occurredAt, latitude, longitude, assetIds));
                         }
                     } finally {

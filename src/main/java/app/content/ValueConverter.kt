@@ -116,7 +116,7 @@ class ValueConverter(
             10 -> (value as AnnotatedString.Annotation) !is ParagraphStyle
             11 -> {
                 val range = value as ParagraphInfo
-                m2.l_2.k(StringBuilder("[").append(range.startIndex).append(", "), range.endIndex, ')')
+                StringBuilder("[").append(range.startIndex).append(", ").append(range.endIndex).append(')').toString()
             }
 
             12 -> {
@@ -239,7 +239,8 @@ class ValueConverter(
                     val list = value as List<*>
                     val size = list[0] as Float
                     val typeItem = list[1]
-                    val type = if (typeItem == null) null else (i2.a0_2.w.b as (Any?) -> Any?)(typeItem) as TextUnitType
+                    // The TextUnitType saver restores through this class's last (else) kind.
+                    val type = if (typeItem == null) null else ValueConverter(29)(typeItem) as TextUnitType
                     TextUnit(size, type!!)
                 }
             }

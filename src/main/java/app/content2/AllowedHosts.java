@@ -9,5 +9,5 @@ public abstract class AllowedHosts {
      * Exact match only, with no subdomains; entries must be lowercase because the host is
      * lowercased before lookup.
      */
-    public static final Set allowedHosts = SetsKt.setOf(new String[]{"api.sample-app.example", "media.sample-app.example"});
+    public static final Set allowedHosts = SetsKt.setOf(new String[]{"api.content-service.example", "media.content-host.example"});
 }

@@ -1,18 +1,19 @@
 package app.content2;
 
-import app.media.ComponentAdapter;
+import source.RemoteContentSource;
 
+import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 public final class SuspendingContinuation extends ContinuationImpl {
     public Object result;
     public int label;
     public int index;
-    public final ComponentAdapter stateMachine;
+    public final RemoteContentSource stateMachine;
 
-    public SuspendingContinuation(ComponentAdapter componentAdapter, ContinuationImpl continuationImpl) {
-        super(continuationImpl);
-        this.stateMachine = componentAdapter;
+    public SuspendingContinuation(RemoteContentSource source, Continuation continuation) {
+        super(continuation);
+        this.stateMachine = source;
     }
 
     @Override

@@ -4,11 +4,6 @@ import android.content.Context
 import android.content.Intent
 import app.asset.Asset
 import kotlinx.coroutines.withContext
-import androidx.compose.foundation.gestures.BringIntoViewSpec
-import androidx.compose.foundation.gestures.ContentInViewNode
-import androidx.compose.foundation.gestures.NestedScrollScope
-import androidx.compose.foundation.gestures.UpdatableAnimationState
-import kotlinx.coroutines.Job
 import java.io.File
 import java.util.concurrent.CancellationException
 
@@ -30,7 +25,7 @@ internal class AssetActionTask(
         when (mode) {
             0 -> {
                 val result = try {
-                    withContext(manager.dispatcher) {
+                    withContext(manager.ioDispatcher) {
                         AssetExportTask(manager, asset, file, 0).run()
                     } as Outcome?
                 } catch (e: CancellationException) {
@@ -42,25 +37,25 @@ internal class AssetActionTask(
                 // overwrite the newer state.
                 if (!manager.isVersionCurrent(timestamp, fileName)) return
                 if (result == null) {
-                    manager.setAssetState(fileName, CacheEntry(EntryState.FAILED, null, "VERIFY_FAILED", false, 26))
+                    manager.setAssetState(fileName, CacheEntry(DownloadStatus.FAILED, null, "VERIFY_FAILED", false))
                     return
                 }
-                val state = if (result is Outcome.Saved) {
-                    ImageState.SAVED
+                val state = if (result is Saved) {
+                    SaveStatus.SAVED
                 } else if (result == Outcome.PERMISSION_REQUIRED) {
-                    ImageState.PERMISSION_REQUIRED
+                    SaveStatus.PERMISSION_REQUIRED
                 } else {
-                    ImageState.SAVE_FAILED
+                    SaveStatus.SAVE_FAILED
                 }
                 manager.setAssetState(fileName, CacheEntry.copyWithState(previousState, state))
                 if (result == Outcome.PERMISSION_REQUIRED) {
-                    // Only a permission outcome posts the asset to refreshChannel.
-                    manager.refreshChannel.send(ChannelRegistry(asset))
+                    // Only a permission outcome asks the UI (events) for the storage permission.
+                    manager._events.emit(LegacyPermissionRequest(asset))
                 }
             }
             else -> {
                 val share = try {
-                    withContext(manager.dispatcher) {
+                    withContext(manager.ioDispatcher) {
                         AssetExportTask(manager, asset, file, 1).run()
                     } as Intent?
                 } catch (e: CancellationException) {
@@ -69,38 +64,24 @@ internal class AssetActionTask(
                     // The staleness check also guards the failure path, so an outdated share error
                     // is dropped.
                     if (manager.isVersionCurrent(timestamp, fileName)) {
-                        manager.setAssetState(fileName, CacheEntry.copyWithState(previousState, ImageState.SHARE_FAILED))
+                        manager.setAssetState(fileName, CacheEntry.copyWithState(previousState, SaveStatus.SHARE_FAILED))
                     }
                     return
                 }
                 if (!manager.isVersionCurrent(timestamp, fileName)) return
                 if (share == null) {
-                    manager.setAssetState(fileName, CacheEntry(EntryState.FAILED, null, "VERIFY_FAILED", false, 26))
+                    manager.setAssetState(fileName, CacheEntry(DownloadStatus.FAILED, null, "VERIFY_FAILED", false))
                 } else {
                     // startActivity can throw, for example when nothing resolves the chooser. That
                     // is recorded as SHARE_FAILED too.
                     try {
-                        val context = manager.resourceLoader.b as Context
+                        val context = manager.resourceLoader.context
                         context.startActivity(share)
                     } catch (e: Exception) {
-                        manager.setAssetState(fileName, CacheEntry.copyWithState(previousState, ImageState.SHARE_FAILED))
+                        manager.setAssetState(fileName, CacheEntry.copyWithState(previousState, SaveStatus.SHARE_FAILED))
                     }
                 }
             }
         }
-    }
-}
-
-internal class ScopedRunTask(
-    private val runner: UpdatableAnimationState,
-    private val state: ContentInViewNode,
-    private val spec: BringIntoViewSpec,
-    private val packedValue: Long,
-    private val handle: Job
-) {
-
-    suspend fun run(scope: NestedScrollScope) {
-        runner.value = state.calculateScrollDelta(spec, packedValue)
-        runner.animateToZero(j8.g_2(state, runner, handle, scope), j0.e0_2(state, runner, spec, 5))
     }
 }

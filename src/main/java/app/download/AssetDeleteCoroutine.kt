@@ -1,9 +1,7 @@
 package app.download
 
-import app.media.CallDispatcher
-
 class AssetDeleteCoroutine(
-    private val repository: CallDispatcher,
+    private val repository: AssetRepository,
 ) {
     /**
      * Forwards deletion of this id to the repository.

@@ -11,8 +11,6 @@ import android.provider.MediaStore
 import androidx.core.content.FileProvider
 import app.asset.Asset
 import app.asset.AssetMimeType
-import app.installation.LocalDefaults
-import com.amap.api.col._3sl.z0_2
 import java.io.File
 import java.io.FileInputStream
 import java.io.IOException
@@ -37,12 +35,12 @@ internal class AssetExportTask(
         // A null result means validation failed. Callers record it as VERIFY_FAILED, which keeps
         // it apart from NOT_SAVED.
         if (!FileRepository.validateAsync(asset, file)) return null
-        val context = (manager.resourceLoader.c as z0_2).b as Context
+        val context = manager.resourceLoader.context
         val supportedMediaTypes = setOf(AssetMimeType.IMAGE_JPEG, AssetMimeType.IMAGE_PNG)
         val mimeType = asset.mimeType
         if (mimeType !in supportedMediaTypes) return Outcome.UNSUPPORTED
         val result: Any = Outcome.NOT_SAVED
-        if (!FileRepository.isIntact(asset, file, LocalDefaults(1))) return result
+        if (!FileRepository.isIntact(asset, file, {})) return result
 
         val sdkInt = Build.VERSION.SDK_INT
         // Up to API 28, writing to shared storage needs WRITE_EXTERNAL_STORAGE. From Q on, this
@@ -94,7 +92,7 @@ internal class AssetExportTask(
                 }
                 resolver.update(uri, pending, null, null)
             }
-            Outcome.Saved(uri)
+            Saved(uri)
         } catch (e: Exception) {
             // Drop the half-written MediaStore entry
             resolver.delete(uri, null, null)
@@ -104,40 +102,12 @@ internal class AssetExportTask(
 
     private suspend fun shareAsset(): Any? {
         if (!FileRepository.validateAsync(asset, file)) return null
-        val loader = manager.resourceLoader.c as z0_2
-        val context = loader.b as Context
-        require(FileRepository.isIntact(asset, file, LocalDefaults(1))) { "Only verified assets can be shared" }
+        val loader = manager.resourceLoader
+        val context = loader.context
+        require(FileRepository.isIntact(asset, file, {})) { "Only verified assets can be shared" }
 
-        val paths = FileProvider.getPathStrategy(context, loader.c as String)
-
-        val filePath = try {
-            file.canonicalPath
-        } catch (e: IOException) {
-            throw IllegalArgumentException("Failed to resolve canonical path for $file")
-        }
-
-        // Picks the longest configured root that contains the file
-        var currentRoot: Map.Entry<String, File>? = null
-        for (root in paths.mRoots.entries) {
-            val rootDir = root.value
-            // The trailing "/" keeps a root such as /data/files from matching /data/files2/a.png.
-            // Of the matching roots, the longest path wins.
-            if (FileProvider.removeTrailingSlash(filePath).startsWith(FileProvider.removeTrailingSlash(rootDir.path) + "/") && (currentRoot == null || rootDir.path.length > currentRoot!!.value.path.length)) {
-                currentRoot = root
-            }
-        }
-        val subRoot = currentRoot ?: throw IllegalArgumentException("Failed to find configured root that contains $filePath")
-        val rootPath = subRoot.value.path
-        // This strips the root and its separator. With root /data/files and file
-        // /data/files/img/a.png, the result is img/a.png.
-        val subPath = if (rootPath.endsWith("/")) {
-            filePath.substring(rootPath.length)
-        } else {
-            filePath.substring(rootPath.length + 1)
-        }
-
-        val encodedPath = Uri.encode(subRoot.key) + "/" + Uri.encode(subPath, "/")
-        val contentUri = Uri.Builder().scheme("content").authority(paths.mAuthority).encodedPath(encodedPath).build()
+        // FileProvider's own mapping: the longest configured root that holds the file's canonical path.
+        val contentUri = FileProvider.getUriForFile(context, loader.authority, file)
         val shareIntent = Intent(Intent.ACTION_SEND).apply {
             type = FileRepository.mimeTypeOf(asset.mimeType)
             putExtra(Intent.EXTRA_STREAM, contentUri)

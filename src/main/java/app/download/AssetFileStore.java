@@ -10,7 +10,6 @@ import kotlin.text.Regex;
 import app.asset.Asset;
 import app.asset.AssetMimeType;
 import app.runtime.CommonUtils;
-import app.startup.BoundMethodRef;
 
 import java.io.File;
 import java.io.IOException;
@@ -53,13 +52,13 @@ public final class AssetFileStore {
                     (Iterable) assets
                 ),
                 true,
-                new BoundMethodRef(
+                new IsValidAssetFunction(
                     1,
                     AssetValidator.INSTANCE,
                     AssetValidator.class,
                     "isValid",
                     "isValid(Lcn/weldarix/android/core/model/ContentAsset;)Z",
-                    0, 0, 3
+                    0
                 )
             )
             .iterator();
@@ -126,11 +125,11 @@ public final class AssetFileStore {
         String name =
             asset.id;
         String hash =
-            m7.g0_2.D(asset);
+            asset.sha256;
         ImageFileValidator validator =
             FileRepository.validator;
         AssetMimeType mimeType =
-            asset.type;
+            asset.mimeType;
         Intrinsics.checkNotNullParameter(
             mimeType, "type"
         );
@@ -171,10 +170,10 @@ public final class AssetFileStore {
         deleteWithinDirectory(
             new File(
                 directory,
-                m2.l_2.t(
+                CommonUtils.buildThree(
                     file.getName(),
-                    ".part"
-                )
+                    ".part", ""
+                ).toString()
             )
         );
     }

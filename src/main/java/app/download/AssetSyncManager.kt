@@ -2,10 +2,8 @@ package app.download
 
 import app.asset.Asset
 import app.asset.AssetMimeType
-import app.common.keyOf
-import app.core.uidOf
-import app.media.CallDispatcher
-import com.amap.api.col._3sl.s2_2
+import app.work.runner.cacheKey as keyOf
+import app.work.runner.cacheKey as uidOf
 import java.util.concurrent.CancellationException
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.CoroutineStart
@@ -23,29 +21,28 @@ import kotlinx.coroutines.withContext
  * 保证「当前需要的资产」与缓存状态一致。
  */
 class AssetSyncManager(
-    private val assetRepository: CallDispatcher,
-    private val resourceLoader: s2_2,
-    private val scope: CoroutineScope,
+    internal val assetRepository: AssetRepository,
+    internal val resourceLoader: ExportContext,
+    @JvmField internal val scope: CoroutineScope,
 ) {
     private var version = 0L
-    private val versions = mutableMapOf<String, Long>()
-    private val assets = mutableMapOf<String, Asset>()
-    private val downloadJobs = mutableMapOf<String, Job>()
-    private val prefetchJobs = mutableMapOf<String, Job>()
-    private val loadJobs = mutableMapOf<String, Job>()
-    private val versionJobs = mutableMapOf<Long, Job>()
+    @JvmField internal val versions = LinkedHashMap<String, Long>()
+    @JvmField internal val assets = LinkedHashMap<String, Asset>()
+    @JvmField internal val downloadJobs = mutableMapOf<String, Job>()
+    @JvmField internal val prefetchJobs = mutableMapOf<String, Job>()
+    internal val loadJobs = mutableMapOf<String, Job>()
+    internal val versionJobs = mutableMapOf<Long, Job>()
     private var syncPending = false
     /**
      * One buffered slot lets an emit go through without suspending while a collector is still
      * busy.
      */
-    private val _events = MutableSharedFlow<Unit>(extraBufferCapacity = 1)
+    internal val _events = MutableSharedFlow<DownloadRequest>(extraBufferCapacity = 1)
 
     private val _assets = MutableStateFlow<Map<String, CacheEntry>>(emptyMap())
-    val assetsState: StateFlow<Map<String, CacheEntry>> = _assets
-    val events: SharedFlow<Unit> = _events.asSharedFlow()
-    private val ioDispatcher = Dispatchers.IO
-    private val fetcher = AssetFetcher()
+    @JvmField val assetsView: StateFlow<Map<String, CacheEntry>> = _assets
+    val events: SharedFlow<DownloadRequest> = _events.asSharedFlow()
+    internal val ioDispatcher = Dispatchers.IO
 
     suspend fun storeAssets(urls: List<Asset>): Result<Unit> {
         return try {
@@ -63,6 +60,7 @@ class AssetSyncManager(
     suspend fun fetchAsset(url: Asset): Result<Unit> {
         return try {
             withContext(ioDispatcher) {
+                fetchRemote(url)
             }
             Result.success(Unit)
         } catch (e: CancellationException) {
@@ -112,6 +110,7 @@ class AssetSyncManager(
             val job = loadJobs[uid]
             if (job == null || !job.isActive) {
                 val loadJob = scope.launch(start = CoroutineStart.LAZY) {
+                    fetchAsset(item)
                 }
                 loadJobs[uid] = loadJob
                 loadJob.start()
@@ -123,6 +122,8 @@ class AssetSyncManager(
         syncPending = true
         val next = ++version
         val syncJob = scope.launch(start = CoroutineStart.LAZY) {
+            syncPending = false
+            RequestCleanupTask(0, next, this@AssetSyncManager).run()
         }
         versionJobs[next] = syncJob
         syncJob.start()
@@ -134,9 +135,39 @@ class AssetSyncManager(
         val token = versions[uid] ?: return
         val cur = getAssetState(asset)
         val localFile = cur.file ?: return
-        if (!cur.valid) return
-        setAssetState(uid, CacheEntry.copyWith(cur, null))
+        if (!cur.canSave) return
+        setAssetState(uid, CacheEntry.copyWithState(cur, null))
         scope.launch {
+            AssetActionTask(0, this@AssetSyncManager, uid, token, cur, asset, localFile).run()
+        }
+    }
+
+    /** Saves the downloaded image to the gallery (the row's save button). */
+    fun saveImage(asset: Asset) = refreshAsset(asset)
+
+    /** Downloads the listed asset again under a new version; the row follows the work (J7). */
+    fun download(asset: Asset) {
+        val key = keyOf(asset)
+        if (assets[key] != asset) return
+        prefetchJobs.remove(key)?.cancel()
+        downloadJobs.remove(key)?.cancel()
+        val next = (versions[key] ?: 0L) + 1
+        versions[key] = next
+        setAssetState(key, CacheEntry(DownloadStatus.QUEUED))
+        val job = scope.launch(start = CoroutineStart.LAZY, block = FileDownloadCoroutine(this, key, next, asset, null, 0))
+        downloadJobs[key] = job
+        job.start()
+    }
+
+    /** Offers the downloaded file to other apps in a chooser (J10). */
+    fun share(asset: Asset) {
+        val uid = keyOf(asset)
+        val token = versions[uid] ?: return
+        val cur = getAssetState(asset)
+        val localFile = cur.file ?: return
+        setAssetState(uid, CacheEntry.copyWithState(cur, null))
+        scope.launch {
+            AssetActionTask(1, this@AssetSyncManager, uid, token, cur, asset, localFile).run()
         }
     }
 
@@ -159,5 +190,13 @@ class AssetSyncManager(
     companion object {
         @JvmField
         val SUPPORTED_IMAGE_TYPES: Set<AssetMimeType> = setOf(AssetMimeType.IMAGE_JPEG, AssetMimeType.IMAGE_PNG)
+
+        // storeAssets and fetchAsset as the Java continuations (FetchContinuation, ClearContinuation) and
+        // RequestCleanupTask call them.
+        @JvmStatic
+        suspend fun storeAssets(owner: AssetSyncManager, urls: List<Asset>): Any = owner.storeAssets(urls)
+
+        @JvmStatic
+        suspend fun fetchAsset(owner: AssetSyncManager, url: Asset): Any = owner.fetchAsset(url)
     }
 }

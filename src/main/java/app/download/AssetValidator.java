@@ -77,7 +77,7 @@ public final class AssetValidator {
 		}
 		if (!Intrinsics.areEqual(
 			host,
-				"cdn.assets.example"
+				"media.content-host.example"
 		)) {
 			return false;
 		}
@@ -107,7 +107,7 @@ public final class AssetValidator {
 			);
 	}
 
-	public static final boolean isValidAsset(
+	public static final boolean isValid(
 		Asset asset
 	) {
         Intrinsics.checkNotNullParameter(
@@ -120,8 +120,8 @@ public final class AssetValidator {
 				asset.sha256
 			)) {
 				// Size must be between 1 byte and 500 MiB.
-				if (1L <= asset.sizeBytes &&
-					asset.sizeBytes < 524288001L
+				if (1L <= asset.byteSize &&
+					asset.byteSize < 524288001L
 				) {
 					String string = asset.fileName;
 					// Counts code points, so a surrogate pair counts as one character toward the

@@ -1,7 +1,6 @@
 package app.download;
 
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
-import app.http.HttpRequestBuilder;
 
 import java.util.Iterator;
 import java.util.List;
@@ -14,14 +13,14 @@ public final class CacheSweepContinuation
 	extends ContinuationImpl {
 
     public DownloadArtifactGroup destination;
-    public final HttpRequestBuilder owner;
+    public final CacheSweeper owner;
     public Object result;
     public List iterator;
     public Iterator group;
     public int label;
 
     public CacheSweepContinuation(
-        HttpRequestBuilder owner,
+        CacheSweeper owner,
         ContinuationImpl uiState
     ) {
         super(uiState);

@@ -1,9 +1,5 @@
 package app.download;
 
-import androidx.compose.runtime.BroadcastFrameClock;
-import androidx.compose.runtime.snapshots.ReadonlySnapshot;
-import androidx.compose.runtime.snapshots.SnapshotIdSet;
-import androidx.compose.runtime.snapshots.SnapshotKt;
 import androidx.compose.ui.input.pointer.PointerInteropFilter;
 import kotlinx.coroutines.CancellableContinuationImpl;
 import okhttp3.internal.connection.RealCall;
@@ -38,9 +34,6 @@ public final class CallbackAdapter implements Function1 {
             case 0:
                 ((RealCall) this.codeBlock$1).cancel();
                 return Unit.INSTANCE;
-            case 1:
-                ((BroadcastFrameClock.FrameAwaiter) this.codeBlock$1).cancel();
-                return Unit.INSTANCE;
             case 2: {
                 int index = ((Number) obj).intValue();
                 ((ArrayList) this.codeBlock$1).get(index);
@@ -60,18 +53,8 @@ public final class CallbackAdapter implements Function1 {
                 }
                 return Unit.INSTANCE;
             }
-            default: {
-                SnapshotIdSet payload = (SnapshotIdSet) obj;
-                long nextId;
-                // The counter is read and bumped under one lock, so two calls here never share an
-                // id. For example, nextSnapshotId = 7 gives id 7 and leaves 8.
-                synchronized (SnapshotKt.getLock()) {
-                    nextId = SnapshotKt.nextSnapshotId;
-                    SnapshotKt.nextSnapshotId = 1 + nextId;
-                }
-                Function1 observer = (Function1) this.codeBlock$1;
-                return new ReadonlySnapshot(nextId, payload, observer);
-            }
+            default:
+                throw new IllegalStateException("no case " + this.kind);
         }
     }
 }

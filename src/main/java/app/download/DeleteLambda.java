@@ -7,17 +7,15 @@ import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function1;
-import app.http.HttpRequestBuilder;
-import app.multi.MultiHolder;
 
 import java.io.File;
 import java.util.Set;
 import java.util.concurrent.atomic.AtomicReference;
 
 /**
- * One class serves three operations chosen by mode. Mode 0 deletes a group's file unless its name
- * is kept, mode 1 deletes a file through the holder's store, and any other mode works on an Animatable
- * target.
+ * One class serves operations chosen by mode. Mode 0 deletes a group's file unless its name
+ * is kept, mode 1 deletes a file through the holder's store. The Animatable mode's body was Compose's
+ * own (Animatable.snapTo) and is left to the library.
  */
 public final class DeleteLambda extends SuspendLambda
 	implements Function1<Object, Object> {
@@ -43,12 +41,12 @@ public final class DeleteLambda extends SuspendLambda
         // mismatched owner fails here with ClassCastException.
         switch (mode) {
             case 0: return new DeleteLambda(
-                (HttpRequestBuilder) owner,
+                (CacheSweeper) owner,
                 (DownloadArtifactGroup) argument,
                 completion, 0
             );
             case 1: return new DeleteLambda(
-                (MultiHolder) owner,
+                (AssetRepository) owner,
                 (File) argument,
                 completion, 1
             );
@@ -98,8 +96,8 @@ public final class DeleteLambda extends SuspendLambda
                 CoroutineSingletons coroutine =
                     CoroutineSingletons.COROUTINE_SUSPENDED;
                 ResultKt.throwOnFailure(result);
-                HttpRequestBuilder container =
-                    (HttpRequestBuilder) owner;
+                CacheSweeper container =
+                    (CacheSweeper) owner;
                 DownloadArtifactGroup asset =
                     (DownloadArtifactGroup) argument;
                 // Reads the kept-name set once. A later change to the reference does not affect
@@ -122,32 +120,17 @@ public final class DeleteLambda extends SuspendLambda
                 CoroutineSingletons coroutine =
                     CoroutineSingletons.COROUTINE_SUSPENDED;
                 ResultKt.throwOnFailure(result);
-                MultiHolder mediaDependentCache =
-                    (MultiHolder) owner;
+                AssetRepository mediaDependentCache =
+                    (AssetRepository) owner;
                 File file =
                     (File) argument;
-                ((AssetFileStore) mediaDependentCache.first).deleteWithPartial(
+                ((AssetFileStore) mediaDependentCache.fileStore).deleteWithPartial(
                     file
                 );
                 return Unit.INSTANCE;
             }
-            default: {
-                CoroutineSingletons coroutine =
-                    CoroutineSingletons.COROUTINE_SUSPENDED;
-                ResultKt.throwOnFailure(result);
-                Object a = owner;
-                Object b = argument;
-                Animatable target =
-                    (Animatable) a;
-                Animatable.access$endAnimation(target);
-                Object d = Animatable.access$clampToBounds(
-                    target, b
-                );
-                // Both holders receive the same value d, computed after the call to access$endAnimation.
-                target.getInternalState$animation_core().setValue$animation_core(d);
-                Animatable.access$setTargetValue(target, d);
-                return Unit.INSTANCE;
-            }
+            default:
+                throw new IllegalStateException("no case " + mode);
         }
     }
 }

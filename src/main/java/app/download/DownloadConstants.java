@@ -1,11 +1,13 @@
 package app.download;
 
+import app.lock.FileLocks;
+
 public abstract class DownloadConstants {
 
-	public static final ac.h_2 EMPTY;
+	public static final FileLocks EMPTY;
 
 	static {
 		// A single shared instance, created when the class loads.
-		EMPTY = new ac.h_2(1);
+		EMPTY = new FileLocks();
 	}
 }

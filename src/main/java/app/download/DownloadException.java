@@ -2,9 +2,9 @@ package app.download;
 
 public final class DownloadException extends Exception {
 
-	public final DownloadErrorKind errorKind;
+	public final DownloadError errorKind;
 
-	public DownloadException(DownloadErrorKind errorKind) {
+	public DownloadException(DownloadError errorKind) {
 		// The message is the kind's constant name.
 		super(errorKind.name());
 		this.errorKind = errorKind;

@@ -1,5 +1,6 @@
 package app.download;
 
+import app.runtime.CommonUtils;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -39,7 +40,7 @@ public final class DownloadRowPresentation {
         // The fields are folded in declaration order with multiplier 31. statusText must not be
         // null or this throws NullPointerException.
         int hashCode = this.statusText.hashCode() * 31;
-        int m = m2.l_2.e(m2.l_2.e(a0.f.g(m2.l_2.e(hashCode, 31, this.showDownload), 31, this.downloadLabel), 31, this.showShare), 31, this.showSaveImage);
+        int m = (Boolean.hashCode(this.showSaveImage) + (Boolean.hashCode(this.showShare) + CommonUtils.combineStringHash((Boolean.hashCode(this.showDownload) + hashCode) * 31, 31, this.downloadLabel)) * 31) * 31;
         String str = this.noticeText;
         // noticeText may be null and then adds 0, which keeps hashCode consistent with the
         // null-aware equals.

@@ -1,5 +1,6 @@
 package app.download;
 
+import app.runtime.CommonUtils;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -39,8 +40,8 @@ public final class Failure
 
     @Override
     public final String toString() {
-        return m2.l_2.i(
+        return CommonUtils.buildThree(
             "Failure(reason=", reason, ")"
-        );
+        ).toString();
     }
 }

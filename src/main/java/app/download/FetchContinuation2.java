@@ -1,11 +1,12 @@
 package app.download;
 
+import app.lock.FileLocks;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlinx.coroutines.sync.Mutex;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 public final class FetchContinuation2 extends ContinuationImpl {
-    public final ac.h_2 action;
+    public final FileLocks action;
     public String id;
     public int label;
     public SuspendLambda machine;
@@ -14,7 +15,7 @@ public final class FetchContinuation2 extends ContinuationImpl {
 
     public Object result;
 
-    public FetchContinuation2(ac.h_2 function3, ContinuationImpl continuationImpl) {
+    public FetchContinuation2(FileLocks function3, ContinuationImpl continuationImpl) {
         super(continuationImpl);
         this.action = function3;
     }
@@ -25,6 +26,6 @@ public final class FetchContinuation2 extends ContinuationImpl {
         // The sign bit in label flags a resumed call. The fields keep id, machine, state and lock
         // across suspension.
         this.label |= Integer.MIN_VALUE;
-        return this.action.a(null, null, this);
+        return this.action.withLock(null, null, this);
     }
 }

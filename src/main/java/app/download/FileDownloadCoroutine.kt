@@ -1,13 +1,27 @@
 package app.download
 
 import app.asset.Asset
-import app.transfer.TransferPriority
 import java.util.concurrent.CancellationException
+import kotlin.coroutines.Continuation
 import kotlin.coroutines.coroutineContext
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job
-import kotlinx.coroutines.job
 import kotlinx.coroutines.withContext
+
+/** The job body the controller launches for one asset: kind 0 downloads it, any other kind verifies the cached file. */
+class FileDownloadCoroutine(
+    private val manager: AssetSyncManager,
+    private val key: String,
+    private val timestamp: Long,
+    private val asset: Asset,
+    completion: Continuation<Unit>?,
+    private val kind: Int,
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) = when (kind) {
+        0 -> manager.downloadAsset(key, timestamp, asset)
+        else -> manager.verifyAsset(key, timestamp, asset)
+    }
+}
 
 internal suspend fun AssetSyncManager.downloadAsset(key: String, timestamp: Long, asset: Asset) {
     val currentJob = coroutineContext[Job]
@@ -33,7 +47,7 @@ internal suspend fun AssetSyncManager.downloadAsset(key: String, timestamp: Long
         // Cancellation is rethrown so it is never recorded as a failed entry.
         throw e
     } catch (e: Exception) {
-        updateIfCurrent(key, timestamp, CacheEntry(EntryState.FAILED, errorCode = "WORK_FAILED"))
+        updateIfCurrent(key, timestamp, CacheEntry(DownloadStatus.FAILED, errorCode = "WORK_FAILED"))
     } finally {
         // Only drop the entry if it still belongs to this job.
         if (downloadJobs[key] === currentJob) downloadJobs.remove(key)
@@ -51,14 +65,14 @@ internal suspend fun AssetSyncManager.verifyAsset(key: String, timestamp: Long, 
         // was checked.
         if (!isVersionCurrent(timestamp, key) || assets[key] != asset) return
         if (file == null) {
-            setAssetState(key, CacheEntry(EntryState.FAILED, errorCode = "VERIFY_FAILED"))
+            setAssetState(key, CacheEntry(DownloadStatus.FAILED, errorCode = "VERIFY_FAILED"))
         } else {
             setAssetState(
                 key,
                 CacheEntry(
-                    state = EntryState.SUCCEEDED,
+                    state = DownloadStatus.SUCCEEDED,
                     file = file,
-                    background = SUPPORTED_IMAGE_TYPES.contains(asset.type),
+                    canSave = AssetSyncManager.SUPPORTED_IMAGE_TYPES.contains(asset.mimeType),
                 ),
             )
             refreshAsset(asset)
@@ -66,42 +80,8 @@ internal suspend fun AssetSyncManager.verifyAsset(key: String, timestamp: Long, 
     } catch (e: CancellationException) {
         throw e
     } catch (e: Exception) {
-        updateIfCurrent(key, timestamp, CacheEntry(EntryState.FAILED, errorCode = "VERIFY_FAILED"))
+        updateIfCurrent(key, timestamp, CacheEntry(DownloadStatus.FAILED, errorCode = "VERIFY_FAILED"))
     } finally {
         if (prefetchJobs[key] === currentJob) prefetchJobs.remove(key)
-    }
-}
-
-internal suspend fun TransferHolder.transfer(
-    request: TransferRequest,
-    dispatch: TransferDispatch,
-    timestamp: Long,
-    owningCoroutine: CoroutineScope,
-) {
-    val owningJob = owningCoroutine.coroutineContext.job
-    // Cause handed to the gate when the transfer ends; null unless cancelled.
-    var cancellation: CancellationException? = null
-    try {
-        active = true
-        pipeline.execute(
-            TransferPriority.Default,
-            TransferTask(
-                time = request,
-                holder = this,
-                dispatch = dispatch,
-                timestamp = timestamp,
-                owningJob = owningJob,
-            ),
-        )
-        gate.completeAll()
-    } catch (e: CancellationException) {
-        // Kept so the finally block cancels gate waiters with the same cause.
-        cancellation = e
-        throw e
-    } finally {
-        active = false
-        // Runs on every exit; after a normal completion the cause is null.
-        gate.cancelAll(cancellation)
-        waiting = false
     }
 }

@@ -1,18 +1,17 @@
 package app.download;
 
 import app.asset.Asset;
-import app.multi.MultiHolder;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 public final class GetAssetContinuation extends ContinuationImpl {
     public Asset asset;
-    public final MultiHolder owner;
+    public final AssetRepository owner;
 
     public int label;
 
     public Object result;
 
-    public GetAssetContinuation(MultiHolder multiHolder, ContinuationImpl continuation) {
+    public GetAssetContinuation(AssetRepository multiHolder, ContinuationImpl continuation) {
         super(continuation);
         this.owner = multiHolder;
     }

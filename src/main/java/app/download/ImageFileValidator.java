@@ -12,7 +12,7 @@ import java.io.File;
 import java.io.FileInputStream;
 import java.util.Arrays;
 import kotlin.coroutines.CoroutineContext;
-import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.Continuation;
 import kotlin.jvm.functions.Function0;
 import kotlin.text.Charsets;
 
@@ -122,24 +122,24 @@ public final class ImageFileValidator {
     }
 
     /**
-     * True only when the asset passes AssetValidator, the file is a regular file of asset.size
-     * bytes, the signature matches, and oc.d_2.p equals asset.checksum.
+     * True only when the asset passes AssetValidator, the file is a regular file of asset.byteSize
+     * bytes, the signature matches, and the file's SHA-256 equals asset.sha256.
      */
     public static boolean isIntact(Asset asset, File file, Function0 composableAction) {
         composableAction.invoke();
         AssetValidator assetValidator = AssetValidator.INSTANCE;
         // Cheap checks come first, so the signature read and the checksum pass over the whole file
         // only run on plausible files.
-        return AssetValidator.isValid(asset) && file.isFile() && file.length() == asset.size
+        return AssetValidator.isValid(asset) && file.isFile() && file.length() == asset.byteSize
                 && hasValidSignature(file, asset.mimeType, composableAction)
-                && Intrinsics.areEqual(oc.d_2.p(file, composableAction), asset.checksum);
+                && Intrinsics.areEqual(FileDigest.sha256Hex(file, composableAction), asset.sha256);
     }
 
     /**
      * The CloseContextAction runs JobKt.ensureActive on the caller's context between reads, and once more
      * after the checks.
      */
-    public static Boolean validateAsync(Asset asset, File file, ContinuationImpl continuation) {
+    public static Boolean validateAsync(Asset asset, File file, Continuation continuation) {
         CoroutineContext context = continuation.getContext();
         Boolean isIntact = isIntact(asset, file, new CloseContextAction(1, context));
         JobKt.ensureActive(context);

@@ -1,13 +1,11 @@
 package app.download
 
-import androidx.compose.ui.unit.Velocity
-import androidx.compose.ui.viewinterop.AndroidViewHolder
 import kotlinx.coroutines.Job
 import kotlin.coroutines.coroutineContext
 
 /**
- * Mode 0 stores every asset of an AssetSyncManager and then releases its version job. Other modes
- * pass requestKey to the owner.
+ * Mode 0 stores every asset of an AssetSyncManager and then releases its version job. (The other
+ * mode was Compose's own AndroidViewHolder pre-fling dispatch and is left to the library.)
  */
 internal class RequestCleanupTask(private val mode: Int, private val requestKey: Long, private val owner: Any) {
 
@@ -26,7 +24,6 @@ internal class RequestCleanupTask(private val mode: Int, private val requestKey:
                     }
                 }
             }
-            else -> (owner as AndroidViewHolder).dispatcher.dispatchPreFling(Velocity(requestKey))
         }
     }
 }

@@ -6,7 +6,7 @@ import android.net.Uri;
 /**
  * Compared and hashed by uri alone.
  */
-public final class Saved implements SaveResult {
+public final class Saved implements Outcome {
 
 	public final Uri uri;
 

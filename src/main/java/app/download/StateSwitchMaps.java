@@ -7,7 +7,9 @@ import androidx.work.WorkInfo;
  * ordinal has no case.
  */
 public abstract class StateSwitchMaps {
-    public static final int[] $SwitchMap$app$download$DownloadStatus;
+    public static final int[] $EnumSwitchMapping$0;
+    public static final int[] $EnumSwitchMapping$1;
+    public static final int[] $EnumSwitchMapping$2;
 
     static {
         int[] downloadStatusMap = new int[DownloadStatus.values().length];
@@ -32,6 +34,7 @@ public abstract class StateSwitchMaps {
             DownloadStatus ready = DownloadStatus.READY;
             downloadStatusMap[4] = 5;
         } catch (NoSuchFieldError ignored) {}
+        $EnumSwitchMapping$0 = downloadStatusMap;
         // Sized from SaveStatus.values(), so every SaveStatus ordinal has a slot.
         int[] saveStatusMap = new int[SaveStatus.values().length];
         try {
@@ -49,9 +52,8 @@ public abstract class StateSwitchMaps {
             SaveStatus saved = SaveStatus.SAVED;
             saveStatusMap[3] = 4;
         } catch (NoSuchFieldError ignored) {}
-        // Despite its name, this field holds the SaveStatus table: ordinal i maps to case i + 1,
-        // so ordinal 2 gives 3.
-        $SwitchMap$app$download$DownloadStatus = saveStatusMap;
+        // The SaveStatus table: ordinal i maps to case i + 1, so ordinal 2 gives 3.
+        $EnumSwitchMapping$1 = saveStatusMap;
         int[] workStateMap = new int[WorkInfo.State.values().length];
         try {
             // Ordinal 4 maps to case 1 and the others follow after it, so ordinal 0 gives 2 and
@@ -78,5 +80,6 @@ public abstract class StateSwitchMaps {
             WorkInfo.State enqueued = WorkInfo.State.ENQUEUED;
             workStateMap[5] = 6;
         } catch (NoSuchFieldError ignored) {}
+        $EnumSwitchMapping$2 = workStateMap;
     }
 }

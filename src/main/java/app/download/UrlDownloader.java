@@ -1,5 +1,6 @@
 package app.download;
 
+import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.IntrinsicsKt;
 import kotlin.jvm.internal.Intrinsics;
 import kotlinx.coroutines.CancellableContinuationImpl;
@@ -29,7 +30,7 @@ public final class UrlDownloader implements Downloader {
         this.callFactory = SHARED_CLIENT;
     }
 
-    public final Object fetch(String str, SaveAssetContinuation saveAssetContinuation) {
+    public final Object fetch(String str, Continuation saveAssetContinuation) {
         CancellableContinuationImpl cancellableContinuation = new CancellableContinuationImpl(IntrinsicsKt.intercepted(saveAssetContinuation), 1);
         cancellableContinuation.initCancellability();
         Request.Builder httpRequestBuilder = new Request.Builder();

@@ -1,10 +1,10 @@
 package app.installation;
 
+import android.os.Build;
+
 import app.content.ValueConverter;
 
 
-import com.amap.api.col._3sl.s2_2;
-import com.amap.api.col._3sl.z0_2;
 
 import java.security.KeyStore;
 import java.security.MessageDigest;
@@ -25,6 +25,7 @@ import kotlin.collections.ArraysKt;
 import kotlin.collections.CollectionsKt;
 import kotlin.collections.IntIterator;
 import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.ranges.IntProgressionIterator;
 import kotlin.ranges.RangesKt;
@@ -56,7 +57,7 @@ public final class RequestSigner {
 
     public RequestSigner() {
         KeyMaterialStore store = new KeyMaterialStore(5);
-        LocalDefaults keyProvider = new LocalDefaults(0);
+        Function0 keyProvider = () -> Build.VERSION.SDK_INT;
         Clock clock = Clock.systemUTC();
         Intrinsics.checkNotNullExpressionValue(clock, "systemUTC(...)");
         SecureRandom random = new SecureRandom();
@@ -86,9 +87,9 @@ public final class RequestSigner {
         return false;
     }
 
-    public final z0_2 getInstallation() {
+    public final InstallationSnapshot getInstallation() {
         try {
-            s2_2 material;
+            InstallationKeyMaterial material;
             KeyMaterialStore store = this.store;
             InstallationKey key = store.loadKey();
             MissingKey INSTANCE = MissingKey.INSTANCE;
@@ -130,7 +131,7 @@ public final class RequestSigner {
             }
             byte[] publicKey = (byte[]) material.c;
             // The public key is copied so callers cannot alter the store's array.
-            return new z0_2(Arrays.copyOf(publicKey, publicKey.length), (InstallationKeyInfo) material.b);
+            return new InstallationSnapshot(Arrays.copyOf(publicKey, publicKey.length), (String) material.b);
         } catch (Throwable th) {
             throw rethrow(th);
         }
@@ -141,7 +142,7 @@ public final class RequestSigner {
             Intrinsics.checkNotNullParameter(target, "target");
             Intrinsics.checkNotNullParameter(body, "body");
             synchronized (LOCK) {
-                z0_2 installation = getInstallation();
+                InstallationSnapshot installation = getInstallation();
 
                 if (!ALPHA_PATTERN.matches(method)) {
                     throw new IllegalArgumentException("Failed requirement.");
@@ -187,7 +188,7 @@ public final class RequestSigner {
                 MessageDigest digest = MessageDigest.getInstance("SHA-256");
                 byte[] digestBytes = digest.digest(body);
                 Intrinsics.checkNotNullExpressionValue(digestBytes, "digest(...)");
-                String bodyHash = ArraysKt.joinToString(digestBytes, "", "", "", -1, "...", new ValueConverter(5));
+                String bodyHash = ArraysKt.joinToString(digestBytes, "", "", "", -1, "...", (Function1) new ValueConverter(5));
                 Locale locale = Locale.ROOT;
                 Intrinsics.checkNotNullExpressionValue(locale, "ROOT");
                 // Locale.ROOT keeps case mapping independent of the device locale, so "get" always

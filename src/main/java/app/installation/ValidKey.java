@@ -1,16 +1,14 @@
 package app.installation;
 
-import com.amap.api.col._3sl.s2_2;
-
 import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Key state holding usable key material.
  */
 public final class ValidKey implements InstallationKey {
-    public final s2_2 material;
+    public final InstallationKeyMaterial material;
 
-    public ValidKey(s2_2 material) {
+    public ValidKey(InstallationKeyMaterial material) {
         this.material = material;
     }
 

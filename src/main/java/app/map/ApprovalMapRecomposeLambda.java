@@ -14,7 +14,7 @@ public final class ApprovalMapRecomposeLambda implements Function2 {
     /**
      * This captures the arguments for recomposing the approval map. The j value selects the case.
      */
-    public ApprovalMapRecomposeLambda(ArrayList arraylist, NearbyState nearbystate, Function1 callback, Modifier modifier, int i, int j) {
+    public ApprovalMapRecomposeLambda(ArrayList arraylist, MapViewport nearbystate, Function1 callback, Modifier modifier, int i, int j) {
         this.j = j;
         items = arraylist;
         holder = nearbystate;
@@ -43,7 +43,7 @@ public final class ApprovalMapRecomposeLambda implements Function2 {
 
     public final int j;
     public final ArrayList items;
-    public final NearbyState holder;
+    public final MapViewport holder;
     public final Function1 callback;
     public final Modifier $modifier;
 }

@@ -7,7 +7,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
 /**
- * Renders one of two header variants for the same flag, chosen by kind.
+ * Re-invokes showMapPreviewHeader (kind 0) with the captured flag.
  */
 public final class ControlSwitchAction implements Function2 {
     public final int kind;
@@ -23,15 +23,11 @@ public final class ControlSwitchAction implements Function2 {
 	    int wrapped;
 
 	    Composer composer2 = (Composer)composer;
-	    // Kind 0 calls showMapPreviewHeader. Every other kind goes to y9.b_2.e.
+	    // Kind 0 calls showMapPreviewHeader.
 	    switch(this.kind) {
 	    	case 0:
 	    	  wrapped = RecomposeScopeImplKt.updateChangedFlags(1);
 	    	  NearbyMapScreenKt.showMapPreviewHeader(showAllKinds, composer2, wrapped);
-	    	  break;
-	    	default:
-	    	  wrapped = RecomposeScopeImplKt.updateChangedFlags(7);
-	    	  y9.b_2.e(showAllKinds, composer2, wrapped);
 	    	  break;
 	    }
 	

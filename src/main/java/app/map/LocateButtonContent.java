@@ -4,6 +4,7 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.ui.text.font.FontWeight;
 
 import app.compose.ComposeBridge;
+import app.theme.Palette;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function3;
@@ -24,7 +25,7 @@ public final class LocateButtonContent implements Function3 {
         // Draws the label only when composer.shouldExecute accepts the changed bits; otherwise skipToGroupEnd()
         // runs.
         if(((Composer)composer).shouldExecute((changed1 & 17) != 16, changed1 & 1)) {
-           ComposeBridge.material3Text((String)(this.locating ? "定位中…" : "回到附近"), null, f8.e_2.i, null, 0L, null, FontWeight.Companion.getMedium(), null,
+           ComposeBridge.material3Text((String)(this.locating ? "定位中…" : "回到附近"), null, Palette.primary, null, 0L, null, FontWeight.Companion.getMedium(), null,
         0L, null, null, 0L, 0, false, 0, 0, null, null, ((Composer)composer), 1572864, 0, 262074);
         } else {
            ((Composer)composer).skipToGroupEnd();

@@ -1,8 +1,5 @@
 package app.map;
 
-import com.amap.api.maps.MapView;
-import com.amap.api.maps.model.BitmapDescriptor;
-
 import app.asset.Asset;
 import app.download.AssetSyncManager;
 import app.download.CacheEntry;
@@ -11,7 +8,6 @@ import app.download.PublishedDownloadEntry;
 import app.download.SaveStatus;
 import app.effects.DisposeEffectLambda;
 import app.ids.AssetIds;
-import app.lifecycle.MapLifecycleObserver;
 import app.list.IndexedItemLambda;
 import app.media2.MediaCache;
 import app.preview.PreviewItemContent;
@@ -75,23 +71,6 @@ public final Object invoke(Object obj) {
   // The caseId value, fixed at construction, selects which of the bundled lambdas runs. The owner,
   // view and extra fields change meaning per case.
   switch (caseId) {
-    case 0: {
-      Lifecycle lifecycle = (Lifecycle) owner;
-      MapView mapView = (MapView) view;
-      BitmapDescriptor descriptor = (BitmapDescriptor) extra;
-      Intrinsics.checkNotNullParameter((DisposableEffectScope) obj, "$this$DisposableEffect");
-      Ref.BooleanRef disposed = new Ref.BooleanRef();
-      MapLifecycleObserver observer = new MapLifecycleObserver(1, mapView, disposed);
-      lifecycle.addObserver(observer);
-      // If the lifecycle is already at RESUMED or later, the map view is resumed here too.
-      if (lifecycle.getCurrentState().compareTo(Lifecycle.State.RESUMED) >= 0) {
-        mapView.onResume();
-      }
-
-      // Disposing removes the observer, tears down the map view and recycles the descriptor.
-      return new MapDisposableResult(lifecycle, observer, disposed, mapView, descriptor);
-    }
-
     case 1: {
       SnapshotStateList trackedItems = (SnapshotStateList) owner;
       NavBackStackEntry item = (NavBackStackEntry) view;

@@ -23,7 +23,7 @@ public final class MapPrivacyInitializer {
 
     public final Object requestLocation(Continuation continuation){
         // With this check failing, the request is not started and an exception is thrown instead.
-        if(StringsKt.isBlank("YOUR_AMAP_API_KEY"))
+        if(StringsKt.isBlank("YOUR_MAP_API_KEY"))
             throw new LocationException("\u9AD8\u5FB7\u6B63\u5F0F Key \u5C1A\u672A\u914D\u7F6E");
         // The map SDK and the location SDK each receive the privacy show and agree calls. AMap
         // expects these calls before a location client is created, so they come before the request
@@ -32,7 +32,7 @@ public final class MapPrivacyInitializer {
         MapsInitializer.updatePrivacyAgree(context, true);
         AMapLocationClient.updatePrivacyShow(context, true, true);
         AMapLocationClient.updatePrivacyAgree(context, true);
-        LocationRequestCoroutine request = new LocationRequestCoroutine(this, null);
+        LocationRequestCoroutine request = new LocationRequestCoroutine(this);
         // The location request is bounded by a 15 second timeout.
         Object obj = TimeoutKt.withTimeout(15000L, request, continuation);
         CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;

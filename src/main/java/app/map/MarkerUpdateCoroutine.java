@@ -10,10 +10,6 @@ import com.amap.api.maps.model.MarkerOptions;
 
 import app.asset.ContentItem;
 import app.asset.ContentStatus;
-import app.download.StatusUpdateCoroutine;
-import app.text.TextStateCoroutine;
-
-import app.coroutine.e0_2;
 
 import java.util.ArrayList;
 
@@ -22,7 +18,6 @@ import kotlin.NoWhenBranchMatchedException;
 import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
-import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function1;
@@ -30,11 +25,7 @@ import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.StringsKt;
 
-import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineScope;
-import kotlinx.coroutines.CoroutineStart;
-
-import x1.f1_2;
 
 public final class MarkerUpdateCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object view;
@@ -42,7 +33,7 @@ public final class MarkerUpdateCoroutine extends SuspendLambda implements Functi
     /**
      * This is case 0, the marker refresh. The scope is not stored here.
      */
-    public MarkerUpdateCoroutine(MapView mapview, ArrayList arraylist, NearbyState nearbystate, Function1 callback, BitmapDescriptor bitmapdescriptor, Continuation continuation) {
+    public MarkerUpdateCoroutine(MapView mapview, ArrayList arraylist, MapViewport nearbystate, Function1 callback, BitmapDescriptor bitmapdescriptor, Continuation continuation) {
         super(2, continuation);
         j = 0;
         view = mapview;
@@ -52,27 +43,14 @@ public final class MarkerUpdateCoroutine extends SuspendLambda implements Functi
         descriptor = bitmapdescriptor;
     }
 
-    public MarkerUpdateCoroutine(y.b_2 textState, f1_2 _f1_2, c2.b_2 b_2_2, e0_2 _e0_2, Continuation continuation) {
-        super(2, continuation);
-        j = 1;
-        source = textState;
-        callbackArg = _f1_2;
-        onResult = b_2_2;
-        descriptor = _e0_2;
-    }
-
     @Override
     public final Continuation create(Object obj, Continuation continuation) {
         switch (j) {
             case 0:
-                return new MarkerUpdateCoroutine((MapView)view, (ArrayList)source, (NearbyState) callbackArg, (Function1) onResult, (BitmapDescriptor) descriptor, continuation);
+                return new MarkerUpdateCoroutine((MapView)view, (ArrayList)source, (MapViewport) callbackArg, (Function1) onResult, (BitmapDescriptor) descriptor, continuation);
 
             default:
-                MarkerUpdateCoroutine _markerupdatecoroutine = new MarkerUpdateCoroutine((y.b_2 )source, (f1_2 ) callbackArg, (c2.b_2 )onResult, (e0_2 )descriptor, continuation);
-                // Only case 1 keeps the scope argument, and its invokeSuspend reads it back from
-                // view.
-                _markerupdatecoroutine.view = obj;
-                return _markerupdatecoroutine;
+                throw new IllegalStateException("kind " + j);
         }
     }
 
@@ -87,7 +65,7 @@ public final class MarkerUpdateCoroutine extends SuspendLambda implements Functi
                 return Unit.INSTANCE;
 
             default:
-                return ((MarkerUpdateCoroutine) create(scope, continuation)).invokeSuspend(Unit.INSTANCE);
+                throw new IllegalStateException("kind " + j);
         }
     }
 
@@ -116,7 +94,7 @@ public final class MarkerUpdateCoroutine extends SuspendLambda implements Functi
                         if (double2 != null) {
                             double d1 = double2.doubleValue();
                             AMap aMap = mapView.getMap();
-                            MarkerOptions markerOptions = (new MarkerOptions()).position(new LatLng(d, d1)).title(contentItem.title).snippet(contentItem.description);
+                            MarkerOptions markerOptions = (new MarkerOptions()).position(new LatLng(d, d1)).title(contentItem.title).snippet(contentItem.summary);
                             ContentStatus contentStatus = contentItem.status;
                             Intrinsics.checkNotNullParameter(contentStatus, "<this>");
                             MarkerStyle markerStyle;
@@ -169,14 +147,14 @@ public final class MarkerUpdateCoroutine extends SuspendLambda implements Functi
                         }
                     }
                 }
-                NearbyState nearbyState = (NearbyState) callbackArg;
+                MapViewport nearbyState = (MapViewport) callbackArg;
                 // Without a state, the camera is left where it is.
                 if (nearbyState != null) {
                     AMap aMap = mapView.getMap();
-                    LatLng latLng = new LatLng(nearbyState.latitude, nearbyState.longitude);
+                    LatLng latLng = new LatLng(nearbyState.centerLatitude, nearbyState.centerLongitude);
                     // Longitude span is halved before it is compared with latitude span. For
                     // example, spans of 5 and 20 give 10, which selects zoom 7.
-                    double d2 = Math.max(nearbyState.latitudeSpan, nearbyState.longitudeSpan / 2);
+                    double d2 = Math.max(nearbyState.latitudeDelta, nearbyState.longitudeDelta / 2);
                     // Wider spans get a smaller zoom level.
                     aMap.moveCamera(CameraUpdateFactory.newLatLngZoom(latLng,
                             d2 >= 120D ? 3F
@@ -197,16 +175,8 @@ public final class MarkerUpdateCoroutine extends SuspendLambda implements Functi
                 return Unit.INSTANCE;
             }
 
-            default: {
-                CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-                ResultKt.throwOnFailure(obj);
-                CoroutineScope scope = (CoroutineScope) view;
-                y.b_2 textState;
-                // Two coroutines are launched in the given scope, and only the second job is
-                // returned.
-                BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new StatusUpdateCoroutine(textState = (y.b_2 )source, (f1_2 ) callbackArg, (c2.b_2 )onResult, null, 25));
-                return BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new TextStateCoroutine(textState, (e0_2 ) descriptor, null, 8));
-            }
+            default:
+                throw new IllegalStateException("kind " + j);
         }
     }
 

@@ -49,31 +49,21 @@ import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.compose.LocalLifecycleOwnerKt;
 
 import app.compose.ComposeBridge;
-
-import defaults.InitialValueFactory;
+import app.frame.PixelFrameKt;
 
 import java.util.ArrayList;
 import java.util.List;
 
-import lambdas.IndexedContent;
-import lambdas.IndexedLaunch;
-import lambdas.ListCallbackRestart;
-import lambdas.StateModifierRestart;
-import lambdas.StateRestart;
-
-import results.ResultHandler;
-
-import theme.ActionButtonKt;
-import theme.Palette;
+import app.theme.ActionButtonKt;
+import app.theme.Palette;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
 import kotlin.jvm.internal.FunctionReferenceImpl;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.StringsKt;
-
-import views.ViewFactory;
 
 /**
  * Map screen pieces: the map itself, filter rows, status rows and the screen that wires the
@@ -85,7 +75,7 @@ public abstract class NearbyMapScreenKt {
     public static final ComposableLambdaImpl defaultContentLambda;
 
     static {
-        defaultContentLambda = new ComposableLambdaImpl(195914917, false, new IndexedContent(6));
+        defaultContentLambda = new ComposableLambdaImpl(195914917, false, new ShowGlobalLabel());
     }
 
     /**
@@ -103,7 +93,7 @@ public abstract class NearbyMapScreenKt {
         // it true.
         if (stateHolder.shouldExecute((dirty & 0x493) != 1170, dirty & 1)) {
             // Without an AMap key the map SDK is not initialized.
-            if (StringsKt.isBlank("YOUR_AMAP_API_KEY")) {
+            if (StringsKt.isBlank("YOUR_MAP_API_KEY")) {
                 // Every startReplaceGroup(...) here is closed by endReplaceGroup() on the same path, including before this
                 // early return; keep them paired.
                 stateHolder.startReplaceGroup(1745710260);
@@ -113,9 +103,9 @@ public abstract class NearbyMapScreenKt {
                 stateHolder.endReplaceGroup();
                 ScopeUpdateScope scope = stateHolder.endRestartGroup();
                 if (scope != null) {
-                    // The early return installs its own MapContentRestart with the original
+                    // The early return installs its own ApprovalMapRecomposeLambda with the original
                     // arguments; it passes 0 where the end of the method passes 1.
-                    scope.updateScope(new MapContentRestart(list, viewport, onApprovalNumber, modifier, changed, 0));
+                    scope.updateScope(new ApprovalMapRecomposeLambda(list, viewport, onApprovalNumber, modifier, changed, 0));
                 }
                 return;
             }
@@ -185,7 +175,7 @@ public abstract class NearbyMapScreenKt {
             boolean lifecycleKeysChanged = stateHolder.changedInstance(mapView) | stateHolder.changedInstance(lifecycle) | stateHolder.changedInstance(bitmapDescriptor);
             Object lifecycleEffect = stateHolder.rememberedValue();
             if (lifecycleKeysChanged || lifecycleEffect == empty) {
-                lifecycleEffect = new MapLifecycleEffect(lifecycle, mapView, bitmapDescriptor, 0);
+                lifecycleEffect = new MapLifecycleEffect(lifecycle, mapView, bitmapDescriptor);
                 stateHolder.updateRememberedValue(lifecycleEffect);
             }
             EffectsKt.DisposableEffect(mapView, lifecycle, bitmapDescriptor, (Function1) lifecycleEffect, stateHolder, 0);
@@ -196,7 +186,7 @@ public abstract class NearbyMapScreenKt {
             boolean markerKeysChanged = stateHolder.changedInstance(mapView) | ((dirty & 0xe) == 4) | stateHolder.changedInstance(bitmapDescriptor) | ((dirty & 0x70) == 32) | ((dirty & 0x380) == 256);
             Object markerEffect = stateHolder.rememberedValue();
             if (markerKeysChanged || markerEffect == empty) {
-                markerEffect = new MarkerUpdateEffect(mapView, list, viewport, onApprovalNumber, bitmapDescriptor, null);
+                markerEffect = new MarkerUpdateCoroutine(mapView, list, viewport, onApprovalNumber, bitmapDescriptor, null);
                 stateHolder.updateRememberedValue(markerEffect);
             }
             EffectsKt.LaunchedEffect(markerKeys, (Function2) markerEffect, stateHolder, 0);
@@ -205,7 +195,7 @@ public abstract class NearbyMapScreenKt {
             if (viewChanged || cachedFactory == empty) {
                 // Rebuilt only for a different MapView, so the factory always hands out the cached
                 // view rather than a new one per recomposition.
-                cachedFactory = new ViewFactory(10, mapView);
+                cachedFactory = new MapViewFactory(mapView);
                 stateHolder.updateRememberedValue(cachedFactory);
             }
             Function1 viewFactory = (Function1) cachedFactory;
@@ -219,7 +209,7 @@ public abstract class NearbyMapScreenKt {
         if (scope == null) {
             return;
         }
-        scope.updateScope(new MapContentRestart(list, viewport, onApprovalNumber, modifier, changed, 1));
+        scope.updateScope(new ApprovalMapRecomposeLambda(list, viewport, onApprovalNumber, modifier, changed, 1));
     }
 
     /**
@@ -267,19 +257,19 @@ public abstract class NearbyMapScreenKt {
         }
         ScopeUpdateScope scope = stateHolder.endRestartGroup();
         if (scope != null) {
-            scope.updateScope(new CheckableItemRestart(label, checked, accentColor, modifier, onClick, changed));
+            scope.updateScope(new LabelRender(label, checked, accentColor, modifier, onClick, changed));
         }
     }
 
     /**
-     * Three filter rows stacked. Each row's FilterToggleAction (indexes 0, 1, 2) is rebuilt only
+     * Three filter rows stacked. Each row's ToggleFlagAction (indexes 0, 1, 2) is rebuilt only
      * when mapScreenState is reported changed.
      */
     public static final void showAccidentStatus(MapScreenState mapScreenState, Composer stateHolder, int changed) {
         stateHolder.startRestartGroup(510864259);
         int dirty = (stateHolder.changedInstance(mapScreenState) ? 4 : 2) | changed;
         if (stateHolder.shouldExecute((dirty & 3) != 2, dirty & 1)) {
-            boolean confirmedVisible = mapScreenState.isConfirmedVisible();
+            boolean confirmedVisible = mapScreenState.isFirstKindVisible();
             long confirmedColor = Palette.positive;
             Modifier baseModifier = SizeKt.fillMaxWidth(Modifier.Companion, 1.0F);
             int stateBits = dirty & 0xe;
@@ -288,27 +278,27 @@ public abstract class NearbyMapScreenKt {
             Object confirmedAction = stateHolder.rememberedValue();
             Object empty = Composer.Companion.getEmpty();
             if (confirmedKeyChanged || confirmedAction == empty) {
-                confirmedAction = new FilterToggleAction(mapScreenState, 0);
+                confirmedAction = new ToggleFlagAction(mapScreenState, 0);
                 stateHolder.updateRememberedValue(confirmedAction);
             }
             // 3078 = 3072 + 6: fills the label slot and the modifier slot (0xc00), so
             // showCheckableItem does not check baseModifier, which is the same object every time.
             showCheckableItem("\u6545\u4e8b\u5df2\u786e\u8ba4", confirmedVisible, confirmedColor, baseModifier, (Function0) confirmedAction, stateHolder, 3078);
-            boolean rumorVisible = mapScreenState.isRumorVisible();
+            boolean rumorVisible = mapScreenState.isSecondKindVisible();
             long rumorColor = Palette.warning;
             boolean rumorKeyChanged = stateBits == 4 || stateHolder.changedInstance(mapScreenState);
             Object rumorAction = stateHolder.rememberedValue();
             if (rumorKeyChanged || rumorAction == empty) {
-                rumorAction = new FilterToggleAction(mapScreenState, 1);
+                rumorAction = new ToggleFlagAction(mapScreenState, 1);
                 stateHolder.updateRememberedValue(rumorAction);
             }
             showCheckableItem("\u6545\u4e8b\u4f20\u95fb", rumorVisible, rumorColor, baseModifier, (Function0) rumorAction, stateHolder, 3078);
-            boolean eventVisible = mapScreenState.isEventVisible();
+            boolean eventVisible = mapScreenState.isThirdKindVisible();
             long eventColor = Palette.secondary;
             boolean eventKeyChanged = stateBits == 4 || stateHolder.changedInstance(mapScreenState);
             Object eventAction = stateHolder.rememberedValue();
             if (eventKeyChanged || eventAction == empty) {
-                eventAction = new FilterToggleAction(mapScreenState, 2);
+                eventAction = new ToggleFlagAction(mapScreenState, 2);
                 stateHolder.updateRememberedValue(eventAction);
             }
             showCheckableItem("\u6545\u4e8b\u4e8b\u4ef6", eventVisible, eventColor, baseModifier, (Function0) eventAction, stateHolder, 3078);
@@ -317,7 +307,7 @@ public abstract class NearbyMapScreenKt {
         }
         ScopeUpdateScope scope = stateHolder.endRestartGroup();
         if (scope != null) {
-            scope.updateScope(new StateRestart(changed, 10, mapScreenState));
+            scope.updateScope(new AccidentStatusRestart(changed, mapScreenState));
         }
     }
 
@@ -332,17 +322,17 @@ public abstract class NearbyMapScreenKt {
             boolean stateChanged = (dirty & 0xe) == 4 || stateHolder.changedInstance(mapScreenState);
             Object showGlobal = stateHolder.rememberedValue();
             if (stateChanged || showGlobal == Composer.Companion.getEmpty()) {
-                showGlobal = new e1.e_2(0, mapScreenState, MapScreenState.class, "showGlobal", "showGlobal()V", 0, 0, 1);
+                showGlobal = new ShowGlobalReference(0, mapScreenState, MapScreenState.class, "showGlobal", "showGlobal()V", 0);
                 stateHolder.updateRememberedValue(showGlobal);
             }
             // dirty & 0x70 keeps the modifier slot in the same position for ActionButton.
-            ActionButtonKt.ActionButton((Function0) (FunctionReferenceImpl) showGlobal, modifier, false, defaultContentLambda, stateHolder, dirty & 0x70 | 0xc00, 4);
+            ActionButtonKt.ActionButton((Function0) (FunctionReferenceImpl) showGlobal, modifier, false, (Function3) defaultContentLambda, stateHolder, dirty & 0x70 | 0xc00, 4);
         } else {
             stateHolder.skipToGroupEnd();
         }
         ScopeUpdateScope scope = stateHolder.endRestartGroup();
         if (scope != null) {
-            scope.updateScope(new StateModifierRestart(changed, 3, mapScreenState, modifier));
+            scope.updateScope(new GlobalEntryRestart(changed, mapScreenState, modifier));
         }
     }
 
@@ -410,7 +400,7 @@ public abstract class NearbyMapScreenKt {
                 stateHolder.endNode();
                 stateHolder.endReplaceGroup();
             }
-            String statusMessage = (String) mapScreenState.statusMessage.getValue();
+            String statusMessage = (String) mapScreenState.locationError.getValue();
             // A null message draws nothing but still emits its start/end group pair; the two branch numbers
             // differ by one and must stay distinct.
             if (statusMessage == null) {
@@ -427,7 +417,7 @@ public abstract class NearbyMapScreenKt {
         }
         ScopeUpdateScope scope = stateHolder.endRestartGroup();
         if (scope != null) {
-            scope.updateScope(new MapStatusRestart(mapScreenState, nearbyActive, horizontal, onNearbyClick, changed));
+            scope.updateScope(new MapSurfaceRenderAction(mapScreenState, nearbyActive, horizontal, onNearbyClick, changed));
         }
     }
 
@@ -435,8 +425,8 @@ public abstract class NearbyMapScreenKt {
         stateHolder.startRestartGroup(2072047967);
         int dirty = (stateHolder.changedInstance(mapScreenState) ? 4 : 2) | changed | (stateHolder.changedInstance(gatewayState) ? 32 : 16) | (stateHolder.changedInstance(composableSlot) ? 256 : 128) | (stateHolder.changed(modifier) ? 2048 : 1024);
         if (stateHolder.shouldExecute((dirty & 0x493) != 1170, dirty & 1)) {
-            // The privacy notice replaces the map until either granted or acknowledged is true.
-            if (!(Boolean) gatewayState.granted.getValue() && !(Boolean) gatewayState.acknowledged.getValue()) {
+            // The privacy notice replaces the map until either locating (online) or cancelled (key missing) is true.
+            if (!(Boolean) gatewayState.locating.getValue() && !(Boolean) gatewayState.cancelled.getValue()) {
                 stateHolder.startReplaceGroup(1111421908);
                 showPrivacyVerifying(modifier, stateHolder, dirty >> 9 & 0xe);
                 stateHolder.endReplaceGroup();
@@ -445,7 +435,7 @@ public abstract class NearbyMapScreenKt {
                 // 0x1f80 keeps bits 7-12: composableSlot and modifier already sit where
                 // showApprovalMap expects the callback and modifier. The list and viewport slots
                 // are left zero, so showApprovalMap checks them itself.
-                showApprovalMap(mapScreenState.getMarkers(), (MapViewport) mapScreenState.viewport.getValue(), composableSlot, modifier, stateHolder, dirty & 0x1f80);
+                showApprovalMap(mapScreenState.filteredMarkers(), (MapViewport) mapScreenState.viewport.getValue(), composableSlot, modifier, stateHolder, dirty & 0x1f80);
                 stateHolder.endReplaceGroup();
             }
         } else {
@@ -453,12 +443,12 @@ public abstract class NearbyMapScreenKt {
         }
         ScopeUpdateScope scope = stateHolder.endRestartGroup();
         if (scope != null) {
-            scope.updateScope(new NearbyContentRestart(mapScreenState, gatewayState, composableSlot, modifier, changed));
+            scope.updateScope(new ContentRenderAction(mapScreenState, gatewayState, composableSlot, modifier, changed));
         }
     }
 
     /**
-     * The row layout inlines the three filter rows with FilterToggleAction indexes 3-5; the column
+     * The row layout inlines the three filter rows with ToggleFlagAction indexes 3-5; the column
      * layout delegates to showAccidentStatus, which uses 0-2.
      */
     public static final void showAccidentSection(MapScreenState mapScreenState, boolean horizontal, Composer stateHolder, int changed) {
@@ -485,7 +475,7 @@ public abstract class NearbyMapScreenKt {
                 ComposeBridge.updaterSet(stateHolder, hashCode, ComposeUiNode.Companion.getSetCompositeKeyHash());
                 ComposeBridge.updaterInit(stateHolder, ComposeBridge.applyOnDeactivatedNodeAssertion());
                 ComposeBridge.updaterSet(stateHolder, materialized, ComposeUiNode.Companion.getSetModifier());
-                boolean confirmedVisible = mapScreenState.isConfirmedVisible();
+                boolean confirmedVisible = mapScreenState.isFirstKindVisible();
                 long confirmedColor = Palette.positive;
                 Modifier confirmedModifier = RowScopeInstance.INSTANCE.weight(Modifier.Companion, 1.0F, true);
                 int stateBits = dirty & 0xe;
@@ -493,29 +483,29 @@ public abstract class NearbyMapScreenKt {
                 Object confirmedAction = stateHolder.rememberedValue();
                 Object empty = Composer.Companion.getEmpty();
                 if (confirmedKeyChanged || confirmedAction == empty) {
-                    confirmedAction = new FilterToggleAction(mapScreenState, 3);
+                    confirmedAction = new ToggleFlagAction(mapScreenState, 3);
                     stateHolder.updateRememberedValue(confirmedAction);
                 }
                 // Only 6 is passed, leaving the modifier slot empty, so showCheckableItem checks
                 // the fresh weight(1f) modifier.
                 showCheckableItem("\u6545\u4e8b\u5df2\u786e\u8ba4", confirmedVisible, confirmedColor, confirmedModifier, (Function0) confirmedAction, stateHolder, 6);
-                boolean rumorVisible = mapScreenState.isRumorVisible();
+                boolean rumorVisible = mapScreenState.isSecondKindVisible();
                 long rumorColor = Palette.warning;
                 Modifier rumorModifier = RowScopeInstance.INSTANCE.weight(Modifier.Companion, 1.0F, true);
                 boolean rumorKeyChanged = stateBits == 4 || stateHolder.changedInstance(mapScreenState);
                 Object rumorAction = stateHolder.rememberedValue();
                 if (rumorKeyChanged || rumorAction == empty) {
-                    rumorAction = new FilterToggleAction(mapScreenState, 4);
+                    rumorAction = new ToggleFlagAction(mapScreenState, 4);
                     stateHolder.updateRememberedValue(rumorAction);
                 }
                 showCheckableItem("\u6545\u4e8b\u4f20\u95fb", rumorVisible, rumorColor, rumorModifier, (Function0) rumorAction, stateHolder, 6);
-                boolean eventVisible = mapScreenState.isEventVisible();
+                boolean eventVisible = mapScreenState.isThirdKindVisible();
                 long eventColor = Palette.secondary;
                 Modifier eventModifier = RowScopeInstance.INSTANCE.weight(Modifier.Companion, 1.0F, true);
                 boolean eventKeyChanged = stateBits == 4 || stateHolder.changedInstance(mapScreenState);
                 Object eventAction = stateHolder.rememberedValue();
                 if (eventKeyChanged || eventAction == empty) {
-                    eventAction = new FilterToggleAction(mapScreenState, 5);
+                    eventAction = new ToggleFlagAction(mapScreenState, 5);
                     stateHolder.updateRememberedValue(eventAction);
                 }
                 showCheckableItem("\u6545\u4e8b\u4e8b\u4ef6", eventVisible, eventColor, eventModifier, (Function0) eventAction, stateHolder, 6);
@@ -549,7 +539,7 @@ public abstract class NearbyMapScreenKt {
         }
         ScopeUpdateScope scope = stateHolder.endRestartGroup();
         if (scope != null) {
-            scope.updateScope(new AccidentSectionRestart(mapScreenState, horizontal, changed));
+            scope.updateScope(new OverlayRenderAction(mapScreenState, horizontal, changed));
         }
     }
 
@@ -589,7 +579,7 @@ public abstract class NearbyMapScreenKt {
         }
         ScopeUpdateScope scope = stateHolder.endRestartGroup();
         if (scope != null) {
-            scope.updateScope(new PreviewHeaderRestart(changed, 0, online));
+            scope.updateScope(new ControlSwitchAction(changed, 0, online));
         }
     }
 
@@ -630,7 +620,7 @@ public abstract class NearbyMapScreenKt {
         }
         ScopeUpdateScope scope = stateHolder.endRestartGroup();
         if (scope != null) {
-            scope.updateScope(new ModifierRestart(changed, 1, modifier));
+            scope.updateScope(new ComposeContentLambda(changed, 1, modifier));
         }
     }
 
@@ -671,7 +661,7 @@ public abstract class NearbyMapScreenKt {
         }
         ScopeUpdateScope scope = stateHolder.endRestartGroup();
         if (scope != null) {
-            scope.updateScope(new ModifierRestart(changed, 0, modifier));
+            scope.updateScope(new ComposeContentLambda(changed, 0, modifier));
         }
     }
 
@@ -690,14 +680,14 @@ public abstract class NearbyMapScreenKt {
         if (stateHolder.shouldExecute((dirty & 0x93) != 146, dirty & 1)) {
             // The button is enabled only while nearby mode is inactive. dirty >> 3 moves onClick's
             // slot (32/16) to ActionButton's first slot (4/2).
-            ActionButtonKt.ActionButton(onClick, TestTagKt.testTag(modifier, "map.nearby"), !nearbyActive, ComposableLambdaKt.rememberComposableLambda(22826504, true, new NearbyToggleLabel(nearbyActive), stateHolder, 54), stateHolder,
+            ActionButtonKt.ActionButton(onClick, TestTagKt.testTag(modifier, "map.nearby"), !nearbyActive, (Function3) ComposableLambdaKt.rememberComposableLambda(22826504, true, new LocateButtonContent(nearbyActive), stateHolder, 54), stateHolder,
                     dirty >> 3 & 0xe | 0xc00, 0);
         } else {
             stateHolder.skipToGroupEnd();
         }
         ScopeUpdateScope scope = stateHolder.endRestartGroup();
         if (scope != null) {
-            scope.updateScope(new NearbyToggleRestart(nearbyActive, onClick, modifier, changed));
+            scope.updateScope(new MapControlsRender(nearbyActive, onClick, modifier, changed));
         }
     }
 
@@ -751,7 +741,7 @@ public abstract class NearbyMapScreenKt {
             Object[] saveableKeys = new Object[0];
             Object cachedInitial = stateHolder.rememberedValue();
             if (cachedInitial == empty) {
-                cachedInitial = new InitialValueFactory(4);
+                cachedInitial = new RequestCounterFactory();
                 stateHolder.updateRememberedValue(cachedInitial);
             }
             MutableIntState requestCounter = (MutableIntState) RememberSaveableKt.rememberSaveable(saveableKeys, (Function0) cachedInitial, stateHolder, 0);
@@ -769,14 +759,14 @@ public abstract class NearbyMapScreenKt {
             boolean resultKeysChanged = stateHolder.changed(requestCounter) | stateHolder.changedInstance(mapScreenState);
             Object cachedResult = stateHolder.rememberedValue();
             if (resultKeysChanged || cachedResult == empty) {
-                cachedResult = new ResultHandler(8, mapScreenState, requestCounter);
+                cachedResult = new LocationPermissionResult(mapScreenState, requestCounter);
                 stateHolder.updateRememberedValue(cachedResult);
             }
             ManagedActivityResultLauncher launcher = ActivityResultRegistryKt.rememberLauncherForActivityResult(contract, (Function1) cachedResult, stateHolder, 0);
             boolean gatewayKeysChanged = stateHolder.changedInstance(gatewayState) | stateHolder.changedInstance(mapScreenState);
             Object gatewayEffect = stateHolder.rememberedValue();
             if (gatewayKeysChanged || gatewayEffect == empty) {
-                gatewayEffect = new IndexedLaunch(gatewayState, mapScreenState, null, 2);
+                gatewayEffect = new MapPrivacyGateEffect(gatewayState, mapScreenState, null);
                 stateHolder.updateRememberedValue(gatewayEffect);
             }
             EffectsKt.LaunchedEffect(gatewayState, (Function2) gatewayEffect, stateHolder, 0);
@@ -786,7 +776,7 @@ public abstract class NearbyMapScreenKt {
             boolean privacyKeysChanged = stateHolder.changed(requestCounter) | stateHolder.changedInstance(mapPrivacyInitializer) | stateHolder.changedInstance(mapScreenState);
             Object privacyEffect = stateHolder.rememberedValue();
             if (privacyKeysChanged || privacyEffect == empty) {
-                privacyEffect = new androidx.lifecycle.h0_2(mapPrivacyInitializer, mapScreenState, requestCounter, initializedFlag, null, 4);
+                privacyEffect = new LocationRequestEffect(mapPrivacyInitializer, mapScreenState, requestCounter, initializedFlag, null);
                 stateHolder.updateRememberedValue(privacyEffect);
             }
             EffectsKt.LaunchedEffect(requestCount, mapPrivacyInitializer, (Function2) privacyEffect, stateHolder, 0);
@@ -795,18 +785,18 @@ public abstract class NearbyMapScreenKt {
             boolean launchKeysChanged = stateHolder.changedInstance(context) | stateHolder.changed(requestCounter) | stateHolder.changedInstance(launcher);
             Object cachedLaunch = stateHolder.rememberedValue();
             if (launchKeysChanged || cachedLaunch == empty) {
-                cachedLaunch = new j0.e0_2(context, launcher, requestCounter, 1);
+                cachedLaunch = new LocateAction(context, launcher, requestCounter);
                 stateHolder.updateRememberedValue(cachedLaunch);
             }
             Function0 launchRequest = (Function0) cachedLaunch;
-            a.a_2.b(TestTagKt.testTag(SizeKt.fillMaxSize(Modifier.Companion, 1.0F), "screen.tracker"), 8, ComposableLambdaKt.rememberComposableLambda(-329299808, true, new NearbyScreenContent(mapScreenState, gatewayState, composableSlot, launchRequest, initializedFlag, 0), stateHolder, 54),
+            PixelFrameKt.PixelFrame(TestTagKt.testTag(SizeKt.fillMaxSize(Modifier.Companion, 1.0F), "screen.tracker"), 8, (Function3) ComposableLambdaKt.rememberComposableLambda(-329299808, true, new MapScreenContent(mapScreenState, gatewayState, composableSlot, launchRequest, initializedFlag, 0), stateHolder, 54),
                     stateHolder, 438, 0);
         } else {
             stateHolder.skipToGroupEnd();
         }
         ScopeUpdateScope scope = stateHolder.endRestartGroup();
         if (scope != null) {
-            scope.updateScope(new ListCallbackRestart(changed, 3, list, composableSlot));
+            scope.updateScope(new NearbyScreenRestart(changed, list, composableSlot));
         }
     }
 }

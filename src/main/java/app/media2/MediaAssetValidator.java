@@ -213,7 +213,7 @@ public abstract class MediaAssetValidator {
             Intrinsics.checkNotNullExpressionValue(host2, "toLowerCase(...)");
         }
         // getPort gives -1 only when no port is written, so even an explicit 443 is rejected.
-        if (!Intrinsics.areEqual(host2, "media.example") || uri.getUserInfo() != null || uri.getPort() != -1 || uri.getRawQuery() != null || uri.getRawFragment() != null) {
+        if (!Intrinsics.areEqual(host2, "media.content-host.example") || uri.getUserInfo() != null || uri.getPort() != -1 || uri.getRawQuery() != null || uri.getRawFragment() != null) {
             return false;
         }
         // A null raw path returns false. Otherwise the path is checked against "/" by StringsKt.startsWith.

@@ -33,7 +33,7 @@ public abstract class AppMetaReader {
                 }
             }
         } catch (PackageManager.NameNotFoundException e) {
-            logger.b("Meta data name " + name + " not found!");
+            logger.warn("Meta data name " + name + " not found!");
         }
 
         return metaData;

@@ -7,11 +7,9 @@ import android.media.MediaMetadataRetriever;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.internal.InlineClassHelperKt;
 import androidx.compose.ui.text.TextStyle;
+import androidx.media3.common.util.Log;
 
-import com.amap.api.col._3sl.g5_2;
-import com.amap.api.services.core.AMapException;
 
-import g4.l0_2;
 
 import java.util.HashMap;
 import java.util.concurrent.ExecutorService;
@@ -22,9 +20,7 @@ import kotlin.NoWhenBranchMatchedException;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 
-import org.json.JSONException;
 
-import s3.h_2;
 
 public abstract class CommonUtils {
     /**
@@ -88,12 +84,12 @@ public abstract class CommonUtils {
     }
 
     /**
-     * The logged text is tag followed by message, and source is what g4.a_2.p receives first.
+     * The logged text is tag followed by message, and source is the tag Log.w receives.
      */
     public static void logWithPrefix(String tag, String message, String source) {
         StringBuilder sb = new StringBuilder(tag);
         sb.append(message);
-        g4.a_2.p(source, sb.toString());
+        Log.w(source, sb.toString());
     }
 
     /**
@@ -101,7 +97,8 @@ public abstract class CommonUtils {
      * "labels.text.fill" and "textFillColor" both give 0.
      */
     public static int indexOfStyleKey(String str) {
-        for (int i : h_2.c(12)) {
+        // The style key kinds are the unboxed enum values 1-12.
+        for (int i : new int[]{1, 2, 3, 4, 5, 6, 7, 8, 9, 10, 11, 12}) {
             String key;
             switch (i) {
                 case 1:
@@ -272,15 +269,6 @@ public abstract class CommonUtils {
         return (value.hashCode() + i) * i2;
     }
 
-    /**
-     * The exception is passed to g5_2.g along with class and method names. The returned exception
-     * carries only message, not the JSONException as its cause.
-     */
-    public static AMapException toAMapException(JSONException exception, String className, String methodName, String message) {
-        g5_2.g(exception, className, methodName);
-        return new AMapException(message);
-    }
-
     public static NoWhenBranchMatchedException newBuffer(String str) {
         InlineClassHelperKt.throwIllegalArgumentException(str);
         return new NoWhenBranchMatchedException();
@@ -352,23 +340,13 @@ public abstract class CommonUtils {
     }
 
     /**
-     * Zero throws NullPointerException after Intrinsics.sanitizeStackTrace receives Intrinsics' class name. Any other value
+     * Zero throws NullPointerException with its stack trace sanitized (Intrinsics.throwJavaNpe). Any other value
      * returns normally.
      */
     public static void requireNonZeroCode(int i) {
         if (i == 0) {
-            NullPointerException exception = new NullPointerException();
-            Intrinsics.sanitizeStackTrace(exception, Intrinsics.class.getName());
-            throw exception;
+            Intrinsics.throwJavaNpe();
         }
-    }
-
-    public static void checkAllPositive(int i, int i2, int i3, int i4, int i5) {
-        l0_2.z(i);
-        l0_2.z(i2);
-        l0_2.z(i3);
-        l0_2.z(i4);
-        l0_2.z(i5);
     }
 
     public static void configureBuffer(int i, Composer holder, int i2, Function2 value) {
@@ -377,23 +355,21 @@ public abstract class CommonUtils {
     }
 
     /**
-     * Like requireNonZeroCode, but the message comes from Intrinsics.createParameterIsNullExceptionMessage(str).
+     * Like requireNonZeroCode, but the message is Kotlin's parameter-is-null message for str.
      */
     public static void requireNonZeroWithMessage(int i, String str) {
         if (i == 0) {
-            NullPointerException exception = new NullPointerException(Intrinsics.createParameterIsNullExceptionMessage(str));
-            Intrinsics.sanitizeStackTrace(exception, Intrinsics.class.getName());
-            throw exception;
+            Intrinsics.checkNotNullParameter(null, str);
         }
     }
 
     /**
      * Logs prefix followed by value, for example "n=" and 5 give "n=5", with tag passed first to
-     * g4.a_2.p.
+     * Log.w.
      */
     public static void logWithValue(int value, String prefix, String tag) {
         StringBuilder sb = new StringBuilder(prefix);
         sb.append(value);
-        g4.a_2.p(tag, sb.toString());
+        Log.w(tag, sb.toString());
     }
 }

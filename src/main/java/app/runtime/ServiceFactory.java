@@ -1,8 +1,6 @@
 package app.runtime;
 
 import android.database.sqlite.SQLiteDatabase;
-import android.database.sqlite.SQLiteTransactionListener;
-import android.os.CancellationSignal;
 
 import app.asset.AssetItemSerializer;
 import app.asset.AssetMimeType;
@@ -23,7 +21,6 @@ import androidx.compose.runtime.ProvidableCompositionLocal;
 import androidx.compose.runtime.StaticProvidableCompositionLocal;
 import androidx.compose.ui.layout.HorizontalAlignmentLine;
 import androidx.lifecycle.viewmodel.compose.LocalViewModelStoreOwner;
-import androidx.sqlite.db.framework.FrameworkSQLiteDatabase;
 
 import app.compose.ComposeBridge;
 
@@ -31,7 +28,6 @@ import java.lang.annotation.Annotation;
 import java.lang.reflect.Method;
 import java.util.UUID;
 
-import kotlin.Lazy;
 import kotlin.jvm.functions.Function0;
 import kotlin.random.Random;
 
@@ -54,13 +50,13 @@ public final class ServiceFactory implements Function0 {
     @Override
     public final Object invoke() {
         int i = this.kind;
-        // Stays null for kinds 14 and 15 when the reflective lookup fails, so callers get null
+        // Stays null for kind 14 when the reflective lookup fails, so callers get null
         // instead of an exception.
         Method method = null;
         switch (i) {
             case 0: {
                 // Reading the static field runs its holder's class initialization. The value is
-                // discarded and null is returned. Kinds 1, 12, 13 and 16 do the same.
+                // discarded and null is returned. Kinds 1, 12 and 13 do the same.
                 StaticProvidableCompositionLocal local = SharedValues.sharedState;
                 return null;
             }
@@ -108,28 +104,6 @@ public final class ServiceFactory implements Function0 {
                 } catch (Throwable ignored) {
                 }
                 return method;
-            case 15:
-                // beginTransaction(int, SQLiteTransactionListener, int, CancellationSignal) on the session type
-                try {
-                    // A null session method, a null return type or any thrown error all end in a
-                    // null result.
-                    Method threadSession = (Method) ((Lazy) FrameworkSQLiteDatabase.getThreadSessionMethod$delegate).getValue();
-                    if (threadSession != null) {
-                        Class<?> returnType = threadSession.getReturnType();
-                        if (returnType != null) {
-                            Class cls = Integer.TYPE;
-                            method = returnType.getDeclaredMethod("beginTransaction", cls, SQLiteTransactionListener.class, cls, CancellationSignal.class);
-                        }
-                    }
-                } catch (Throwable ignored) {
-                }
-                return method;
-            case 16: {
-                ProvidableCompositionLocal local = e0.b_2.a;
-                return null;
-            }
-            case 17:
-                return e0.a_2.a;
             case 18: {
                 Random defaultRandom = Random.Default;
                 // random value of at least 65536

@@ -2,8 +2,9 @@ package app.startup;
 
 import android.content.pm.PackageManager;
 
+import app.content2.HostNotAllowedException;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
-import app.push.PushRepository;
+import app.device.registration.ProtocolVersion;
 import kotlinx.coroutines.sync.Mutex;
 
 import cn.weldarix.android.WeldaRixApplication;
@@ -14,10 +15,10 @@ import cn.weldarix.android.WeldaRixApplication;
  */
 public final class AppInitContinuation extends ContinuationImpl {
     public final WeldaRixApplication application;
-    public StartupConfig config;
+    public ProtocolVersion config;
     public Object result;
     public int state;
-    public PushRepository repository;
+    public PushFlavorGraph repository;
     public Mutex dispatcher;
     public String token;
 
@@ -27,13 +28,22 @@ public final class AppInitContinuation extends ContinuationImpl {
     }
 
     @Override
-    public final Object invokeSuspend(Object value) throws PackageManager.NameNotFoundException,
-            androidx.datastore.preferences.protobuf.InvalidProtocolBufferException {
+    public final Object invokeSuspend(Object value) {
         this.result = value;
         // marks the continuation as resumed
         state |= Integer.MIN_VALUE;
         // Passes null as the first argument on every resume and returns the result unchanged; that
         // method's checked exceptions propagate through this call.
-        return application.ensureInstallation(null, this);
+        try {
+            return application.ensureInstallation(null, this);
+        } catch (PackageManager.NameNotFoundException | HostNotAllowedException e) {
+            throw rethrow(e);
+        }
+    }
+
+    // Rethrows the checked exceptions that ensureInstallation declares, undeclared.
+    @SuppressWarnings("unchecked")
+    private static <T extends Throwable> RuntimeException rethrow(Throwable thrown) throws T {
+        throw (T) thrown;
     }
 }

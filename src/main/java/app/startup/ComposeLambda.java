@@ -289,7 +289,7 @@ public final class ComposeLambda implements Function2 {
                 Function1 callback = (Function1) this.second;
                 Composer __composer = (Composer) arg1;
                 ((Integer) arg2).getClass();
-                NearbyMapScreenKt.NearbyList(items, callback, __composer, RecomposeScopeImplKt.updateChangedFlags(1));
+                NearbyMapScreenKt.showNearbyScreen(items, callback, __composer, RecomposeScopeImplKt.updateChangedFlags(1));
                 return Unit.INSTANCE;
             }
             case 4: {

@@ -1,15 +1,13 @@
 package app.startup;
 
 import kotlin.jvm.internal.Intrinsics;
-import app.media.ComponentAdapter;
-
-import com.amap.api.col._3sl.s2_2;
+import source.LocalContentSource;
 
 public final class ContentGraph {
-    public final s2_2 repository;
-    public final ComponentAdapter store;
+    public final ContentRepository repository;
+    public final LocalContentSource store;
 
-    public ContentGraph(s2_2 repository, ComponentAdapter store) {
+    public ContentGraph(ContentRepository repository, LocalContentSource store) {
         this.repository = repository;
         this.store = store;
     }

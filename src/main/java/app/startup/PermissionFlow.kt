@@ -8,7 +8,7 @@ class PermissionFlow(
 ) {
 
     val mutex = kotlinx.coroutines.sync.Mutex()
-    var pending: AccidentState? = null
+    var pending: PreparedPushGraph? = null
 
     suspend fun awaitDecision(
         version: ProtocolVersion,
@@ -20,7 +20,7 @@ class PermissionFlow(
         try {
             // The requester runs once; its result is reused on later calls.
             if (pending == null) {
-                pending = requester(version)
+                pending = (requester as suspend (ProtocolVersion) -> PreparedPushGraph)(version)
             }
             // A null result keeps the flow awaiting; pending stays set, so the next call reuses
             // it.

@@ -10,12 +10,12 @@ class PermissionUpdater(
      * Forwards both keys from the state together with the decision; nothing is stored locally.
      */
     suspend operator fun invoke(
-        state: AccidentState,
+        state: PreparedPushGraph,
         enabled: Boolean
     ) {
-        state.client.service.updateNotificationPermission(
-            state.primaryKey,
-            state.secondaryKey,
+        state.graph.coordinator.refreshAuthToken(
+            state.installationId,
+            state.privacyProof,
             enabled
         )
     }

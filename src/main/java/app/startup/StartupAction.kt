@@ -76,7 +76,7 @@ class StartupAction(
                                 // true only for a launch that went through.
                                 activity.launchedOnce = true
                                 try {
-                                    launcherCallback(
+                                    launcherCallback.launch(
                                         "android.permission.POST_NOTIFICATIONS")
                                     // Recorded only after the launcher call returns without
                                     // throwing.

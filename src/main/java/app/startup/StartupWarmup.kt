@@ -1,8 +1,8 @@
 package app.startup
 
-import app.content.ContentDao
-import app.content.StoredPreferenceRepository
-import kotlinx.coroutines.withContext
+import app.asset.ContentManifest
+import app.content.SuspendAction
+import status.WorkStatus
 
 class StartupWarmup(
     val kind: Int,
@@ -10,16 +10,19 @@ class StartupWarmup(
 ) {
 
     /**
-     * kind 0 runs StoredPreferenceRepository in the dao's repository context; any other kind
-     * delegates to owner.repository.
+     * kind 0 loads the newest stored manifest through the store's dao (SuspendAction 0); any other kind
+     * refreshes through owner.repository.
      */
     suspend fun run(): Any? {
         return when (kind) {
-            0 -> {
-                val dao = owner.store.delegate as ContentDao
-                withContext(dao.repository, StoredPreferenceRepository(dao))
-            }
-            else -> owner.repository.Y()
+            0 -> SuspendAction(0, owner.store.delegate).run()
+            else -> owner.repository.refresh()
         }
     }
 }
+
+/** Fetches and stores the content service's newer manifest: SupportedFeature, or Pending. */
+suspend fun ContentGraph.refresh(): WorkStatus = StartupWarmup(1, this).run() as WorkStatus
+
+/** The newest stored manifest, or null when nothing is stored. */
+suspend fun ContentGraph.cachedManifest(): ContentManifest? = StartupWarmup(0, this).run() as ContentManifest?

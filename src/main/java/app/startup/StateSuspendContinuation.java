@@ -2,7 +2,6 @@ package app.startup;
 
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import kotlin.jvm.functions.Function0;
-import app.push.PushRepository;
 import kotlinx.coroutines.sync.Mutex;
 
 /**
@@ -14,7 +13,7 @@ public final class StateSuspendContinuation extends ContinuationImpl {
     public Function0 callback;
     public Object result;
     public int state;
-    public PushRepository repository;
+    public PreparedPushGraph repository;
     public Mutex dispatcher;
 
     public StateSuspendContinuation(PermissionFlow owner, ContinuationImpl continuation) {

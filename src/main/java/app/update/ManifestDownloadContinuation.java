@@ -4,10 +4,8 @@ import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 import okhttp3.ResponseBody;
 
-import app.codec.MediaElementHandler;
-
 /**
- * Suspension state for readSampleBatch. The fields keep the manifest and signature bodies and
+ * Suspension state for ManifestDownloader.download. The fields keep the manifest and signature bodies and
  * bytes across resumptions.
  */
 public final class ManifestDownloadContinuation extends ContinuationImpl {
@@ -16,9 +14,9 @@ public final class ManifestDownloadContinuation extends ContinuationImpl {
     public Object result;
     public ResponseBody signatureBody;
     public int label;
-    public final MediaElementHandler handler;
+    public final ManifestDownloader handler;
 
-    public ManifestDownloadContinuation(MediaElementHandler mediaElementHandler, ContinuationImpl continuation) {
+    public ManifestDownloadContinuation(ManifestDownloader mediaElementHandler, ContinuationImpl continuation) {
         super(continuation);
         this.handler = mediaElementHandler;
     }
@@ -28,6 +26,6 @@ public final class ManifestDownloadContinuation extends ContinuationImpl {
         this.result = obj;
         // The sign bit marks this as a resumption.
         this.label |= Integer.MIN_VALUE;
-        return this.handler.readSampleBatch(this);
+        return this.handler.download(this);
     }
 }

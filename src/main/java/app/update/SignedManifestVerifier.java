@@ -1,33 +1,21 @@
 package app.update;
 
-import com.amap.api.col._3sl.na_2;
-import com.amap.api.col._3sl.z0_2;
-
 import java.net.URI;
 import java.net.URISyntaxException;
 import java.nio.ByteBuffer;
 import java.nio.charset.CodingErrorAction;
 import java.security.GeneralSecurityException;
 import java.security.MessageDigest;
-import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Base64;
-import java.util.HashMap;
-import java.util.HashSet;
-import java.util.Iterator;
 import java.util.Locale;
-import java.util.Map;
 import java.util.Set;
 
-import com.google.crypto.tink.KeyStatus;
 import com.google.crypto.tink.KeysetHandle;
 import com.google.crypto.tink.PublicKeyVerify;
-import com.google.crypto.tink.internal.OutputPrefixUtil;
-import com.google.crypto.tink.proto.KeyStatusType;
-import com.google.crypto.tink.signature.Ed25519Parameters;
+import com.google.crypto.tink.RegistryConfiguration;
 import com.google.crypto.tink.signature.Ed25519PublicKey;
 import com.google.crypto.tink.signature.SignatureConfig;
-import com.google.crypto.tink.subtle.Random;
 import com.google.crypto.tink.util.Bytes;
 
 import kotlin.collections.ArraysKt;
@@ -35,12 +23,6 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.Charsets;
 import kotlin.text.Regex;
 import kotlin.text.StringsKt;
-
-import q9.c0_2;
-import q9.d0_2;
-import q9.g0_2;
-
-import app.runtime.CommonUtils;
 
 public final class SignedManifestVerifier {
     // DER SubjectPublicKeyInfo header of an Ed25519 public key
@@ -88,163 +70,9 @@ public final class SignedManifestVerifier {
     }
 
     public static PublicKeyVerify buildKeysetHandle(byte[] rawKey) throws GeneralSecurityException {
-        KeyStatus enabledStatus = KeyStatus.ENABLED;
         SignatureConfig.register();
-        Bytes keyBytes = Bytes.copyFrom(rawKey);
-        Ed25519Parameters.Variant variant = Ed25519Parameters.Variant.NO_PREFIX;
-        byte[] keyData = keyBytes.toByteArray();
-        Ed25519Parameters parameters = Ed25519Parameters.create(variant);
-        Ed25519Parameters.Variant noPrefixVariant = Ed25519Parameters.Variant.NO_PREFIX;
-        boolean equals = variant.equals(noPrefixVariant);
-        Integer primaryId = null;
-        if (!equals) {
-            throw new GeneralSecurityException("For given Variant " + variant + " the value of idRequirement must be non-null");
-        }
-        variant.equals(noPrefixVariant);
-        // The constructor always passes 44 − 12 = 32 bytes here.
-        if (keyData.length != 32) {
-            throw new GeneralSecurityException(CommonUtils.concatPrefixInt(keyData.length, "Ed25519 key must be constructed with key of length 32 bytes, not "));
-        }
-        Integer idRequirement = null;
-        Bytes outputPrefix = variant == noPrefixVariant ? OutputPrefixUtil.EMPTY_PREFIX : (variant == Ed25519Parameters.Variant.CRUNCHY || variant == Ed25519Parameters.Variant.LEGACY) ? OutputPrefixUtil.getLegacyOutputPrefix(idRequirement.intValue()) : variant == Ed25519Parameters.Variant.TINK ? OutputPrefixUtil.getTinkOutputPrefix(idRequirement.intValue()) : null;
-        if (outputPrefix == null) {
-            throw new IllegalStateException("Unknown Variant: ".concat(String.valueOf(variant)));
-        }
-        Ed25519PublicKey publicKey = new Ed25519PublicKey(parameters, keyBytes, outputPrefix, null);
-        KeysetHandle.Builder builder = new KeysetHandle.Builder();
-        ArrayList entries = (ArrayList) builder.entries;
-        KeysetHandle.Builder.Entry entry = new KeysetHandle.Builder.Entry(publicKey);
-        Integer keyIdRequirement = publicKey.getIdRequirementOrNull();
-        if (keyIdRequirement != null) {
-            entry.strategy = new KeysetHandle.Builder.KeyIdStrategy(keyIdRequirement.intValue());
-        }
         // The only key always gets fixed id 1.
-        entry.strategy = new KeysetHandle.Builder.KeyIdStrategy(1);
-        KeysetHandle.Builder previousBuilder = entry.builder;
-        if (previousBuilder != null) {
-            Iterator it = ((ArrayList) previousBuilder.entries).iterator();
-            while (it.hasNext()) {
-                ((KeysetHandle.Builder.Entry) it.next()).isPrimary = false;
-            }
-        }
-        // The order matters here. The entry is marked primary and checked for reuse, then other
-        // entries lose their primary flag before this entry joins the list.
-        entry.isPrimary = true;
-        if (entry.builder != null) {
-            throw new IllegalStateException("Entry has already been added to a KeysetHandle.Builder");
-        }
-        Iterator it2 = entries.iterator();
-        while (it2.hasNext()) {
-            ((KeysetHandle.Builder.Entry) it2.next()).isPrimary = false;
-        }
-        entry.builder = builder;
-        entries.add(entry);
-        if (builder.buildCalled) {
-            throw new GeneralSecurityException("KeysetHandle.Builder#build must only be called once");
-        }
-        // The flag is set before validation, so a build that fails still cannot be retried on the
-        // same builder.
-        builder.buildCalled = true;
-        ArrayList keysetEntries = new ArrayList(entries.size());
-        for (int index = 0; index < entries.size() - 1; index++) {
-            KeysetHandle.Builder.KeyIdStrategy randomIdStrategy = KeysetHandle.Builder.KeyIdStrategy.RANDOM_ID;
-            if (((KeysetHandle.Builder.Entry) entries.get(index)).strategy == randomIdStrategy && ((KeysetHandle.Builder.Entry) entries.get(index + 1)).strategy != randomIdStrategy) {
-                throw new GeneralSecurityException("Entries with 'withRandomId()' may only be followed by other entries with 'withRandomId()'.");
-            }
-        }
-        HashSet usedIds = new HashSet();
-        Iterator entryIterator = entries.iterator();
-        while (entryIterator.hasNext()) {
-            KeysetHandle.Builder.Entry current = (KeysetHandle.Builder.Entry) entryIterator.next();
-            Ed25519PublicKey key = (Ed25519PublicKey) current.key;
-            KeysetHandle.Builder.KeyIdStrategy idStrategy = current.strategy;
-            if (idStrategy == null) {
-                throw new GeneralSecurityException("No ID was set (with withFixedId or withRandomId)");
-            }
-            int id = 0;
-            if (idStrategy == KeysetHandle.Builder.KeyIdStrategy.RANDOM_ID) {
-                // draw random non-zero ids until one is unused
-                while (id == 0 || usedIds.contains(Integer.valueOf(id))) {
-                    int ignoredValue = g0_2.a;
-                    id = 0;
-                    while (id == 0) {
-                        byte[] randomBytes = Random.randBytes(4);
-                        // Four random bytes are assembled big-endian; bytes 01 02 03 04 give
-                        // 0x01020304. Zero and ids already taken are drawn again.
-                        id = ((randomBytes[2] & 255) << 8) | ((randomBytes[0] & 255) << 24) | ((randomBytes[1] & 255) << 16) | (randomBytes[3] & 255);
-                    }
-                }
-            } else {
-                id = idStrategy.fixedId;
-            }
-            // Duplicate ids are rejected. A key that carries its own id requirement must receive
-            // that exact id.
-            if (usedIds.contains(Integer.valueOf(id))) {
-                throw new GeneralSecurityException(CommonUtils.concatWithInt(id, "Id ", " is used twice in the keyset"));
-            }
-            usedIds.add(Integer.valueOf(id));
-            Integer requiredId = key.getIdRequirementOrNull();
-            if (requiredId != null && requiredId.intValue() != id) {
-                throw new GeneralSecurityException("Wrong ID set for key with ID requirement");
-            }
-            KeyStatusType status = enabledStatus.equals(enabledStatus) ? KeyStatusType.ENABLED : KeyStatus.DISABLED.equals(enabledStatus) ? KeyStatusType.DISABLED : KeyStatus.DESTROYED.equals(enabledStatus) ? KeyStatusType.DESTROYED : null;
-            if (status == null) {
-                throw new IllegalStateException("Unknown key status");
-            }
-            KeysetHandle.Entry keysetEntry = new KeysetHandle.Entry(key, status, id, current.isPrimary);
-            if (current.isPrimary) {
-                if (primaryId != null) {
-                    throw new GeneralSecurityException("Two primaries were set");
-                }
-                primaryId = Integer.valueOf(id);
-            }
-            keysetEntries.add(keysetEntry);
-        }
-        // Exactly one entry may be primary.
-        if (primaryId == null) {
-            throw new GeneralSecurityException("No primary was set");
-        }
-        Map annotations = (HashMap) builder.c;
-        z0_2 keysetHandle = new z0_2(14, keysetEntries, annotations);
-        if (annotations.get(q9.m_2.class) != null) {
-            throw new ClassCastException();
-        }
-        boolean hasEnabledKey = false;
-        for (int index = 0; index < keysetEntries.size(); index++) {
-            if (((KeysetHandle.Entry) keysetEntries.get(index)).getStatus() == enabledStatus) {
-                hasEnabledKey = true;
-            }
-        }
-        // At least one key must be enabled.
-        if (!hasEnabledKey) {
-            throw new GeneralSecurityException("keyset must contain at least one ENABLED key");
-        }
-        for (int index = 0; index < keysetEntries.size(); index++) {
-            int ordinal = ((KeysetHandle.Entry) keysetEntries.get(index)).b.ordinal();
-            if (ordinal != 1 && ordinal != 2 && ordinal != 3) {
-                throw new GeneralSecurityException(CommonUtils.concatWithInt(index, "Key parsing of key with index ", " and type_url (unknown) failed, unable to get primitive"));
-            }
-        }
-        int ignoredCount = n9.l_2.a;
-        boolean hasPrimary = false;
-        for (int index = 0; index < keysetEntries.size(); index++) {
-            KeysetHandle.Entry handleEntry = keysetHandle.r(index);
-            // More than one enabled primary is rejected.
-            if (handleEntry.getStatus() == enabledStatus && handleEntry.isPrimary()) {
-                if (hasPrimary) {
-                    throw new GeneralSecurityException("keyset contains multiple primary keys");
-                }
-                hasPrimary = true;
-            }
-        }
-        c0_2 registry = (c0_2) q9.r_2.b.a.get();
-        HashMap wrappers = registry.b;
-        // A missing wrapper throws, which the constructor turns into an unconfigured verifier.
-        if (wrappers.containsKey(PublicKeyVerify.class)) {
-            d0_2 wrapper = (d0_2) wrappers.get(PublicKeyVerify.class);
-            return (PublicKeyVerify) wrapper.c(keysetHandle, new l4.b_2(5, registry, wrapper));
-        }
-        throw new GeneralSecurityException("No wrapper found for " + PublicKeyVerify.class);
+        return KeysetHandle.newBuilder().addEntry(KeysetHandle.importKey(Ed25519PublicKey.create(Bytes.copyFrom(rawKey))).withFixedId(1).makePrimary()).build().getPrimitive(RegistryConfiguration.get(), PublicKeyVerify.class);
     }
 
     public static boolean isTrustedUrl(String url) {
@@ -288,8 +116,8 @@ public final class SignedManifestVerifier {
         return false;
     }
 
-    public final VerificationResult verifyManifest(int currentVersionCode, byte[] manifestBytes, byte[] signature) {
-        VerificationResult result;
+    public final ManifestResult verifyManifest(int currentVersionCode, byte[] manifestBytes, byte[] signature) {
+        ManifestResult result;
         Intrinsics.checkNotNullParameter(manifestBytes, "manifestBytes");
         if (this.publicKeyHandle == null) {
             return new InvalidUpdate(NearbyState.NOT_CONFIGURED);
@@ -329,7 +157,7 @@ public final class SignedManifestVerifier {
             NearbyState nearbyState2 = NearbyState.INVALID_SIGNATURE;
             return new InvalidUpdate(nearbyState2);
         }
-        Set manifestFields = ManifestFields.names;
+        Set manifestFields = UpdateManifestKeys.manifestKeys;
         UpdateManifest manifest = null;
         String string = null;
         try {
@@ -341,7 +169,7 @@ public final class SignedManifestVerifier {
         if (string != null) {
             Intrinsics.checkNotNull(string);
             try {
-                manifest = new na_2(string).f();
+                manifest = new ManifestParser(string).parse();
             } catch (Exception e) {
                 // only a parse error counts as a malformed manifest
                 if (!(e instanceof ManifestParseException)) {

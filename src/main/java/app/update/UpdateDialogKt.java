@@ -8,8 +8,10 @@ import androidx.compose.runtime.internal.ComposableLambdaKt;
 import androidx.compose.ui.Modifier;
 
 import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function3;
 import kotlin.jvm.internal.Intrinsics;
 
+import app.frame.PixelFrameKt;
 import app.startup.ButtonContentLambda;
 import app.media2.ContentLambda;
 import ui.dialog.UpdateDialogLambda;
@@ -27,7 +29,7 @@ public abstract class UpdateDialogKt {
         // 404 & 147 = 144, which reruns the body.
         int changedFlags = (stateHolder.changed(updateManifest) ? 4 : 2) | i | (stateHolder.changedInstance(composableAction) ? 32 : 16) | 0x180;
         if (stateHolder.shouldExecute((changedFlags & 147) != 146, changedFlags & 1)) {
-            a.a_2.b(SizeKt.fillMaxWidth(Modifier.Companion, 1.0f), 0.0f, ComposableLambdaKt.rememberComposableLambda(-1885919507, true, new ContentLambda(2, updateManifest, composableAction), stateHolder, 54), stateHolder, 384, 2);
+            PixelFrameKt.PixelFrame(SizeKt.fillMaxWidth(Modifier.Companion, 1.0f), 0.0f, (Function3) ComposableLambdaKt.rememberComposableLambda(-1885919507, true, new ContentLambda(2, updateManifest, composableAction), stateHolder, 54), stateHolder, 384, 2);
             currentModifier = Modifier.Companion;
         } else {
             stateHolder.skipToGroupEnd();

@@ -48,8 +48,8 @@ public final class UpdateManifest {
         // hashCode calls packageName.hashCode() and releaseNotesUrl.hashCode() directly, so both
         // must be non-null before hashing. Every field is folded in with multiplier 31, matching
         // the fields equals compares.
-        int partialHash = a0.f.g(a0.f.f(this.versionCode, this.packageName.hashCode() * 31, 31), 31, this.versionName);
-        return this.releaseNotesUrl.hashCode() + m2.l_2.f(a0.f.g(a0.f.g(a0.f.g(a0.f.f(this.minSdk, partialHash, 31), 31, this.publishedAt), 31, this.url), 31, this.sha256), this.byteSize, 31);
+        int partialHash = (this.versionName.hashCode() + ((Integer.hashCode(this.versionCode) + (this.packageName.hashCode() * 31)) * 31)) * 31;
+        return this.releaseNotesUrl.hashCode() + ((Long.hashCode(this.byteSize) + ((this.sha256.hashCode() + ((this.url.hashCode() + ((this.publishedAt.hashCode() + ((Integer.hashCode(this.minSdk) + partialHash) * 31)) * 31)) * 31)) * 31)) * 31);
     }
 
     public final String toString() {

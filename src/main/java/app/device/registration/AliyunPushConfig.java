@@ -3,7 +3,6 @@ package app.device.registration;
 import kotlin.jvm.internal.Intrinsics;
 import java.util.List;
 import kotlin.collections.CollectionsKt;
-import oc.d_2;
 
 // 阿里云推送配置；toString 不输出凭据
 public final class AliyunPushConfig {
@@ -31,20 +30,20 @@ public final class AliyunPushConfig {
         if (!channelMode.equals("full_vendor") && !channelMode.equals("emas_only")) {
             throw new IllegalArgumentException("PUSH_CHANNEL_MODE_INVALID");
         }
-        // Huawei and Honor app IDs are required in both modes. Each must pass d_2.S, or
+        // Huawei and Honor app IDs are required in both modes. Each must pass PushCredentials.isUsable, or
         // construction fails with PUSH_CONFIG_INVALID.
         for (Object requiredValue : CollectionsKt.listOf(new String[]{huaweiAppId, honorAppId})) {
-            if (!d_2.S((String) requiredValue)) {
+            if (!PushCredentials.isUsable((String) requiredValue)) {
                 throw new IllegalArgumentException("PUSH_CONFIG_INVALID");
             }
         }
         // Xiaomi and OPPO values are judged as one group, and what is required depends on
         // channelMode.
         List vendorConfigs = CollectionsKt.listOf(new String[]{this.xiaomiAppId, this.xiaomiAppKey, this.oppoAppKey, this.oppoAppSecret});
-        // In full_vendor mode all four vendor values must pass d_2.S.
+        // In full_vendor mode all four vendor values must pass PushCredentials.isUsable.
         if (this.channelMode.equals("full_vendor")) {
             for (Object requiredValue : vendorConfigs) {
-                if (!d_2.S((String) requiredValue)) {
+                if (!PushCredentials.isUsable((String) requiredValue)) {
                     throw new IllegalArgumentException("PUSH_CONFIG_INVALID");
                 }
             }

@@ -42,7 +42,7 @@ public interface DeviceApi {
      * supply both.
      */
     @DELETE("v1/devices/{installationId}")
-    Object fetchDevice(
+    Object deleteDevice(
             @Path("installationId") String pathInstallationId,
             @Header("X-Installation-ID") String installationId,
             @Header("X-Installation-Timestamp") String timestamp,

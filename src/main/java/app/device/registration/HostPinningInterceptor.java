@@ -1,5 +1,6 @@
 package app.device.registration;
 
+import app.content2.HostNotAllowedException;
 import kotlin.jvm.internal.Intrinsics;
 import okhttp3.HttpUrl;
 import okhttp3.Interceptor;
@@ -18,7 +19,7 @@ public final class HostPinningInterceptor implements Interceptor {
             if (url.isHttps() && Intrinsics.areEqual(url.host(), "service.example") && url.port() == 443 && url.username().length() == 0 && url.password().length() == 0) {
                 return chain.proceed(request);
             }
-            throw new androidx.datastore.preferences.protobuf.k_2();
+            throw new HostNotAllowedException();
         } catch (Throwable thrown) {
             // Rethrows any throwable unchanged, checked ones included, without wrapping.
             throw rethrow(thrown);

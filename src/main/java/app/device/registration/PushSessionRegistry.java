@@ -1,12 +1,12 @@
 package app.device.registration;
 
-import g5.c_2;
+import events.Reporter;
 import java.util.Iterator;
 import kotlin.enums.EnumEntries;
 
 public final class PushSessionRegistry {
 
-    public static c_2 activeSession;
+    public static Reporter activeSession;
 
     public static final PushSessionRegistry INSTANCE = new PushSessionRegistry();
 
@@ -59,10 +59,10 @@ public final class PushSessionRegistry {
             PushNavigationEvent event = new PushNavigationEvent(current + 1, route);
             // currentEvent is updated even when no listener is active.
             currentEvent = event;
-            c_2 listener = activeSession;
+            Reporter listener = activeSession;
             if (listener != null) {
                 // The listener is called while this registry's lock is held.
-                listener.u(event);
+                listener.pushValue(event);
             }
         }
     }

@@ -4,7 +4,7 @@ import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
- * Suspension state for DeviceRegistrationClient.deleteDevice.
+ * Suspension state for DeviceRegistrationClient.unregisterInstallation.
  */
 public final class ReadMarkerContinuation extends ContinuationImpl {
     public String key;
@@ -22,6 +22,6 @@ public final class ReadMarkerContinuation extends ContinuationImpl {
         // The resume value is stored in value, and label's sign bit is set before re-entry.
         this.value = result;
         this.label |= Integer.MIN_VALUE;
-        return this.owner.deleteDevice(null, this);
+        return this.owner.unregisterInstallation(null, this);
     }
 }

@@ -1,6 +1,6 @@
 package app.device.registration;
 
-import com.amap.api.col._3sl.z0_2;
+import app.installation.InstallationSnapshot;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
@@ -8,7 +8,7 @@ import kotlin.coroutines.jvm.internal.ContinuationImpl;
  * Suspension state for DeviceRegistrationClient.registerInstallation.
  */
 public final class ReadSessionContinuation extends ContinuationImpl {
-    public z0_2 session;
+    public InstallationSnapshot session;
     public String key;
     public Object value;
     public int label;

@@ -1,19 +1,19 @@
 package app.device.registration;
 
-import g5.c_2;
+import events.Reporter;
 import java.io.Closeable;
 
 // 关闭时若仍是当前监听会话则解除注册
 public final class ScopedPushSession implements Closeable {
-    public final c_2 session;
+    public final Reporter session;
 
-    public ScopedPushSession(c_2 session) {
+    public ScopedPushSession(Reporter session) {
         this.session = session;
     }
 
     @Override
     public final void close() {
-        c_2 session = this.session;
+        Reporter session = this.session;
         // Clears activeSession only while it is still this session, so a newer session stays
         // registered.
         synchronized (PushSessionRegistry.INSTANCE) {

@@ -4,7 +4,7 @@ import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
- * Suspension state for DeviceRegistrationClient.registerDevice.
+ * Suspension state for DeviceRegistrationClient.registerPushToken.
  */
 public final class SendEventContinuation extends ContinuationImpl {
     public Object result;
@@ -21,6 +21,6 @@ public final class SendEventContinuation extends ContinuationImpl {
         // Re-entry always passes null, null and false ahead of this object.
         this.result = result;
         this.label |= Integer.MIN_VALUE;
-        return this.owner.registerDevice(null, null, false, this);
+        return this.owner.registerPushToken(null, null, false, this);
     }
 }

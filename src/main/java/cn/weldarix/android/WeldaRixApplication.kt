@@ -2,22 +2,24 @@ package cn.weldarix.android
 
 import android.app.Application
 import android.content.pm.PackageManager
-import androidx.datastore.preferences.protobuf.InvalidProtocolBufferException
 import androidx.room.Room
 import app.content2.ContentManifestApi
+import app.content2.HostNotAllowedException
 import app.content2.RequestInterceptor
 import app.startup.ContentGraph
+import app.startup.ContentRepository
 import app.startup.PreparedPushGraph
+import app.startup.cachedManifest
+import app.startup.refresh
 import cn.weldarix.android.core.database.AppDatabase
-import com.amap.api.col._3sl.s2_2
 import factory.createPushFlavorGraph
-import installation.InstallationIdProvider
 import java.util.concurrent.TimeUnit
 import kotlinx.coroutines.sync.Mutex
 import kotlinx.coroutines.withTimeoutOrNull
 import okhttp3.OkHttpClient
 import app.device.registration.InstallationStatus
-import push.PushConfig
+import app.device.registration.ProtocolVersion
+import app.installation.RequestSigner
 import retrofit2.Retrofit
 import source.LocalContentSource
 import source.RemoteContentSource
@@ -57,9 +59,8 @@ class WeldaRixApplication : Application() {
                 ContentManifestApi::class.java,
             )
 
-        val signedClient = s2_2(
-            4,
-            RemoteContentSource(9, restartService),
+        val signedClient = ContentRepository(
+            RemoteContentSource(restartService),
             desiredValue,
         )
 
@@ -69,27 +70,27 @@ class WeldaRixApplication : Application() {
         )
     }
 
-    @Throws(PackageManager.NameNotFoundException::class, InvalidProtocolBufferException::class)
-    suspend fun ensureInstallation(zipName: PushConfig): PreparedPushGraph {
+    @Throws(PackageManager.NameNotFoundException::class, HostNotAllowedException::class)
+    suspend fun ensureInstallation(zipName: ProtocolVersion): PreparedPushGraph {
         // Callers are serialized so only one graph is ever built; the finally below releases the
         // lock even when a step throws.
         initLock.lock()
         try {
             // Validation runs before the cache check, so an invalid config throws even after a
             // session exists.
-            zipName.validate()
+            zipName.checkVersion()
             cachedSession?.let {
                 return it
             }
 
-            val retValue = InstallationIdProvider()
+            val retValue = RequestSigner()
             val retCode = createPushFlavorGraph(this, retValue, zipName)
 
-            val installationId = synchronized(InstallationIdProvider.LOCK) {
-                retValue.snapshot()
+            val installationId = synchronized(RequestSigner.LOCK) {
+                retValue.getInstallation()
             }.c as String
 
-            val patternMap = retCode.registrar.prepareInstallation(installationId, zipName)
+            val patternMap = retCode.coordinator.prepareInstallation(installationId, zipName)
 
             // A failed preparation throws IllegalStateException and leaves cachedSession null, so
             // the next call retries from scratch.
@@ -107,8 +108,8 @@ class WeldaRixApplication : Application() {
         }
     }
 
-    suspend fun fetchStatus(zipName: PushConfig): WorkStatus {
-        zipName.validate()
+    suspend fun fetchStatus(zipName: ProtocolVersion): WorkStatus {
+        zipName.checkVersion()
 
         // Only the lazy creation of the repository is guarded by the lock.
         sessionLock.lock()

@@ -1,15 +1,15 @@
 package cn.weldarix.android.core.database;
 
-import androidx.lifecycle.s0_2;
-
 import kotlin.collections.CollectionsKt;
 
 import kotlin.Lazy;
 
 import app.content.ContentDao;
+import app.content.ContentDao_Impl;
 import content.ContentOpenDelegate;
 
 import androidx.room.InvalidationTracker;
+import androidx.sqlite.SQLiteConnection;
 
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
@@ -28,7 +28,7 @@ public final class AppDatabase_Impl extends AppDatabase {
    /**
     * The DAO is built on the first contentDao call and reused after that.
     */
-   public final Lazy daoHolder = LazyKt.lazy(new s0_2(1, this));
+   public final Lazy daoHolder = LazyKt.lazy(() -> new ContentDao_Impl(this));
 
    @Override
    public final ContentDao contentDao() {
@@ -49,6 +49,18 @@ public final class AppDatabase_Impl extends AppDatabase {
    @Override
    public final RoomOpenDelegate createOpenDelegate() {
       return new ContentOpenDelegate(this);
+   }
+
+   @Override
+   public final void clearAllTables() {
+      performClear(false, "manifest_revision", "content_asset", "content_item");
+   }
+
+   /**
+    * For the open delegate, which runs outside this class: starts tracking the three tables on open.
+    */
+   public final void initInvalidationTracker(SQLiteConnection connection) {
+      internalInitInvalidationTracker(connection);
    }
 
    @Override

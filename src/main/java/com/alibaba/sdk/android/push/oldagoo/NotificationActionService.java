@@ -38,8 +38,8 @@ public class NotificationActionService extends Service {
         }
         Logger logger = LOGGER;
         logger.debug("NotificationActionService onStartCommand begin...action=" + action);
-        // Only the b_2.a action is handled. Everything else goes to the default.
-        if (TextUtils.equals(action, b_2.a)) {
+        // Only the click action is handled. Everything else goes to the default.
+        if (TextUtils.equals(action, NotificationActions.CLICK)) {
             Context applicationContext = getApplicationContext();
             NotificationClickHandler.handle(intent, applicationContext, 0);
             // 2 is START_NOT_STICKY: if the process is killed, the service is not recreated with a

@@ -1,0 +1,7 @@
+package app.update;
+
+/**
+ * What SignedManifestVerifier.verifyManifest decides: ValidUpdate or InvalidUpdate.
+ */
+public interface ManifestResult {
+}

@@ -1,0 +1,5 @@
+package uniffi.els;
+
+public interface Disposable {
+    void destroy();
+}

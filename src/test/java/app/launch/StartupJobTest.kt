@@ -1,0 +1,27 @@
+package app.launch
+
+import kotlinx.coroutines.runBlocking
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.annotation.Config
+import stubs.update.UpdateHost
+
+@RunWith(RobolectricTestRunner::class)
+@Config(application = android.app.Application::class)
+class StartupJobTest {
+
+    @Test
+    fun startupJobFindsTheUpdateTheOfficialSitePublishes() {
+        UpdateHost.start()
+        val job = StartupJob(RuntimeEnvironment.getApplication())
+
+        runBlocking { job.execute() }
+
+        val update = job.availableUpdate.value!!
+        assertEquals("1.1.0", update.versionName)
+        assertEquals(2, update.versionCode)
+    }
+}
