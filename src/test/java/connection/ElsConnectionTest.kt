@@ -20,7 +20,6 @@ import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowLog
 import push.PushStandIns
 import stubs.push.PushServer
@@ -29,7 +28,6 @@ import vippush.ElsInitializer
 import java.util.concurrent.TimeUnit
 
 @RunWith(RobolectricTestRunner::class)
-@Config(application = Application::class)
 class ElsConnectionTest {
     private lateinit var server: PushServer
     private lateinit var app: Application

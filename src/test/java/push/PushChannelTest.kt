@@ -1,6 +1,5 @@
 package push
 
-import android.app.Application
 import com.alibaba.sdk.android.ams.common.securitybox.SecurityBoxServiceFactory
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -10,13 +9,11 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.annotation.Config
 import pushsdk.PushServiceFactory
 import stubs.push.PushServer
 import vippush.ElsInitializer
 
 @RunWith(RobolectricTestRunner::class)
-@Config(application = Application::class)
 class PushChannelTest {
     private lateinit var server: PushServer
 

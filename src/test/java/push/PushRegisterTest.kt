@@ -13,7 +13,6 @@ import pushsdk.PushServiceFactory
 import registrar.PushRegistrar
 import java.time.LocalDate
 
-// Runs with the manifest's application: the register result is handed on as the WeldaRixApplication.
 @RunWith(RobolectricTestRunner::class)
 class PushRegisterTest {
 

@@ -303,11 +303,17 @@ public final class ElsNativeLibrary implements UniffiLib {
         }
     }
 
+    /** A call that sends: it fails once the session is closed. */
     private long call(Pointer ptr, Function<Session, CompletableFuture<?>> body, Function<Object, RustBuffer.ByValue> toBuffer) {
+        return call(ptr, body, toBuffer, true);
+    }
+
+    private long call(Pointer ptr, Function<Session, CompletableFuture<?>> body, Function<Object, RustBuffer.ByValue> toBuffer,
+                      boolean sends) {
         Session session = session(ptr);
         try {
             CompletableFuture<?> result;
-            if (session.closed) {
+            if (sends && session.closed) {
                 result = CompletableFuture.failedFuture(new ElsError(SESSION_ALREADY_CLOSED, "session already closed"));
             } else {
                 result = body.apply(session);
@@ -331,7 +337,7 @@ public final class ElsNativeLibrary implements UniffiLib {
 
     @Override
     public long uniffi_els_fn_method_unielsconnection_gen_message_id(Pointer ptr) {
-        return call(ptr, s -> CompletableFuture.completedFuture(s.nextMessageId.getAndIncrement()), null);
+        return call(ptr, s -> CompletableFuture.completedFuture(s.nextMessageId.getAndIncrement()), null, false);
     }
 
     @Override
@@ -397,7 +403,7 @@ public final class ElsNativeLibrary implements UniffiLib {
             s.eventHandle = callback;
             s.start();
             return CompletableFuture.completedFuture(null);
-        }, null);
+        }, null, false);
     }
 
     @Override
@@ -405,7 +411,7 @@ public final class ElsNativeLibrary implements UniffiLib {
         return call(ptr, s -> {
             s.msgHandle = callback;
             return CompletableFuture.completedFuture(null);
-        }, null);
+        }, null, false);
     }
 
     private interface FrameWriter {
@@ -449,7 +455,7 @@ public final class ElsNativeLibrary implements UniffiLib {
 
         /** The link starts once the events have a receiver, so none of them is lost. */
         synchronized void start() {
-            if (!started) {
+            if (!started && !closed) {
                 started = true;
                 Thread thread = new Thread(this::keepLinked, "els-link-" + id);
                 thread.setDaemon(true);

@@ -13,11 +13,9 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.annotation.Config
 import push.PushStandIns
 
 @RunWith(RobolectricTestRunner::class)
-@Config(application = Application::class)
 class MessageRelayTest {
 
     @Test

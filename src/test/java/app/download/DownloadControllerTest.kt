@@ -81,7 +81,8 @@ class DownloadControllerTest {
     @Test
     fun syncKeepsListedFilesAndSweepsTheRestOnEveryUpdate() {
         val dir = repository.fileStore.directory
-        val kept = repository.fileStore.fileFor(photo).apply { writeText("x") }
+        // A listed file that verifies stays (the sync also checks what is cached).
+        val kept = File("stubs/data/media/sample_photo.jpg").copyTo(repository.fileStore.fileFor(photo))
         val stale = File(dir, "asset-old_one-${"a".repeat(64)}.jpg").apply { writeText("x") }
         val stalePart = File(dir, stale.name + ".part").apply { writeText("x") }
         val other = File(dir, "notes.txt").apply { writeText("x") }

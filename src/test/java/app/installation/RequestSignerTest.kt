@@ -1,6 +1,5 @@
 package app.installation
 
-import android.app.Application
 import java.security.KeyFactory
 import java.security.KeyStore
 import java.security.MessageDigest
@@ -15,12 +14,10 @@ import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.annotation.Config
 import stubs.keystore.AndroidKeyStoreStandIn
 
 /** Signing a backend request with the installation key (an EC key in the Android Keystore stand-in, no StrongBox). */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = Application::class)
 class RequestSignerTest {
     @Before
     fun freshInstallationKey() {

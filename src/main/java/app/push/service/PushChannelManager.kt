@@ -23,7 +23,7 @@ class PushChannelManager(private val context: Context) {
         PushServiceFactory.init(context)
         val service = PushServiceFactory.getCloudPushService()
         val metaData = context.packageManager.getApplicationInfo(context.packageName, PackageManager.GET_META_DATA).metaData
-        awaitCallback { service.register(context, metaData?.getString(APP_KEY), metaData?.getString(APP_SECRET), it) }
+        awaitCallback { service.register(context, metaData?.get(APP_KEY)?.toString(), metaData?.get(APP_SECRET)?.toString(), it) }
         awaitCallback { service.turnOnPushChannel(it) }
         service.deviceId.orEmpty()
     }

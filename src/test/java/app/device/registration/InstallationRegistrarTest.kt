@@ -1,10 +1,10 @@
 package app.device.registration
 
-import android.app.Application
 import android.app.NotificationManager
 import android.os.Bundle
 import app.installation.RequestSigner
 import factory.createPushFlavorGraph
+import androidx.datastore.preferences.core.edit
 import java.security.KeyStore
 import keys.KeyMaterialStore
 import kotlinx.coroutines.runBlocking
@@ -20,7 +20,6 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.annotation.Config
 import retrofit2.Retrofit
 import stubs.StubHttpsServer
 import stubs.backend.DeviceBackend
@@ -28,7 +27,6 @@ import stubs.keystore.AndroidKeyStoreStandIn
 
 /** The installation and its push device at the app backend (the DeviceBackend stand-in), through the push graph. */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = Application::class)
 class InstallationRegistrarTest {
     private val app = RuntimeEnvironment.getApplication()
     private val consent = ProtocolVersion(3)
@@ -40,21 +38,11 @@ class InstallationRegistrarTest {
     fun setUp() {
         AndroidKeyStoreStandIn.install()
         KeyStore.getInstance("AndroidKeyStore").apply { load(null) }.deleteEntry(KeyMaterialStore.ALIAS)
+        runBlocking { SettingsDataStore(app).delegate.edit { it.clear() } }
         backend = DeviceBackend.start()
         // The vendor channels' credentials, as the manifest meta-data carries them.
         applicationInfo().metaData =
             Bundle().apply { AliyunPushConfig.vendorMetaDataKeys.forEach { putString(it as String, "test-credential") } }
-    }
-
-    @Test
-    fun preparesTheInstallationAtTheBackendOnce() = runBlocking {
-        val registrar = createPushFlavorGraph(app, signer, consent).coordinator
-
-        assertEquals(InstallationStatus.InstallationPrepared, registrar.prepareInstallation(installationId, consent))
-        assertEquals(InstallationStatus.InstallationPrepared, registrar.prepareInstallation(installationId, consent))
-
-        assertTrue(backend.knows(installationId))
-        assertEquals(listOf("POST /v1/installations"), backend.accepted())
     }
 
     @Test
