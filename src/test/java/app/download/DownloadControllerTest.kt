@@ -34,14 +34,11 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.annotation.Config
 import org.robolectric.util.ReflectionHelpers
 import stubs.media.MediaHostServer
 import stubs.media.MediaStoreProvider
 
 /** The download jobs through the controller, WorkManager's test driver and the media host stand-in. */
-// WeldaRixApplication is not in the build yet (see pom.xml's not-yet-built list)
-@Config(application = Application::class)
 @RunWith(RobolectricTestRunner::class)
 class DownloadControllerTest {
     private val context: Application = RuntimeEnvironment.getApplication()

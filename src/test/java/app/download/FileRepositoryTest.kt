@@ -1,6 +1,5 @@
 package app.download
 
-import android.app.Application
 import app.asset.AssetMimeType
 import app.download.DownloadControllerTest.Companion.asset
 import app.lock.FileLocks
@@ -17,13 +16,10 @@ import org.junit.Test
 import org.junit.rules.TemporaryFolder
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.annotation.Config
 import stubs.StubHttpsServer
 import stubs.media.MediaHostServer
 
 /** The file store's, the validators' and the lock's rules and failure paths. */
-// WeldaRixApplication is not in the build yet (see pom.xml's not-yet-built list)
-@Config(application = Application::class)
 @RunWith(RobolectricTestRunner::class)
 class FileRepositoryTest {
     @get:Rule

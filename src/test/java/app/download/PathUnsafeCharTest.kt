@@ -4,10 +4,7 @@ import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.annotation.Config
 
-// WeldaRixApplication is not in the build yet (see pom.xml's not-yet-built list)
-@Config(application = android.app.Application::class)
 @RunWith(RobolectricTestRunner::class)
 class PathUnsafeCharTest {
 

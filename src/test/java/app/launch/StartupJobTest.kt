@@ -6,11 +6,9 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.annotation.Config
 import stubs.update.UpdateHost
 
 @RunWith(RobolectricTestRunner::class)
-@Config(application = android.app.Application::class)
 class StartupJobTest {
 
     @Test

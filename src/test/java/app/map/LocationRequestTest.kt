@@ -1,7 +1,6 @@
 package app.map
 
 import android.Manifest
-import android.app.Application
 import android.location.LocationManager
 import android.os.Looper
 import androidx.compose.runtime.MutableIntState
@@ -24,12 +23,9 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.annotation.Config
 
 /** The location request's failure paths, through the screen's request effect, the AMap request and the stand-in. */
-// WeldaRixApplication is not in the build yet (see pom.xml's not-yet-built list)
 @OptIn(ExperimentalCoroutinesApi::class)
-@Config(application = Application::class)
 @RunWith(RobolectricTestRunner::class)
 class LocationRequestTest {
     private val app = RuntimeEnvironment.getApplication()

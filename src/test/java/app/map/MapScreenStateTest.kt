@@ -1,6 +1,5 @@
 package app.map
 
-import android.app.Application
 import app.asset.ContentStatus
 import com.amap.api.maps.MapView
 import com.amap.api.maps.model.BitmapDescriptorFactory
@@ -10,10 +9,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.annotation.Config
 
-// WeldaRixApplication is not in the build yet (see pom.xml's not-yet-built list)
-@Config(application = Application::class)
 @RunWith(RobolectricTestRunner::class)
 class MapScreenStateTest {
 

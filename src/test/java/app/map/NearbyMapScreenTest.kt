@@ -1,7 +1,6 @@
 package app.map
 
 import android.Manifest
-import android.app.Application
 import android.content.pm.PackageManager
 import android.location.Location
 import android.location.LocationManager
@@ -21,8 +20,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
-// WeldaRixApplication is not in the build yet (see pom.xml's not-yet-built list)
-@Config(application = Application::class, qualifiers = "w360dp-h640dp")
+@Config(qualifiers = "w360dp-h640dp")
 @RunWith(RobolectricTestRunner::class)
 class NearbyMapScreenTest {
     private val items = listOf(

@@ -7,10 +7,8 @@ import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.annotation.Config
 
 @RunWith(RobolectricTestRunner::class)
-@Config(application = android.app.Application::class)
 class SignedManifestVerifierTest {
     private val publicKey = Base64.getDecoder().decode(UpdateChecker.PUBLIC_KEY)
     private val signer = Ed25519Sign(Base64.getDecoder().decode(File("stubs/data/update/signing-key.txt").readText().trim()))
