@@ -84,13 +84,13 @@ class DownloadControllerTest {
         val stalePart = File(dir, stale.name + ".part").apply { writeText("x") }
         val other = File(dir, "notes.txt").apply { writeText("x") }
         manager.updateAssets(arrayListOf(photo, badge))
-        await { !stale.exists() }
-        assertFalse(stalePart.exists())
+        await { !stale.exists() && !stalePart.exists() }
         assertTrue(kept.exists() && other.exists())
         // A later list is stored too: photo is no longer listed, so its file goes.
         manager.updateAssets(arrayListOf(badge))
-        await { !kept.exists() }
-        assertEquals(setOf(repository.fileStore.fileFor(badge).name), repository.sweeper.keptNames.get())
+        val badgeOnly = setOf(repository.fileStore.fileFor(badge).name)
+        await { !kept.exists() && repository.sweeper.keptNames.get() == badgeOnly }
+        assertTrue(other.exists())
     }
 
     @Test
