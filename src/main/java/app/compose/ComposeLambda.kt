@@ -1,30 +1,32 @@
 package app.compose
 
 import androidx.compose.animation.AnimatedContentTransitionScope
+import androidx.compose.animation.core.AnimationScope
 import androidx.compose.animation.core.AnimationVector1D
 import androidx.compose.animation.core.SeekableTransitionState
 import androidx.compose.animation.core.tween
 import androidx.compose.animation.fadeIn
 import androidx.compose.animation.fadeOut
+import androidx.compose.ui.semantics.LiveRegionMode
 import androidx.compose.ui.semantics.Role
 import androidx.compose.ui.semantics.SemanticsPropertyReceiver
+import androidx.compose.ui.semantics.liveRegion
 import androidx.compose.ui.semantics.role
 import androidx.lifecycle.createSavedStateHandle
 import androidx.lifecycle.viewmodel.CreationExtras
 import androidx.navigation.NavBackStackEntry
 import androidx.navigation.NavDestination
 import androidx.navigation.NavDestination.Companion.hierarchy
+import androidx.navigation.NavGraph
 import androidx.navigation.NavOptionsBuilder
 import androidx.navigation.compose.ComposeNavigator
-import f2.v_2
-import app.download.ItemAsset
-import j6.p_2
+import app.download.PublishedDownloadEntry
 import java.util.Arrays
-import app.media2.ItemEntry
+import app.media2.VideoEntry
 import app.picker.AppRoute
 import kotlin.coroutines.CoroutineContext
-import kotlin.math.roundToLong
 import kotlinx.coroutines.CoroutineDispatcher
+import model.AppViewModel
 
 // Single-argument functions; the body used is chosen by [kind].
 class ComposeLambda(
@@ -62,18 +64,18 @@ class ComposeLambda(
             fadeOut(tween(700))
         }
         9 -> (value as NavBackStackEntry).id
-        10 -> value as k7.c_2
-        11 -> (value as ItemEntry).item.id
+        10 -> throw IllegalStateException("kind 10: unidentified library class k7.c_2")
+        11 -> (value as VideoEntry).item.id
         12 -> {
-            val itemAsset = value as ItemAsset
-            m2.l_2.u(itemAsset.item.id, ":", itemAsset.asset.id)
+            val itemAsset = value as PublishedDownloadEntry
+            itemAsset.item.id + ":" + itemAsset.asset.id
         }
         13 -> {
-            v_2.b(value as SemanticsPropertyReceiver)
+            (value as SemanticsPropertyReceiver).liveRegion = LiveRegionMode.Polite
             Unit
         }
         14 -> {
-            v_2.b(value as SemanticsPropertyReceiver)
+            (value as SemanticsPropertyReceiver).liveRegion = LiveRegionMode.Polite
             Unit
         }
         // Always two lowercase hex digits; a negative byte is shown unsigned, so 10 gives "0a" and
@@ -88,32 +90,30 @@ class ComposeLambda(
             if (popUpToRoute.isBlank()) {
                 throw IllegalArgumentException("Cannot pop up to an empty route")
             }
-            navigationOptionsBlock.popUpToRoute = popUpToRoute
-            navigationOptionsBlock.popUpToId = -1
-            navigationOptionsBlock.saveState = true
+            navigationOptionsBlock.popUpTo(popUpToRoute) { saveState = true }
             Unit
         }
         17 -> {
             val element = value as CoroutineContext.Element
             element as? CoroutineDispatcher
         }
-        18 -> m6.b_2((value as CreationExtras).createSavedStateHandle())
+        18 -> AppViewModel((value as CreationExtras).createSavedStateHandle())
         19 -> {
-            val entity = value as p_2
-            val bookmarkDownloaded = entity.c
-            // The entity's c is returned only when its f.a equals b.b, otherwise null.
-            if (bookmarkDownloaded != null && bookmarkDownloaded.f.a == entity.b.b) {
-                bookmarkDownloaded
+            val destination = value as NavDestination
+            val parent = destination.parent
+            // The destination's parent is returned only when its start destination is this destination, otherwise null.
+            if (parent != null && parent.startDestinationId == destination.id) {
+                parent
             } else {
                 null
             }
         }
         20 -> {
-            val entity = value as p_2
-            val bookmarkDownloaded = entity.c
-            if (bookmarkDownloaded != null && bookmarkDownloaded.f.a == entity.b.b) bookmarkDownloaded else null
+            val destination = value as NavDestination
+            val parent: NavGraph? = destination.parent
+            if (parent != null && parent.startDestinationId == destination.id) parent else null
         }
-        21 -> (value as p_2).b.b
+        21 -> (value as NavDestination).id
         22 -> {
             (value as NavOptionsBuilder).restoreState = true
             Unit
@@ -135,35 +135,15 @@ class ComposeLambda(
             Unit
         }
         25 -> {
-            value as o.f
+            value as AnimationScope<*, *>
             Unit
         }
         26 -> {
             val controller = value as SeekableTransitionState<*>
-            val startFrameTimeNanos = controller.f
-            val effect = controller.h
-            if (effect != null) {
-                effect.c(controller, o.c_2.j, controller.g)
-            }
-            val frameNanos = controller.f
-            // The decay or K() step runs only when the effect call changed f.
-            if (startFrameTimeNanos != frameNanos) {
-                val decayAnimation = controller.o_3
-                if (decayAnimation != null) {
-                    // If the decay starts after the current frame, H() is called and the frame
-                    // time is not recorded.
-                    if (decayAnimation.a > frameNanos) {
-                        controller.H()
-                    } else {
-                        decayAnimation.g = frameNanos
-                        if (decayAnimation.b == null) {
-                            decayAnimation.h = ((1.0 - decayAnimation.e.a(0)) * controller.f).roundToLong()
-                        }
-                    }
-                } else if (frameNanos != 0L) {
-                    controller.K()
-                }
-            }
+            // The library's onTotalDurationChanged: the steps it takes (currentAnimation, endAllAnimations,
+            // seekToFraction) are private to SeekableTransitionState.
+            @Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
+            controller.onTotalDurationChanged()
             Unit
         }
         27 -> AnimationVector1D(value as Float)

@@ -42,7 +42,7 @@ import kotlinx.serialization.json.JsonNullSerializer;
 import kotlinx.serialization.json.JsonObjectSerializer;
 import kotlinx.serialization.json.JsonPrimitiveSerializer;
 
-import model.AppViewModel;
+import androidx.navigation.compose.BackStackEntryIdViewModel;
 
 import navigation.NavigationLocals;
 
@@ -89,10 +89,10 @@ public final class LocalDefaults implements Function0 {
                 return new SavedStateViewModelFactory();
             case 8:
                 // Each call builds a fresh factory with an initializer registered for
-                // AppViewModel.
+                // BackStackEntryIdViewModel.
                 InitializerViewModelFactoryBuilder registry = new InitializerViewModelFactoryBuilder();
                 ComposeLambda CURRENT = new ComposeLambda(18);
-                registry.addInitializer(Reflection.getOrCreateKotlinClass(AppViewModel.class), CURRENT);
+                registry.addInitializer(Reflection.getOrCreateKotlinClass(BackStackEntryIdViewModel.class), CURRENT);
                 return registry.build();
             case 9:
                 return new KeyMaterialStore(0);

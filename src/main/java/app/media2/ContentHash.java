@@ -8,6 +8,8 @@ public final class ContentHash {
      */
     public static final Regex hashPattern = new Regex("^[a-f0-9]{64}$");
 
+    public static final Companion Companion = new Companion();
+
     public final String value;
 
     /**
@@ -15,5 +17,13 @@ public final class ContentHash {
      */
     public ContentHash(String hashString) {
         value = hashString;
+    }
+
+    /** MediaAssetValidator.isValidAsset checks an asset's sha256 here. */
+    public static final class Companion {
+        /** True when the value is exactly 64 lowercase hex characters (hashPattern). */
+        public boolean isValid(String value) {
+            return hashPattern.matches(value);
+        }
     }
 }

@@ -39,9 +39,9 @@ public final class ItemListRenderer implements Function4 {
         // 147 is 128+16+2+1. The test is false only when the masked flags equal 146, which means
         // bit 0 is clear and bits 1, 4 and 7 are set.
         if (composer.shouldExecute((changedFlags & 147) != 146, changedFlags & 1)) {
-            ContentSection section = (ContentSection) this.items.get(index);
+            VideoEntry section = (VideoEntry) this.items.get(index);
             composer.startReplaceGroup(-415988784);
-            String str = section.header.title;
+            String str = section.item.title;
             Function1 callback = this.labelOf;
             boolean changed = composer.changed(callback) | composer.changedInstance(section);
             Object onClick = composer.rememberedValue();

@@ -76,7 +76,7 @@ public abstract class MediaAssetValidator {
 
     /**
      * Returns null on any mismatch. It returns a ContentHash built from the file's URI string only
-     * after four checks pass: a valid asset, a regular file whose length equals asset.size, a
+     * after four checks pass: a valid asset, a regular file whose length equals asset.byteSize, a
      * matching header, and a SHA-256 equal to asset.sha256. Hashing reads the whole file, up to
      * 524288000 bytes, so it comes last.
      */
@@ -84,10 +84,10 @@ public abstract class MediaAssetValidator {
         boolean matches;
         int hasEndMarker;
         Intrinsics.checkNotNullParameter(asset, "asset");
-        if (!isValidAsset(asset) || !file.isFile() || file.length() != asset.size) {
+        if (!isValidAsset(asset) || !file.isFile() || file.length() != asset.byteSize) {
             return null;
         }
-        AssetMimeType assetMimeType = asset.type;
+        AssetMimeType assetMimeType = asset.mimeType;
         FileInputStream fileInputStream = new FileInputStream(file);
         BufferedInputStream bufferedInputStream = new BufferedInputStream(fileInputStream, 8192);
         byte[] header = new byte[12];
@@ -164,7 +164,7 @@ public abstract class MediaAssetValidator {
             Intrinsics.checkNotNullExpressionValue(digest, "digest(...)");
             // The comparison below is exact, so asset.sha256 must use the same hex form that joinToString
             // produces with ComposeLambda(15).
-            hex = ArraysKt.joinToString(digest, "", "", "", -1, "...", new ComposeLambda(15));
+            hex = ArraysKt.joinToString(digest, "", "", "", -1, "...", (kotlin.jvm.functions.Function1) new ComposeLambda(15));
         } catch (Throwable th) {
             CloseableKt.closeFinally(bufferedInputStream2, th);
             throw th;
@@ -231,7 +231,7 @@ public abstract class MediaAssetValidator {
         if (!ContentHash.Companion.isValid(asset.sha256)) {
             return false;
         }
-        long size = asset.size;
+        long size = asset.byteSize;
         // Size must lie in 1 to 524288000 inclusive, which is 500 × 1024 × 1024 bytes. Zero and
         // negative sizes fail.
         if (1 > size || size >= 524288001) {
@@ -239,7 +239,7 @@ public abstract class MediaAssetValidator {
         }
         // For ordinal 0, the name is checked by StringsKt.endsWith against .jpg or .jpeg. Ordinals 1 and 2
         // check .png and .mp4, ordinal 3 always fails, and any other ordinal throws NoWhenBranchMatchedException.
-        int ordinal = asset.type.ordinal();
+        int ordinal = asset.mimeType.ordinal();
         if (ordinal != 0) {
             if (ordinal == 1) {
                 str = ".png";

@@ -29,10 +29,10 @@ import java.util.Locale;
 
 /**
  * Downloads media assets into cacheDir and reuses a cached file only while it still passes
- * MediaAssetValidator.verifyCachedAsset.
+ * MediaAssetValidator.verifyDownloadedFile.
  */
 public final class MediaCache {
-    public final MediaFetcher fetcher;
+    public final HttpClientProvider fetcher;
     public final File cacheDir;
     public final MutexImpl journal = new MutexImpl(false);
 
@@ -51,7 +51,7 @@ public final class MediaCache {
             // forces ContentHash initialisation
             Regex hashPattern = ContentHash.hashPattern;
             // The asset is rejected before the cache directory or the network is touched.
-            if (!MediaAssetValidator.isValidAssetSpec(asset)) {
+            if (!MediaAssetValidator.isValidAsset(asset)) {
                 throw new IOException("媒体资产不符合安全策略");
             }
             if (!cacheDir.exists() && !cacheDir.mkdirs()) {
@@ -60,7 +60,7 @@ public final class MediaCache {
             String extension;
             // The mapping depends on the enum declaration order: ordinal 3 is refused and any
             // other unknown ordinal throws. Reordering the constants changes the extensions.
-            int i = asset.type.ordinal();
+            int i = asset.mimeType.ordinal();
             if (i == 0) {
                 extension = "jpg";
             } else if (i == 1) {
@@ -78,7 +78,7 @@ public final class MediaCache {
             File cached = new File(cacheDir, "media-" + asset.id + "." + extension);
             // A file left from an earlier run is reused only if it still verifies. Otherwise it is
             // deleted and fetched again.
-            if (MediaAssetValidator.verifyCachedAsset(asset, cached) != null) {
+            if (MediaAssetValidator.verifyDownloadedFile(asset, cached) != null) {
                 return cached;
             }
             cached.delete();
@@ -96,12 +96,12 @@ public final class MediaCache {
                 RealCall call = new RealCall(client, request, false);
                 // A call object may run only once, so every redirect hop builds a new request and
                 // call.
-                if (!call.executed.compareAndSet(false, true)) {
+                if (call.isExecuted()) {
                     throw new IllegalStateException("Already Executed");
                 }
                 call.timeout().enter();
                 Platform platform = Platform.Companion.get();
-                call.callStackTrace = platform.getStackTraceForCloseable("response.body().close()");
+                Object callStackTrace = platform.getStackTraceForCloseable("response.body().close()");
                 // runs the call synchronously while it is registered with the client's dispatcher
                 Response rawResponse;
                 try {
@@ -153,7 +153,7 @@ public final class MediaCache {
                                 Intrinsics.checkNotNull(nextUrl);
                                 // Every hop is checked against isTrustedUrl, not only the asset's
                                 // initial URL.
-                                if (!MediaAssetValidator.isTrustedUrl(nextUrl)) {
+                                if (!MediaAssetValidator.isTrustedMediaUrl(nextUrl)) {
                                     nextUrl = null;
                                 }
                             }
@@ -170,7 +170,7 @@ public final class MediaCache {
                         }
                         String expectedMimeType;
                         // Must stay in the same ordinal order as the extension mapping above.
-                        int j = asset.type.ordinal();
+                        int j = asset.mimeType.ordinal();
                         if (j == 0) {
                             expectedMimeType = "image/jpeg";
                         } else if (j == 1) {
@@ -200,7 +200,7 @@ public final class MediaCache {
                         }
                         // This is an early refusal based on the advertised length. The real byte
                         // count is enforced again in writeStream.
-                        if (response.contentLength > asset.declaredSize) {
+                        if (response.contentLength > asset.byteSize) {
                             throw new IOException("媒体响应超过声明大小");
                         }
 
@@ -250,13 +250,13 @@ public final class MediaCache {
                         total += (long) read;
                         // Reading stops as soon as the limit is exceeded, so an oversized body is
                         // never fully written.
-                        if (total > asset.declaredSize) {
+                        if (total > asset.byteSize) {
                             throw new IOException("媒体字节数超过声明大小");
                         }
                         out.write(buffer, 0, read);
                     }
                     // A short body is rejected as well. The size must equal declaredSize exactly.
-                    if (total != asset.declaredSize) {
+                    if (total != asset.byteSize) {
                         throw new IOException("媒体字节数与清单不一致");
                     }
                 } catch (Throwable e) {
@@ -273,13 +273,13 @@ public final class MediaCache {
             Regex hashPattern = ContentHash.hashPattern;
             // Verified before the move, so an existing target is only replaced by content that
             // passed.
-            if (MediaAssetValidator.verifyCachedAsset(asset, temp) == null) {
+            if (MediaAssetValidator.verifyDownloadedFile(asset, temp) == null) {
                 throw new IOException("媒体签名、哈希或文件格式验证失败");
             }
             Files.move(temp.toPath(), target.toPath(), StandardCopyOption.ATOMIC_MOVE,
                     StandardCopyOption.REPLACE_EXISTING);
             // Checked again at the final path. The file is removed if that check fails.
-            if (MediaAssetValidator.verifyCachedAsset(asset, target) == null) {
+            if (MediaAssetValidator.verifyDownloadedFile(asset, target) == null) {
                 target.delete();
                 throw new IOException("媒体缓存写入后验证失败");
             }

@@ -51,42 +51,29 @@ import androidx.compose.ui.window.AndroidDialog_androidKt;
 import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.compose.LocalLifecycleOwnerKt;
-import androidx.lifecycle.s0_2;
-import androidx.media3.common.IllegalSeekPositionException;
+import androidx.lifecycle.compose.FlowExtKt;
 import androidx.media3.common.MediaItem;
-import androidx.media3.common.MediaMetadata;
-import androidx.media3.common.util.Assertions;
-import androidx.media3.common.util.Util;
 import androidx.media3.exoplayer.ExoPlayer;
-import androidx.media3.exoplayer.ExoPlayerImpl;
-import androidx.media3.exoplayer.ExoPlayerImplInternal;
-import androidx.media3.exoplayer.MediaSourceList;
-import androidx.media3.exoplayer.PlaybackInfo;
-import androidx.media3.exoplayer.PlaylistTimeline;
-import androidx.media3.exoplayer.source.MediaSource;
-import androidx.media3.exoplayer.source.ShuffleOrder;
 
 import com.google.common.collect.ImmutableList;
-import com.google.common.collect.UnmodifiableListIterator;
 
 import app.compose.ComposeBridge;
 import app.download.CacheEntry;
-import app.download.DownloadController;
+import app.download.AssetSyncManager;
 import app.download.DownloadRowPresentation;
-import app.download.DownloadState;
+import app.download.DownloadStatus;
 import app.download.PublishedDownloadEntry;
-import app.download.SaveResult;
+import app.download.SaveStatus;
 import app.download.StateSwitchMaps;
-import app.model.AssetFormat;
-import app.model.ContentAsset;
+import app.asset.AssetMimeType;
+import app.asset.Asset;
+import app.asset.AssetCompanion;
 import app.asset.ContentItem;
-import app.model.ContentKind;
-import app.theme.AppButtonKt;
-import app.theme.AppColors;
-
-import app.coroutine.a2;
-import app.coroutine.e0_2;
-import app.coroutine.s2_2;
+import app.asset.ContentItemCompanion;
+import app.asset.ContentType;
+import app.frame.PixelFrameKt;
+import app.theme.ActionButtonKt;
+import app.theme.Palette;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -95,7 +82,6 @@ import java.util.Iterator;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
-import java.util.Random;
 import java.util.Set;
 
 import kotlin.NoWhenBranchMatchedException;
@@ -107,6 +93,7 @@ import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.sequences.FilteringSequence;
 import kotlin.sequences.FlatteningSequence;
@@ -133,7 +120,7 @@ public abstract class MediaScreenUi {
         composer.startRestartGroup(-870338418);
         int dirty = changed | (composer.changed(auditNumber) ? 4 : 2);
         if (composer.shouldExecute((dirty & 0x13) != 18, dirty & 1)) {
-            Modifier panel = ComposeBridge.modifierPadding(ComposeBridge.modifierBackground(SizeKt.fillMaxWidth(Modifier.Companion, 1.0f), AppColors.panelBackground, RectangleShapeKt.getRectangleShape()), 10);
+            Modifier panel = ComposeBridge.modifierPadding(ComposeBridge.modifierBackground(SizeKt.fillMaxWidth(Modifier.Companion, 1.0f), Palette.itemBackground, RectangleShapeKt.getRectangleShape()), 10);
             MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(ComposeBridge.arrangementSpacedBy(5), Alignment.Companion.getStart(), composer, 6);
             int compositeKey = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
@@ -155,9 +142,9 @@ public abstract class MediaScreenUi {
             ComposeBridge.updaterSet(composer, compositeKey, ComposeUiNode.Companion.getSetCompositeKeyHash());
             ComposeBridge.updaterInit(composer, ComposeBridge.applyOnDeactivatedNodeAssertion());
             ComposeBridge.updaterSet(composer, materialized, ComposeUiNode.Companion.getSetModifier());
-            ComposeBridge.material3Text("关于与第三方 SDK 披露", null, AppColors.accent, null, 0L, null, FontWeight.Companion.getSemiBold(), null, 0L, null, null, 0L, 0, false, 0, 0, null, null,
+            ComposeBridge.material3Text("关于与第三方 SDK 披露", null, Palette.accent, null, 0L, null, FontWeight.Companion.getSemiBold(), null, 0L, null, null, 0L, 0, false, 0, 0, null, null,
                     composer, 1572870, 0, 262074);
-            long textColor = AppColors.textPrimary;
+            long textColor = Palette.textPrimary;
             ComposeBridge.material3Text("高德 3D 地图 10.1.200 // 定位 6.4.9 // 搜索 9.7.4", null, textColor, null, TextUnitKt.getSp(11), null, null, FontFamily.Companion.getMonospace(),
                     0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 24582, 0, 261994);
             ComposeBridge.material3Text("提供方：北京高德图强科技有限公司", null, textColor, null, TextUnitKt.getSp(11), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
@@ -173,7 +160,7 @@ public abstract class MediaScreenUi {
                     : "审图号：进入追踪地图后读取正式底图标注";
             ComposeBridge.material3Text(approvalText, null, textColor, null, TextUnitKt.getSp(11), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer,
                     24576, 0, 262122);
-            AppButtonKt.AppButton(onClose, null, false, MediaScreenSingletons.closeButtonContent, composer, 3078, 6);
+            ActionButtonKt.ActionButton(onClose, null, false, (Function3) MediaAssetValidator.lambda11, composer, 3078, 6);
             composer.endNode();
         } else {
             composer.skipToGroupEnd();
@@ -182,7 +169,7 @@ public abstract class MediaScreenUi {
         // repeats this one exactly.
         ScopeUpdateScope endRestartGroup = composer.endRestartGroup();
         if (endRestartGroup != null) {
-            endRestartGroup.updateScope(new a8.u_2(auditNumber, onClose, changed));
+            endRestartGroup.updateScope(new MediaScreenRestart(0, changed, auditNumber, onClose));
         }
     }
 
@@ -198,7 +185,7 @@ public abstract class MediaScreenUi {
             Function0 onShare, Function0 onSavePhoto, Composer composer, int changed) {
         // entry.state is read before any dirty check, so a null entry throws NullPointerException
         // here.
-        DownloadState entryState = entry.state;
+        DownloadStatus entryState = entry.state;
         composer.startRestartGroup(-18788162);
         int dirty;
         if ((changed & 6) == 0) {
@@ -224,7 +211,7 @@ public abstract class MediaScreenUi {
             String statusText;
             // Maps ordinals 0 to 4 to a status line: safe to download, waiting for network in the
             // queue, downloading and verifying, done and verified, and failed. Any other ordinal
-            // throws NoWhenBranchMatchedException, so a new DownloadState constant needs a case here.
+            // throws NoWhenBranchMatchedException, so a new DownloadStatus constant needs a case here.
             switch (entryState.ordinal()) {
                 case 0:
                     statusText = "可安全下载";
@@ -246,16 +233,16 @@ public abstract class MediaScreenUi {
             }
             // The action button appears only for READY and FAILED. FAILED switches the label to
             // the retry text; READY uses the safe-download text.
-            DownloadState[] actionStates = new DownloadState[2];
-            actionStates[0] = DownloadState.READY;
-            DownloadState failedState = actionStates[1] = DownloadState.FAILED;
+            DownloadStatus[] actionStates = new DownloadStatus[2];
+            actionStates[0] = DownloadStatus.READY;
+            DownloadStatus failedState = actionStates[1] = DownloadStatus.FAILED;
             boolean showAction = ArraysKt.toSet(actionStates).contains(entryState);
             String actionText = entryState == failedState ? "重试下载" : "安全下载";
             // Sharing needs both SUCCEEDED and a non-null output, so a finished entry without
             // output shows neither the share nor the save button.
-            boolean showShare = entryState == DownloadState.SUCCEEDED && entry.output != null;
+            boolean showShare = entryState == DownloadStatus.SUCCEEDED && entry.file != null;
             boolean canSave = entry.canSave;
-            SaveResult saveStatus = entry.saveResult;
+            SaveStatus saveStatus = entry.saveResult;
             // -1 when there is no save result to report
             int saveIndex = saveStatus == null ? -1 : StateSwitchMaps.$EnumSwitchMapping$1[saveStatus.ordinal()];
             // StateSwitchMaps turns the SaveResult ordinal into 1 to 4: saved to the gallery, save
@@ -286,8 +273,8 @@ public abstract class MediaScreenUi {
             DownloadRowPresentation presentation = new DownloadRowPresentation(statusText, showAction, actionText,
                     showShare, canSave, saveText);
             Modifier fillWidth = SizeKt.fillMaxWidth(Modifier.Companion, 1.0f);
-            Modifier panel = ComposeBridge.modifierPadding(ComposeBridge.modifierBackground(fillWidth, AppColors.panelBackground, RectangleShapeKt.getRectangleShape()), 10);
-            ContentAsset asset = item.asset;
+            Modifier panel = ComposeBridge.modifierPadding(ComposeBridge.modifierBackground(fillWidth, Palette.itemBackground, RectangleShapeKt.getRectangleShape()), 10);
+            Asset asset = item.asset;
             Modifier tagged = TestTagKt.testTag(panel, "download.asset." + asset.id);
             float spacing = 6;
             MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(ComposeBridge.arrangementSpacedBy(spacing), Alignment.Companion.getStart(), composer, 6);
@@ -313,13 +300,13 @@ public abstract class MediaScreenUi {
             ComposeBridge.updaterInit(composer, nodeUpdater);
             Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
             ComposeBridge.updaterSet(composer, materialized, setModifier);
-            ComposeBridge.material3Text(m2.l_2.h("▸ ", item.content.title), null, AppColors.textPrimary, null, 0L, null, FontWeight.Companion.getSemiBold(), FontFamily.Companion.getMonospace(), 0L, null, null, 0L,
+            ComposeBridge.material3Text("▸ " + item.item.title, null, Palette.textPrimary, null, 0L, null, FontWeight.Companion.getSemiBold(), FontFamily.Companion.getMonospace(), 0L, null, null, 0L,
                     0, false, 0, 0, null, null, composer, 1572864, 0, 261946);
-            String label = asset.label;
+            String label = asset.fileName;
             String assetId = asset.id;
-            ComposeBridge.material3Text(label, null, AppColors.textSecondary, null, TextUnitKt.getSp(11), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null,
+            ComposeBridge.material3Text(label, null, Palette.secondary, null, TextUnitKt.getSp(11), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null,
                     composer, 24576, 0, 262122);
-            long statusColor = AppColors.textStatus;
+            long statusColor = Palette.secondary;
             long statusSize = TextUnitKt.getSp(11);
             String statusTag = "download.status." + assetId;
             Modifier.Companion modifierBase = Modifier.Companion;
@@ -329,7 +316,7 @@ public abstract class MediaScreenUi {
             Object cachedStatusSemantics = composer.rememberedValue();
             Object empty = Composer.Companion.getEmpty();
             if (cachedStatusSemantics == empty) {
-                cachedStatusSemantics = new jb.e_2(13);
+                cachedStatusSemantics = new LiveRegionSemantics();
                 composer.updateRememberedValue(cachedStatusSemantics);
             }
             ComposeBridge.material3Text(statusText, SemanticsModifierKt.semantics(statusModifier, false, (Function1) cachedStatusSemantics), statusColor, null, statusSize, null,
@@ -342,12 +329,12 @@ public abstract class MediaScreenUi {
                 composer.endReplaceGroup();
             } else {
                 composer.startReplaceGroup(-2037913617);
-                long noticeColor = AppColors.accent;
+                long noticeColor = Palette.accent;
                 long noticeSize = TextUnitKt.getSp(11);
                 Modifier noticeModifier = TestTagKt.testTag(modifierBase, "download.notice." + assetId);
                 Object cachedNoticeSemantics = composer.rememberedValue();
                 if (cachedNoticeSemantics == empty) {
-                    cachedNoticeSemantics = new jb.e_2(14);
+                    cachedNoticeSemantics = new LiveRegionSemantics();
                     composer.updateRememberedValue(cachedNoticeSemantics);
                 }
                 ComposeBridge.material3Text(saveText, SemanticsModifierKt.semantics(noticeModifier, false, (Function1) cachedNoticeSemantics), noticeColor, null, noticeSize, null,
@@ -359,8 +346,8 @@ public abstract class MediaScreenUi {
                 // dirty >> 6 & 0xe moves onDownload's bits 7 to 9 into bits 1 to 3, AppButton's
                 // first slot, and 0xc00 fills its content slot. With onDownload unchanged (bit 7
                 // set), this yields 2 | 0xc00.
-                AppButtonKt.AppButton(onDownload, TestTagKt.testTag(fillWidth, "download.action." + assetId), false,
-                        ComposableLambdaKt.rememberComposableLambda(-1781693013, true, new h8.a_2(1, presentation), composer, 54), composer,
+                ActionButtonKt.ActionButton(onDownload, TestTagKt.testTag(fillWidth, "download.action." + assetId), false,
+                        (Function3) ComposableLambdaKt.rememberComposableLambda(-1781693013, true, new MediaItemContent(0, presentation, null), composer, 54), composer,
                         dirty >> 6 & 0xe | 0xc00, 4);
                 composer.endReplaceGroup();
             } else {
@@ -386,14 +373,14 @@ public abstract class MediaScreenUi {
                 ComposeBridge.updaterSet(composer, rowKey, setCompositeKey);
                 ComposeBridge.updaterInit(composer, nodeUpdater);
                 ComposeBridge.updaterSet(composer, rowModifier, setModifier);
-                AppButtonKt.AppButton(onShare, TestTagKt.testTag(RowScopeInstance.INSTANCE.weight(Modifier.Companion, 1.0f, true), "download.share." + assetId), false,
-                        MediaScreenSingletons.shareButtonContent, composer, dirty >> 9 & 0xe | 0xc00, 4);
+                ActionButtonKt.ActionButton(onShare, TestTagKt.testTag(RowScopeInstance.INSTANCE.weight(Modifier.Companion, 1.0f, true), "download.share." + assetId), false,
+                        (Function3) MediaAssetValidator.lambda7, composer, dirty >> 9 & 0xe | 0xc00, 4);
                 // The save button exists only inside the share row, so canSave has no effect
                 // unless sharing is shown. Its bits come from dirty >> 12.
                 if (canSave) {
                     composer.startReplaceGroup(184856613);
-                    AppButtonKt.AppButton(onSavePhoto, TestTagKt.testTag(RowScopeInstance.INSTANCE.weight(Modifier.Companion, 1.0f, true), "download.save." + assetId), false,
-                            MediaScreenSingletons.saveButtonContent, composer, dirty >> 12 & 0xe | 0xc00, 4);
+                    ActionButtonKt.ActionButton(onSavePhoto, TestTagKt.testTag(RowScopeInstance.INSTANCE.weight(Modifier.Companion, 1.0f, true), "download.save." + assetId), false,
+                            (Function3) MediaAssetValidator.lambda8, composer, dirty >> 12 & 0xe | 0xc00, 4);
                     composer.endReplaceGroup();
                 } else {
                     composer.startReplaceGroup(185236208);
@@ -411,7 +398,7 @@ public abstract class MediaScreenUi {
         }
         ScopeUpdateScope endRestartGroup = composer.endRestartGroup();
         if (endRestartGroup != null) {
-            endRestartGroup.updateScope(new g0.s_2(item, entry, onDownload, onShare, onSavePhoto, changed, 1));
+            endRestartGroup.updateScope(new MediaScreenRestart(2, changed, item, entry, onDownload, onShare, onSavePhoto));
         }
     }
 
@@ -422,14 +409,14 @@ public abstract class MediaScreenUi {
     public static final void showEmptyState(Composer composer, int changed) {
         composer.startRestartGroup(1138353568);
         if (composer.shouldExecute(changed != 0, changed & 1)) {
-            ComposeBridge.material3Text("▸ 暂无已发布内容", null, AppColors.textPrimary, null, 0L, null, null, FontFamily.Companion.getMonospace(), 0L, null, null, 0L, 0, false, 0, 0, null, null,
+            ComposeBridge.material3Text("▸ 暂无已发布内容", null, Palette.textPrimary, null, 0L, null, null, FontFamily.Companion.getMonospace(), 0L, null, null, 0L, 0, false, 0, 0, null, null,
                     composer, 6, 0, 262010);
         } else {
             composer.skipToGroupEnd();
         }
         ScopeUpdateScope endRestartGroup = composer.endRestartGroup();
         if (endRestartGroup != null) {
-            endRestartGroup.updateScope(new i2.w_2(changed, 8));
+            endRestartGroup.updateScope(new MediaScreenRestart(3, changed));
         }
     }
 
@@ -490,8 +477,8 @@ public abstract class MediaScreenUi {
             if (onClickDefault != 0) {
                 clickHandler = null;
             }
-            String text = m2.l_2.h("▸ ", title);
-            Modifier panel = ComposeBridge.modifierBackground(SizeKt.fillMaxWidth(Modifier.Companion, 1.0f), AppColors.panelBackground, RectangleShapeKt.getRectangleShape());
+            String text = "▸ " + title;
+            Modifier panel = ComposeBridge.modifierBackground(SizeKt.fillMaxWidth(Modifier.Companion, 1.0f), Palette.itemBackground, RectangleShapeKt.getRectangleShape());
             Modifier modifierBase = Modifier.Companion;
             // With a handler, clickable wraps modifierBase with it and role Role.Button; without one,
             // modifierBase stays plain. The result is appended to the panel, passed to defaultMinSize with
@@ -499,14 +486,14 @@ public abstract class MediaScreenUi {
             ComposeBridge.material3Text(text,
                     ComposeBridge.modifierPadding(ComposeBridge.modifierDefaultMinSize(panel.then(clickHandler != null
                             ? ComposeBridge.modifierClickable(modifierBase, false, null, ComposeBridge.semanticsRole(0), null, clickHandler, 11) : modifierBase),
-                    Float.NaN, 48), 10), AppColors.textPrimary, null, 0L, null, FontWeight.Companion.getSemiBold(), FontFamily.Companion.getMonospace(), 0L, null, null, 0L, 0, false, 0, 0, null, null,
+                    Float.NaN, 48), 10), Palette.textPrimary, null, 0L, null, FontWeight.Companion.getSemiBold(), FontFamily.Companion.getMonospace(), 0L, null, null, 0L, 0, false, 0, 0, null, null,
                     composer, 1572864, 0, 261944);
         } else {
             composer.skipToGroupEnd();
         }
         ScopeUpdateScope endRestartGroup = composer.endRestartGroup();
         if (endRestartGroup != null) {
-            endRestartGroup.updateScope(new EntryRestartLambda(title, clickHandler, changed, defaults));
+            endRestartGroup.updateScope(new PixelFrameAction(title, clickHandler, changed, defaults));
         }
     }
 
@@ -519,14 +506,14 @@ public abstract class MediaScreenUi {
         composer.startRestartGroup(341213251);
         int dirty = (composer.changedInstance(onConfirm) ? 32 : 16) | changed;
         if (composer.shouldExecute((dirty & 0x13) != 18, dirty & 1)) {
-            AndroidDialog_androidKt.Dialog(onDismiss, null, (Function2) ComposableLambdaKt.rememberComposableLambda(-1125562100, true, new a8.t_2(onConfirm, onDismiss), composer, 54), composer, 390,
+            AndroidDialog_androidKt.Dialog(onDismiss, null, (Function2) ComposableLambdaKt.rememberComposableLambda(-1125562100, true, new MediaScreenRestart(5, 0, onConfirm, onDismiss), composer, 54), composer, 390,
                     2);
         } else {
             composer.skipToGroupEnd();
         }
         ScopeUpdateScope endRestartGroup = composer.endRestartGroup();
         if (endRestartGroup != null) {
-            endRestartGroup.updateScope(new a8.t_2(onDismiss, onConfirm, changed, 2));
+            endRestartGroup.updateScope(new MediaScreenRestart(4, changed, onDismiss, onConfirm));
         }
     }
 
@@ -537,15 +524,17 @@ public abstract class MediaScreenUi {
      * video's source. It then draws the main frame, followed by tab content, the player section
      * and the sheet, each only when its state calls for it. 0x30000 fills a sixth slot, so the
      * skip test (mask 0x12493 against 74898) rests on the five compared arguments.
+     * 0x1200 marks mediaCache and the controller unstable (as the restart's 4609 does), so the
+     * remember-key checks below compare them on every pass and read the same slots each time.
      */
     public static final void showMediaScreen(List items, List assets, MediaCache mediaCache,
-            DownloadController downloadController, String auditNumber, Composer composer, int changed) {
+            AssetSyncManager downloadController, String auditNumber, Composer composer, int changed) {
         Intrinsics.checkNotNullParameter(mediaCache, "mediaCache");
         Intrinsics.checkNotNullParameter(downloadController, "downloadController");
         composer.startRestartGroup(154891035);
         int dirty = changed | (composer.changed(items) ? 4 : 2) | (composer.changed(assets) ? 32 : 16)
                 | (composer.changedInstance(mediaCache) ? 256 : 128) | (composer.changedInstance(downloadController) ? 2048 : 1024)
-                | (composer.changed(auditNumber) ? 16384 : 8192) | 0x30000;
+                | (composer.changed(auditNumber) ? 16384 : 8192) | 0x31200;
         if (composer.shouldExecute((0x12493 & dirty) != 74898, dirty & 1)) {
             // Every holder follows one rule: rememberedValue returns Composer.Companion.getEmpty() only on the first pass, when the
             // value is built and stored with updateRememberedValue; later passes get the stored object back. The
@@ -593,14 +582,14 @@ public abstract class MediaScreenUi {
             Object[] saveableKeys = new Object[0];
             Object cachedInit = composer.rememberedValue();
             if (cachedInit == empty) {
-                cachedInit = new app.installation.LocalDefaults(5);
+                cachedInit = MediaEffects.pendingSaveAssetInit();
                 composer.updateRememberedValue(cachedInit);
             }
             MutableState pendingSaveAsset = (MutableState) RememberSaveableKt.rememberSaveable(saveableKeys, (Function0) cachedInit, composer, 0);
             UriHandler platformService = (UriHandler) composer.consume(CompositionLocalsKt.getLocalUriHandler());
             // The four keys (asset flow, lifecycle, STARTED and the coroutine context) are copied
-            // into producerKeys for LaunchedEffect below. The a2 collector is rebuilt when the
-            // lifecycle, the context or the flow changes.
+            // into collectAsStateWithLifecycle below, which collects again when the lifecycle, the
+            // context or the flow changes.
             Object[] collectKeys = new Object[4];
             StateFlow assetStatesFlow = downloadController.assetsView;
             collectKeys[0] = assetStatesFlow;
@@ -614,30 +603,8 @@ public abstract class MediaScreenUi {
             collectKeys[2] = minActiveState;
             EmptyCoroutineContext coroutineContext = EmptyCoroutineContext.INSTANCE;
             collectKeys[3] = coroutineContext;
-            boolean collectorChanged = composer.changedInstance(lifecycle) | composer.changed(3) | composer.changedInstance(coroutineContext)
-                    | composer.changedInstance(assetStatesFlow);
-            Object cachedCollector = composer.rememberedValue();
-            if (collectorChanged || cachedCollector == empty) {
-                cachedCollector = new a2(lifecycle, minActiveState, coroutineContext, assetStatesFlow, null, 9);
-                composer.updateRememberedValue(cachedCollector);
-            }
-            Function2 collector = (Function2) cachedCollector;
-            Object cachedStates = composer.rememberedValue();
-            if (cachedStates == empty) {
-                cachedStates = SnapshotStateKt.mutableStateOf(initialStates, SnapshotStateKt.structuralEqualityPolicy());
-                composer.updateRememberedValue(cachedStates);
-            }
-            MutableState assetStates = (MutableState) cachedStates;
-            Object[] producerKeys = Arrays.copyOf(collectKeys, 4);
-            boolean producerChanged = composer.changedInstance(collector);
-            Object cachedProducer = composer.rememberedValue();
-            if (producerChanged || cachedProducer == empty) {
-                cachedProducer = new s2_2(collector, assetStates, null, 2);
-                composer.updateRememberedValue(cachedProducer);
-            }
-            // s2_2 pairs the collector with the assetStates holder, and LaunchedEffect launches it under
-            // producerKeys. The tab content reads assetStates below.
-            EffectsKt.LaunchedEffect(producerKeys, (Function2) cachedProducer, composer, 0);
+            // collectAsStateWithLifecycle over these keys: the tab content reads assetStates below.
+            State assetStates = FlowExtKt.collectAsStateWithLifecycle(assetStatesFlow, initialStates, lifecycle, minActiveState, coroutineContext, composer, 0, 0);
             // assetsBits equal to 32 means the caller reported the assets list as changed. Only
             // then, or on the first pass, is the id map rebuilt.
             int assetsBits = dirty & 0x70;
@@ -654,7 +621,7 @@ public abstract class MediaScreenUi {
                 Iterator iterator = assets.iterator();
                 while (iterator.hasNext()) {
                     Object asset = iterator.next();
-                    byId.put(((ContentAsset) asset).id, asset);
+                    byId.put(((Asset) asset).id, asset);
                 }
                 composer.updateRememberedValue(cachedById);
             }
@@ -669,7 +636,7 @@ public abstract class MediaScreenUi {
                 Iterator iterator = items.iterator();
                 while (iterator.hasNext()) {
                     Object element = iterator.next();
-                    if (((ContentItem) element).kind == ContentKind.VIDEO) {
+                    if (((ContentItem) element).type == ContentType.VIDEO) {
                         videoItems.add(element);
                     }
                 }
@@ -686,7 +653,7 @@ public abstract class MediaScreenUi {
                     // VideoEntry(item, vid1). A video item with no MP4 asset adds nothing to
                     // entries.
                     Sequence linkedAssets = SequencesKt.mapNotNull(CollectionsKt.asSequence(videoItem.assetIds),
-                            new a8.h_2(1, assetsById, Map.class, "get", "get(Ljava/lang/Object;)Ljava/lang/Object;", 0,
+                            new BoundMethodReference(1, assetsById, Map.class, "get", "get(Ljava/lang/Object;)Ljava/lang/Object;", 0,
                                     0, 7));
                     Iterator assetIterator = linkedAssets.iterator();
                     Object match;
@@ -697,8 +664,8 @@ public abstract class MediaScreenUi {
                             break;
                         }
                         match = assetIterator.next();
-                    } while (((ContentAsset) match).format != AssetFormat.VIDEO_MP4);
-                    ContentAsset videoAsset = (ContentAsset) match;
+                    } while (((Asset) match).mimeType != AssetMimeType.VIDEO_MP4);
+                    Asset videoAsset = (Asset) match;
                     VideoEntry videoEntry;
                     if (videoAsset != null) {
                         videoEntry = new VideoEntry(videoItem, videoAsset);
@@ -723,14 +690,14 @@ public abstract class MediaScreenUi {
                 Iterator iterator = assets.iterator();
                 while (iterator.hasNext()) {
                     Object asset = iterator.next();
-                    assetMap.put(((ContentAsset) asset).id, asset);
+                    assetMap.put(((Asset) asset).id, asset);
                 }
                 Sequence itemSequence = CollectionsKt.asSequence(items);
-                i2.v_2 itemFilter = new i2.v_2(19);
+                DownloadEntryLambda itemFilter = new DownloadEntryLambda(0, null);
                 // FilteringSequence keeps the items accepted by i2.v_2(19), h8.c_2 turns each kept item into
                 // an entry using assetMap, and SequencesKt.toList collects the results into the list.
                 FilteringSequence filteredItems = new FilteringSequence(itemSequence, true, itemFilter);
-                h8.c_2 toDownloadEntry = new h8.c_2(3, assetMap);
+                DownloadEntryLambda toDownloadEntry = new DownloadEntryLambda(1, assetMap);
                 Function1<Iterable, Iterator> unusedSequenceHelper = Iterable::iterator;
                 cachedDownloads = SequencesKt.toList(new FlatteningSequence(filteredItems, toDownloadEntry, unusedSequenceHelper));
                 composer.updateRememberedValue(cachedDownloads);
@@ -749,7 +716,7 @@ public abstract class MediaScreenUi {
                     | composer.changed(latestDownloads);
             Object cachedResult = composer.rememberedValue();
             if (resultChanged || cachedResult == empty) {
-                cachedResult = new app.map.MapLambdaB(downloadController, pendingSaveAsset, latestDownloads, 2);
+                cachedResult = MediaEffects.onSavePermissionResult(downloadController, pendingSaveAsset, latestDownloads);
                 composer.updateRememberedValue(cachedResult);
             }
             Function1 onLauncherResult = (Function1) cachedResult;
@@ -760,7 +727,7 @@ public abstract class MediaScreenUi {
                     | composer.changedInstance(downloadEntries);
             Object cachedSync = composer.rememberedValue();
             if (syncChanged || cachedSync == empty) {
-                cachedSync = new a8.i_2(downloadController, downloadEntries, null, 3);
+                cachedSync = MediaEffects.syncDownloads(downloadController, downloadEntries);
                 composer.updateRememberedValue(cachedSync);
             }
             // Keyed on downloadEntries, so the a8.i_2 work is started again whenever the derived
@@ -771,12 +738,12 @@ public abstract class MediaScreenUi {
                     | composer.changedInstance(launcher);
             Object cachedEvents = composer.rememberedValue();
             if (eventsChanged || cachedEvents == empty) {
-                cachedEvents = new a2(downloadController, onLauncherResult, launcher, pendingSaveAsset,
-                        latestVersion, null);
+                cachedEvents = MediaEffects.collectDownloadEvents(downloadController, onLauncherResult, launcher, pendingSaveAsset,
+                        latestVersion);
                 composer.updateRememberedValue(cachedEvents);
             }
             Function2 eventCollector = (Function2) cachedEvents;
-            Set supportedTypes = DownloadController.SUPPORTED_IMAGE_TYPES;
+            Set supportedTypes = AssetSyncManager.SUPPORTED_IMAGE_TYPES;
             // Keyed on the controller only. The event collector gets the result handler, launcher,
             // pending asset and latestVersion holder.
             EffectsKt.LaunchedEffect(downloadController, eventCollector, composer, 0);
@@ -789,20 +756,19 @@ public abstract class MediaScreenUi {
             int cacheChanged = (dirty & 0x380) != 256 && !composer.changedInstance(mediaCache) ? 0 : 1;
             Object cachedLoader = composer.rememberedValue();
             if (cacheChanged != 0 || cachedLoader == empty) {
-                cachedLoader = new androidx.lifecycle.j0_2(playingVideo, playingSource, playbackMessage, mediaCache,
-                        null, 1);
+                cachedLoader = MediaEffects.loadVideo(playingVideo, playingSource, playbackMessage, mediaCache);
                 composer.updateRememberedValue(cachedLoader);
             }
             Function2 sourceLoader = (Function2) cachedLoader;
-            ContentItem.Companion itemCompanion = ContentItem.Companion;
-            ContentAsset.Companion assetCompanion = ContentAsset.Companion;
+            ContentItemCompanion itemCompanion = ContentItem.Companion;
+            AssetCompanion assetCompanion = Asset.Companion;
             // Keyed on the current video and the retry count. The loader holds the playing-video,
             // source and message holders together with mediaCache.
             EffectsKt.LaunchedEffect(currentVideo, retryKey, sourceLoader, composer, 0);
             // The main frame is tagged screen.media. It receives the selectedTab and
             // showDownloadSheet holders that the blocks below read.
-            a.a_2.b(TestTagKt.testTag(SizeKt.fillMaxSize(Modifier.Companion, 1.0f), "screen.media"), 0.0F,
-                    ComposableLambdaKt.rememberComposableLambda(-1951699954, true, new PixelFramePainter(selectedTab, showDownloadSheet, auditNumber, items,
+            PixelFrameKt.PixelFrame(TestTagKt.testTag(SizeKt.fillMaxSize(Modifier.Companion, 1.0f), "screen.media"), 0.0F,
+                    (Function3) ComposableLambdaKt.rememberComposableLambda(-1951699954, true, new PixelFramePainter(selectedTab, showDownloadSheet, auditNumber, items,
                             downloadEntries), composer, 54), composer, 390, 2);
             String tab = (String) selectedTab.getValue();
             // A null tab adds nothing here. A non-null tab shows its filtered items through
@@ -819,7 +785,7 @@ public abstract class MediaScreenUi {
                 int downloadRefChanged = controllerBits != 2048 && !composer.changedInstance(downloadController) ? 0 : 1;
                 Object cachedDownload = composer.rememberedValue();
                 if (downloadRefChanged != 0 || cachedDownload == empty) {
-                    cachedDownload = new a8.h_2(1, downloadController, DownloadController.class, "download",
+                    cachedDownload = new BoundMethodReference(1, downloadController, AssetSyncManager.class, "download",
                             "download(Lcn/weldarix/android/core/model/ContentAsset;)V", 0, 0, 4);
                     composer.updateRememberedValue(cachedDownload);
                 }
@@ -827,7 +793,7 @@ public abstract class MediaScreenUi {
                 int shareRefChanged = controllerBits != 2048 && !composer.changedInstance(downloadController) ? 0 : 1;
                 Object cachedShare = composer.rememberedValue();
                 if (shareRefChanged != 0 || cachedShare == empty) {
-                    cachedShare = new a8.h_2(1, downloadController, DownloadController.class, "share",
+                    cachedShare = new BoundMethodReference(1, downloadController, AssetSyncManager.class, "share",
                             "share(Lcn/weldarix/android/core/model/ContentAsset;)V", 0, 0, 5);
                     composer.updateRememberedValue(cachedShare);
                 }
@@ -835,7 +801,7 @@ public abstract class MediaScreenUi {
                 int saveRefChanged = controllerBits != 2048 && !composer.changedInstance(downloadController) ? 0 : 1;
                 Object cachedSave = composer.rememberedValue();
                 if (saveRefChanged != 0 || cachedSave == empty) {
-                    a8.h_2 saveReference = new a8.h_2(1, downloadController, DownloadController.class, "saveImage",
+                    BoundMethodReference saveReference = new BoundMethodReference(1, downloadController, AssetSyncManager.class, "saveImage",
                             "saveImage(Lcn/weldarix/android/core/model/ContentAsset;)V", 0, 0, 6);
                     composer.updateRememberedValue(saveReference);
                     cachedSave = saveReference;
@@ -845,13 +811,13 @@ public abstract class MediaScreenUi {
                 // onPlay gets selectedTab and playingVideo, and onBack gets selectedTab. Both are
                 // built once and never rebuilt.
                 if (cachedPlay == empty) {
-                    cachedPlay = new b8.e_2(11, selectedTab, playingVideo);
+                    cachedPlay = new MediaScreenAction(5, selectedTab, playingVideo, null);
                     composer.updateRememberedValue(cachedPlay);
                 }
                 Function1 onPlay = (Function1) cachedPlay;
                 Object cachedBack = composer.rememberedValue();
                 if (cachedBack == empty) {
-                    cachedBack = new a8.s_2(selectedTab, 2);
+                    cachedBack = new MediaScreenAction(0, selectedTab, null, null);
                     composer.updateRememberedValue(cachedBack);
                 }
                 // 905969664 marks onPlay and onBack as unchanged, since showTabbedContent does not
@@ -875,13 +841,13 @@ public abstract class MediaScreenUi {
                 if (cachedRetryAction == empty) {
                     // Retry wraps retryCount (s0_2 with 10). Close gets the video, source and
                     // message holders (e0_2).
-                    cachedRetryAction = new s0_2(10, retryCount);
+                    cachedRetryAction = new MediaScreenAction(3, retryCount, null, null);
                     composer.updateRememberedValue(cachedRetryAction);
                 }
                 Function0 onRetry = (Function0) cachedRetryAction;
                 Object cachedClose = composer.rememberedValue();
                 if (cachedClose == empty) {
-                    cachedClose = new e0_2(playingVideo, playingSource, playbackMessage, 2);
+                    cachedClose = new MediaScreenAction(4, playingVideo, playingSource, playbackMessage);
                     composer.updateRememberedValue(cachedClose);
                 }
                 // 27648 = 0x6C00 sets bits 10, 11, 13 and 14, so onRetry and onClose count as
@@ -895,14 +861,14 @@ public abstract class MediaScreenUi {
                 composer.startReplaceGroup(1569365684);
                 Object cachedDismiss = composer.rememberedValue();
                 if (cachedDismiss == empty) {
-                    cachedDismiss = new a8.s_2(showDownloadSheet, 3);
+                    cachedDismiss = new MediaScreenAction(1, showDownloadSheet, null, null);
                     composer.updateRememberedValue(cachedDismiss);
                 }
                 Function0 onDismiss = (Function0) cachedDismiss;
                 boolean serviceChanged = composer.changedInstance(platformService);
                 Object cachedConfirm = composer.rememberedValue();
                 if (serviceChanged || cachedConfirm == empty) {
-                    cachedConfirm = new a8.g_2(7, platformService, showDownloadSheet);
+                    cachedConfirm = new MediaScreenAction(2, platformService, showDownloadSheet, null);
                     composer.updateRememberedValue(cachedConfirm);
                 }
                 showActionSheet(onDismiss, (Function0) cachedConfirm, composer, 6);
@@ -932,7 +898,7 @@ public abstract class MediaScreenUi {
         int dirty = changed | (composer.changed(title) ? 4 : 2) | (composer.changed(count) ? 32 : 16)
                 | (composer.changedInstance(onClick) ? 256 : 128);
         if (composer.shouldExecute((dirty & 0x93) != 146, dirty & 1)) {
-            Modifier entryModifier = TestTagKt.testTag(ComposeBridge.modifierPaddingSymmetric(ComposeBridge.modifierDefaultMinSize(ComposeBridge.modifierClickable(ComposeBridge.modifierBackground(SizeKt.fillMaxWidth(Modifier.Companion, 1.0f), AppColors.panelBackground, RectangleShapeKt.getRectangleShape()),
+            Modifier entryModifier = TestTagKt.testTag(ComposeBridge.modifierPaddingSymmetric(ComposeBridge.modifierDefaultMinSize(ComposeBridge.modifierClickable(ComposeBridge.modifierBackground(SizeKt.fillMaxWidth(Modifier.Companion, 1.0f), Palette.itemBackground, RectangleShapeKt.getRectangleShape()),
                     false, null, ComposeBridge.semanticsRole(0), null, onClick, 11), Float.NaN, 48), 10, 9), "media.entry." + title);
             MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), composer, 0);
             int compositeKey = Long.hashCode(composer.getCompositeKeyHashCode());
@@ -951,9 +917,9 @@ public abstract class MediaScreenUi {
             ComposeBridge.updaterSet(composer, compositeKey, ComposeUiNode.Companion.getSetCompositeKeyHash());
             ComposeBridge.updaterInit(composer, ComposeBridge.applyOnDeactivatedNodeAssertion());
             ComposeBridge.updaterSet(composer, materialized, ComposeUiNode.Companion.getSetModifier());
-            ComposeBridge.material3Text("▸ " + title, null, AppColors.textPrimary, null, 0L, null, FontWeight.Companion.getSemiBold(), FontFamily.Companion.getMonospace(), 0L, null, null, 0L, 0, false, 0, 0, null, null,
+            ComposeBridge.material3Text("▸ " + title, null, Palette.textPrimary, null, 0L, null, FontWeight.Companion.getSemiBold(), FontFamily.Companion.getMonospace(), 0L, null, null, 0L, 0, false, 0, 0, null, null,
                     composer, 1572864, 0, 261946);
-            ComposeBridge.material3Text(count == 0 ? "暂无已发布内容" : count + " 项已发布内容", null, AppColors.textSecondary, null,
+            ComposeBridge.material3Text(count == 0 ? "暂无已发布内容" : count + " 项已发布内容", null, Palette.secondary, null,
                     TextUnitKt.getSp(10), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 24576, 0, 262122);
             composer.endNode();
         } else {
@@ -961,7 +927,7 @@ public abstract class MediaScreenUi {
         }
         ScopeUpdateScope endRestartGroup = composer.endRestartGroup();
         if (endRestartGroup != null) {
-            endRestartGroup.updateScope(new EntryRestartLambda(title, count, onClick, changed));
+            endRestartGroup.updateScope(new PixelFrameAction(title, count, onClick, changed));
         }
     }
 
@@ -993,7 +959,7 @@ public abstract class MediaScreenUi {
      */
     public static final void showVideoPlayer(MediaToken video, Modifier modifier, Composer composer, int changed) {
         Intrinsics.checkNotNullParameter(video, "video");
-        String link = video.url;
+        String link = video.value;
         composer.startRestartGroup(15387838);
         int dirty = (composer.changed(video) ? 4 : 2) | changed | 0x30;
         Modifier resultModifier;
@@ -1007,90 +973,10 @@ public abstract class MediaScreenUi {
             if (linkChanged || cachedPlayer == empty) {
                 // build the player and set the single media item for the link
                 ExoPlayer.Builder builder = new ExoPlayer.Builder(context);
-                // The builder may be used once: Assertions.checkState gets !builder.buildCalled, and buildCalled is set before ExoPlayerImpl
-                // is built from it.
-                Assertions.checkState(!builder.buildCalled);
-                builder.buildCalled = true;
-                ExoPlayerImpl exoPlayer = new ExoPlayerImpl(builder, null);
+                ExoPlayer exoPlayer = builder.build();
                 Uri uri = Uri.parse(link);
-                MediaItem.ClippingConfiguration.Builder clippingBuilder = new MediaItem.ClippingConfiguration.Builder();
-                UnmodifiableListIterator unusedEmptyList = ImmutableList.EMPTY_ITR;
-                ImmutableList unusedEmptyTracks = ImmutableList.of();
-                List subtitles = Collections.EMPTY_LIST;
-                ImmutableList noTracks = ImmutableList.of();
-                MediaItem.LiveConfiguration.Builder liveBuilder = new MediaItem.LiveConfiguration.Builder();
-                MediaItem.RequestMetadata requestMetadata = MediaItem.RequestMetadata.EMPTY;
-                // A null Uri leaves localConfig null. -9223372036854775807L is Long.MIN_VALUE + 1
-                // and is also passed as the start time further down.
-                MediaItem.LocalConfiguration localConfig = uri != null ? new MediaItem.LocalConfiguration(uri, null, null, null, subtitles, null, noTracks, null, -9223372036854775807L)
-                        : null;
-                ImmutableList mediaItems = ImmutableList.of(new MediaItem("", new MediaItem.ClippingProperties(clippingBuilder), localConfig,
-                        new MediaItem.LiveConfiguration(liveBuilder), MediaMetadata.EMPTY, requestMetadata));
-                exoPlayer.verifyApplicationThread();
-                ArrayList mediaSources = new ArrayList<>();
-                // mediaItems holds the one item built above, so mediaSources ends with exactly one
-                // source made by exoPlayer.mediaSourceFactory.
-                for (int index = 0; index < mediaItems.size(); index++) {
-                    MediaItem mediaItem = (MediaItem) mediaItems.get(index);
-                    mediaSources.add(exoPlayer.mediaSourceFactory.createMediaSource(mediaItem));
-                }
-                exoPlayer.verifyApplicationThread();
-                exoPlayer.getCurrentWindowIndexInternal(exoPlayer.playbackInfo);
-                exoPlayer.getCurrentPosition();
-                // pendingOperationAcks is incremented before mediaSourceHolderSnapshots is cleared and refilled with one MediaSourceHolderSnapshot per
-                // new holder, at matching indexes.
-                exoPlayer.pendingOperationAcks++;
-                List sourceHolders = exoPlayer.mediaSourceHolderSnapshots;
-                sourceHolders.clear();
-                ArrayList holders = new ArrayList<>();
-                for (int index = 0; index < mediaSources.size(); index++) {
-                    MediaSourceList.MediaSourceHolder holder = new MediaSourceList.MediaSourceHolder((MediaSource) mediaSources.get(index), exoPlayer.useLazyPreparation);
-                    holders.add(holder);
-                    sourceHolders.add(index, new ExoPlayerImpl.MediaSourceHolderSnapshot(holder.uid, holder.mediaSource));
-                }
-                ShuffleOrder.DefaultShuffleOrder shuffleOrder = (ShuffleOrder.DefaultShuffleOrder) exoPlayer.shuffleOrder;
-                int holderCount = holders.size();
-                shuffleOrder.getClass();
-                // The shuffle order is replaced by one seeded from the old order's random and
-                // sized to the holder count, which is 1 here.
-                exoPlayer.shuffleOrder = new ShuffleOrder.DefaultShuffleOrder(0, new Random(shuffleOrder.random.nextLong())).cloneAndInsert(0, holderCount);
-                PlaylistTimeline timeline = new PlaylistTimeline(sourceHolders, exoPlayer.shuffleOrder);
-                boolean timelineEmpty = timeline.isEmpty();
-                int windowCount = timeline.getWindowCount();
-                if (!timelineEmpty && -1 >= windowCount) {
-                    throw new IllegalSeekPositionException(timeline, -1, -9223372036854775807L);
-                }
-                int startWindow = timeline.getFirstWindowIndex(exoPlayer.shuffleModeEnabled);
-                PlaybackInfo playbackInfo = exoPlayer.maskTimelineAndPosition(exoPlayer.playbackInfo, timeline,
-                        exoPlayer.maskWindowPositionMsOrGetPeriodPositionUs(timeline, startWindow, -9223372036854775807L));
-                int playbackState = playbackInfo.playbackState;
-                // State 1 is kept. Otherwise an empty timeline gives 4, a start window below the
-                // window count gives 2, one at or past it gives 4, and a start window of -1 keeps
-                // the prior state. With one source and start window 0: 0 < 1, so the state becomes
-                // 2.
-                if (playbackState != 1) {
-                    if (!timeline.isEmpty()) {
-                        if (startWindow != -1) {
-                            if (startWindow < windowCount) {
-                                playbackState = 2;
-                            } else {
-                                playbackState = 4;
-                            }
-                        }
-                    } else {
-                        playbackState = 4;
-                    }
-                }
-                PlaybackInfo maskedInfo = ExoPlayerImpl.maskPlaybackState(playbackInfo, playbackState);
-                long startPositionUs = Util.msToUs(-9223372036854775807L);
-                ShuffleOrder currentShuffleOrder = exoPlayer.shuffleOrder;
-                // Holders, shuffle order, start window and start time go to exoPlayer.internalPlayer.handler as
-                // message 17. updatePlaybackInfo then applies the masked info, flagging a change when playbackInfo.periodId.periodUid
-                // differs from the masked one and the old timeline is not empty.
-                exoPlayer.internalPlayer.handler.obtainMessage(17, new ExoPlayerImplInternal.MediaSourceListUpdateMessage(holders, currentShuffleOrder, startWindow, startPositionUs)).sendToTarget();
-                exoPlayer.updatePlaybackInfo(maskedInfo, 0,
-                        !exoPlayer.playbackInfo.periodId.periodUid.equals(maskedInfo.periodId.periodUid) && !exoPlayer.playbackInfo.timeline.isEmpty(), 4,
-                        exoPlayer.getCurrentPositionUsInternal(maskedInfo), -1, false);
+                ImmutableList mediaItems = ImmutableList.of(MediaItem.fromUri(uri));
+                exoPlayer.setMediaItems(mediaItems);
                 // prepare is the last step before the player is stored with updateRememberedValue for later passes.
                 exoPlayer.prepare();
                 composer.updateRememberedValue(exoPlayer);
@@ -1124,7 +1010,7 @@ public abstract class MediaScreenUi {
         }
         ScopeUpdateScope endRestartGroup = composer.endRestartGroup();
         if (endRestartGroup != null) {
-            endRestartGroup.updateScope(new a8.u_2(changed, 7, video, resultModifier));
+            endRestartGroup.updateScope(new MediaScreenRestart(1, changed, video, resultModifier));
         }
     }
 
@@ -1139,7 +1025,7 @@ public abstract class MediaScreenUi {
             case "帮助说明": {
                 ArrayList filtered = new ArrayList<>();
                 for (Object element : items) {
-                    if (((ContentItem) element).kind == ContentKind.HELP) {
+                    if (((ContentItem) element).type == ContentType.HELP) {
                         filtered.add(element);
                     }
                 }
@@ -1148,7 +1034,7 @@ public abstract class MediaScreenUi {
             case "影像资料": {
                 ArrayList filtered = new ArrayList<>();
                 for (Object element : items) {
-                    if (((ContentItem) element).kind == ContentKind.VIDEO) {
+                    if (((ContentItem) element).type == ContentType.VIDEO) {
                         filtered.add(element);
                     }
                 }
@@ -1157,7 +1043,7 @@ public abstract class MediaScreenUi {
             case "独家下载": {
                 ArrayList filtered = new ArrayList<>();
                 for (Object element : items) {
-                    if (((ContentItem) element).kind == ContentKind.DOWNLOAD) {
+                    if (((ContentItem) element).type == ContentType.DOWNLOAD) {
                         filtered.add(element);
                     }
                 }
@@ -1166,7 +1052,7 @@ public abstract class MediaScreenUi {
             case "现场活动": {
                 ArrayList filtered = new ArrayList<>();
                 for (Object element : items) {
-                    if (((ContentItem) element).kind == ContentKind.EVENT) {
+                    if (((ContentItem) element).type == ContentType.EVENT) {
                         filtered.add(element);
                     }
                 }

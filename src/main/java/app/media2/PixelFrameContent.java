@@ -19,9 +19,8 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function3;
 import kotlin.jvm.internal.Intrinsics;
-import app.ui.AppColors;
-import app.ui.AppWidgets;
-import app.coroutine.b2_2;
+import app.theme.ActionButtonKt;
+import app.theme.Palette;
 
 import java.util.List;
 import java.util.Map;
@@ -82,7 +81,7 @@ public final class PixelFrameContent implements Function3 {
             ComposeBridge.updaterSet(composer, hashCode, ComposeUiNode.Companion.getSetCompositeKeyHash());
             ComposeBridge.updaterInit(composer, ComposeBridge.applyOnDeactivatedNodeAssertion());
             ComposeBridge.updaterSet(composer, modifier, ComposeUiNode.Companion.getSetModifier());
-            long titleColor = AppColors.textPrimary;
+            long titleColor = Palette.accent;
             FontWeight fontWeight = FontWeight.Companion.getBold();
             ComposeBridge.material3Text(this.title, null, titleColor, null, 0L, null, fontWeight, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 1572864, 0, 262074);
             Modifier listModifier = ComposeBridge.modifierHeightIn(modifierCompanion, 0.0f, 420, 1);
@@ -94,14 +93,14 @@ public final class PixelFrameContent implements Function3 {
             // The list content is rebuilt when any input changed or when the stored value is the
             // Composer.Companion.getEmpty() marker; otherwise the cached instance is reused.
             if (changed || listContent == Composer.Companion.getEmpty()) {
-                // b2_2 takes the fields in its own order: items is cast to List and placed fourth,
+                // TabListContent takes the fields in its own order: items is cast to List and placed fourth,
                 // before onChange.
-                listContent = new b2_2(this.title, this.labels, this.options, (java.util.List) this.items, this.onChange, this.entries, this.onConfirm, this.onCancel, this.onSelect);
+                listContent = new TabListContent(this.title, this.labels, this.options, (java.util.List) this.items, this.onChange, this.entries, this.onConfirm, this.onCancel, this.onSelect);
                 composer.updateRememberedValue(listContent);
             }
             LazyDslKt.LazyColumn(listModifier, null, null, false, arrangement, null, null, false, null, (Function1) listContent, composer, 24582, 494);
             Modifier buttonModifier = SizeKt.fillMaxWidth(Modifier.Companion, 1.0f);
-            AppWidgets.primaryButton(this.onDone, buttonModifier, false, MediaScreenLambdas.buttonContent, composer, 3120, 4);
+            ActionButtonKt.ActionButton(this.onDone, buttonModifier, false, (Function3) MediaAssetValidator.lambda6, composer, 3120, 4);
             composer.endNode();
         } else {
             composer.skipToGroupEnd();

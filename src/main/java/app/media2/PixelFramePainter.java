@@ -20,9 +20,8 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function3;
 import kotlin.jvm.internal.Intrinsics;
-import app.content.MediaListContent;
-import app.theme.PixelButtons;
-import app.theme.PixelColors;
+import app.theme.ActionButtonKt;
+import app.theme.Palette;
 
 
 import java.util.List;
@@ -100,7 +99,7 @@ public final class PixelFramePainter implements Function3 {
                     ComposeBridge.updaterSet(composer, hashCode, ComposeUiNode.Companion.getSetCompositeKeyHash());
                     ComposeBridge.updaterInit(composer, ComposeBridge.applyOnDeactivatedNodeAssertion());
                     ComposeBridge.updaterSet(composer, modifier, ComposeUiNode.Companion.getSetModifier());
-                    long titleColor = PixelColors.titleText;
+                    long titleColor = Palette.accent;
                     FontWeight fontWeight = FontWeight.Companion.getBold();
                     ComposeBridge.material3Text(this.title, null, titleColor, null, 0L, null, fontWeight, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 1572864, 0, 262074);
                     // mediaToken takes precedence over message. When both are set, only the player
@@ -111,17 +110,17 @@ public final class PixelFramePainter implements Function3 {
                         composer.endReplaceGroup();
                     } else if (message != null) {
                         composer.startReplaceGroup(1037145959);
-                        ComposeBridge.material3Text(message, null, PixelColors.messageText, null, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 262138);
+                        ComposeBridge.material3Text(message, null, Palette.error, null, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 262138);
                         // firstAction has a button only in this branch. The secondAction button
                         // below appears in all three branches.
-                        PixelButtons.pixelButton(firstAction, SizeKt.fillMaxWidth(Modifier.Companion, 1.0f), false, MediaAssetValidator.lambda9, composer, 3120, 4);
+                        ActionButtonKt.ActionButton(firstAction, SizeKt.fillMaxWidth(Modifier.Companion, 1.0f), false, (Function3) MediaAssetValidator.lambda9, composer, 3120, 4);
                         composer.endReplaceGroup();
                     } else {
                         composer.startReplaceGroup(1973129220);
-                        ComposeBridge.material3Text("正在下载并校验影像…", null, PixelColors.statusText, null, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 6, 0, 262138);
+                        ComposeBridge.material3Text("正在下载并校验影像…", null, Palette.secondary, null, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 6, 0, 262138);
                         composer.endReplaceGroup();
                     }
-                    PixelButtons.pixelButton(secondAction, SizeKt.fillMaxWidth(Modifier.Companion, 1.0f), false, MediaAssetValidator.lambda10, composer, 3120, 4);
+                    ActionButtonKt.ActionButton(secondAction, SizeKt.fillMaxWidth(Modifier.Companion, 1.0f), false, (Function3) MediaAssetValidator.lambda10, composer, 3120, 4);
                     composer.endNode();
                 } else {
                     composer.skipToGroupEnd();

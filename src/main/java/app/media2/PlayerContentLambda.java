@@ -6,6 +6,7 @@ import androidx.compose.runtime.internal.ComposableLambdaKt;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
 import app.download.AssetSyncManager;
 import app.frame.PixelFrameKt;
 
@@ -33,7 +34,7 @@ public final class PlayerContentLambda implements Function2 {
     public final Object onPlay;
     public final Object onClose;
 
-    public PlayerContentLambda(String title, ChannelRegistry channelRegistry, String name, Function0 onPlay, Function0 onClose) {
+    public PlayerContentLambda(String title, MediaToken channelRegistry, String name, Function0 onPlay, Function0 onClose) {
         this.kind = 0;
         this.title = title;
         this.source = channelRegistry;
@@ -46,7 +47,7 @@ public final class PlayerContentLambda implements Function2 {
     public Object invoke(Object composerArg, Object changedArg) {
         switch (this.kind) {
             case 0: {
-                ChannelRegistry channelRegistry = (ChannelRegistry) this.source;
+                MediaToken channelRegistry = (MediaToken) this.source;
                 String name = (String) this.name;
                 Function0 onPlay = (Function0) this.onPlay;
                 Function0 onClose = (Function0) this.onClose;
@@ -55,14 +56,14 @@ public final class PlayerContentLambda implements Function2 {
                 // This test is false only when the low two bits of changed are exactly 2 (for
                 // example 2 or 6). Values 0, 1 and 3 take the PixelFrame path.
                 if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
-                    PixelFrameKt.PixelFrame(null, 0.0f, ComposableLambdaKt.rememberComposableLambda(1930591112, true, new PixelFramePainter(this.title, channelRegistry, name, onPlay, onClose), composer, 54), composer, 384, 3);
+                    PixelFrameKt.PixelFrame(null, 0.0f, (Function3) ComposableLambdaKt.rememberComposableLambda(1930591112, true, new PixelFramePainter(this.title, channelRegistry, name, onPlay, onClose), composer, 54), composer, 384, 3);
                 } else {
                     composer.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             }
             case 1: {
-                ChannelRegistry channelRegistry = (ChannelRegistry) this.source;
+                MediaToken channelRegistry = (MediaToken) this.source;
                 String name = (String) this.name;
                 Function0 onPlay = (Function0) this.onPlay;
                 Function0 onClose = (Function0) this.onClose;
@@ -77,7 +78,7 @@ public final class PlayerContentLambda implements Function2 {
             default: {
                 List sections = (List) this.name;
                 List items = (List) this.source;
-                MediaScreenModel model = (MediaScreenModel) this.onPlay;
+                MediaCache model = (MediaCache) this.onPlay;
                 AssetSyncManager assetSyncManager = (AssetSyncManager) this.onClose;
                 Composer composer = (Composer) composerArg;
                 ((Integer) changedArg).getClass();
@@ -92,7 +93,7 @@ public final class PlayerContentLambda implements Function2 {
     /**
      * The int argument only selects this constructor; its value is ignored.
      */
-    public PlayerContentLambda(String title, ChannelRegistry channelRegistry, String name, Function0 onPlay, Function0 onClose, int i) {
+    public PlayerContentLambda(String title, MediaToken channelRegistry, String name, Function0 onPlay, Function0 onClose, int i) {
         this.kind = 1;
         this.title = title;
         this.source = channelRegistry;
@@ -105,7 +106,7 @@ public final class PlayerContentLambda implements Function2 {
      * The trailing int is ignored. The fields are filled in a different order from the other
      * constructors.
      */
-    public PlayerContentLambda(List sections, List items, MediaScreenModel model, AssetSyncManager assetSyncManager, String title, int i) {
+    public PlayerContentLambda(List sections, List items, MediaCache model, AssetSyncManager assetSyncManager, String title, int i) {
         this.kind = 2;
         this.name = sections;
         this.source = items;

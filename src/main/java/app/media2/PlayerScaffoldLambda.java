@@ -7,6 +7,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
 import app.frame.PixelFrameKt;
 
 import java.util.List;
@@ -63,7 +64,7 @@ public final class PlayerScaffoldLambda implements Function2 {
                     // PixelFrameContent maps these by position: onItemClick becomes onChange,
                     // onItemLongClick onConfirm, onSwipe onCancel, onDismiss onSelect and onEmpty
                     // onDone.
-                    PixelFrameKt.PixelFrame(null, 0.0f, ComposableLambdaKt.rememberComposableLambda(-1734302992, true, new PixelFrameContent(this.label, this.sections, this.onItemClick, this.entries, this.lookup, this.onItemLongClick, this.onSwipe, this.onDismiss, (List) this.items, this.onEmpty), composer, 54), composer, 384, 3);
+                    PixelFrameKt.PixelFrame(null, 0.0f, (Function3) ComposableLambdaKt.rememberComposableLambda(-1734302992, true, new PixelFrameContent(this.label, this.sections, this.onItemClick, this.entries, this.lookup, this.onItemLongClick, this.onSwipe, this.onDismiss, (List) this.items, this.onEmpty), composer, 54), composer, 384, 3);
                 } else {
                     composer.skipToGroupEnd();
                 }

@@ -16,7 +16,7 @@ public final class PlayerViewFactory implements Function1 {
 
     /**
      * Kind 0 builds a player view from a Context. Any other kind receives the DisposableEffect
-     * scope and returns a d.c_2 holding the same player.
+     * scope and returns a PlayerRelease holding the same player.
      */
     public final int kind;
     public final ExoPlayer player;
@@ -40,7 +40,7 @@ public final class PlayerViewFactory implements Function1 {
                 return playerView;
             default:
                 Intrinsics.checkNotNullParameter((DisposableEffectScope) arg, "$this$DisposableEffect");
-                return new d.c_2(1, this.player);
+                return new PlayerRelease(this.player);
         }
     }
 }

@@ -34,9 +34,9 @@ public final class TaskAction implements Function0 {
         Object payload = this.payload;
         Object target = this.target;
         switch (kind) {
-            // Kind 0: payload is the callback and target is the ContentSection passed to it.
+            // Kind 0: payload is the callback and target is the VideoEntry passed to it.
             case 0:
-                ((Function1) payload).invoke((ContentSection) target);
+                ((Function1) payload).invoke((VideoEntry) target);
                 return unit;
             case 1:
                 MutableState selectedTab = (MutableState) target;
@@ -50,11 +50,11 @@ public final class TaskAction implements Function0 {
                 try {
                     // The first read passes true and must succeed. If it fails, the IOException
                     // below is handled like any other read failure.
-                    if (!reader.nextFrame(true, this)) {
+                    if (!reader.nextFrame(true, connection.getReaderRunnable())) {
                         throw new IOException("Required SETTINGS preface not received");
                     }
                     // Reading repeats until b returns false. The loop body is empty on purpose.
-                    while (reader.nextFrame(false, this)) {
+                    while (reader.nextFrame(false, connection.getReaderRunnable())) {
                     }
                 } catch (IOException e) {
                     connection.close$okhttp(ErrorCode.PROTOCOL_ERROR, ErrorCode.PROTOCOL_ERROR, e);

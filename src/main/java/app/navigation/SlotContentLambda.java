@@ -86,7 +86,7 @@ public final class SlotContentLambda implements Function4 {
                     composer.startReplaceGroup(105930796);
                 } else {
                     composer.startReplaceGroup(-1520603531);
-                    NavBackStackEntryProviderKt.LocalOwnersProvider(channelEvent3, (SaveableStateHolder) this.third, ComposableLambdaKt.rememberComposableLambda(-1263531443, true, new g0.g_2(4, channelEvent3, contentScope), composer, 54), composer, 384);
+                    NavBackStackEntryProviderKt.LocalOwnersProvider(channelEvent3, (SaveableStateHolder) this.third, (kotlin.jvm.functions.Function2) ComposableLambdaKt.rememberComposableLambda(-1263531443, true, (kotlin.jvm.functions.Function2<Composer, Integer, Unit>) (slotComposer, slotChanged) -> ((androidx.navigation.compose.ComposeNavigator.Destination) channelEvent3.getDestination()).getContent$navigation_compose_release().invoke(contentScope, channelEvent3, slotComposer, 0), composer, 54), composer, 384);
                 }
                 composer.endReplaceGroup();
                 return Unit.INSTANCE;
@@ -117,7 +117,7 @@ public final class SlotContentLambda implements Function4 {
                     // An entry with nothing cached gets a default CacheEntry, so showDownloadItem
                     // never receives null.
                     if (cacheEntry == null) {
-                        cacheEntry = new CacheEntry(null, null, null, false, 31);
+                        cacheEntry = new CacheEntry();
                     }
                     // Each handler is rebuilt only when its action or the entry changed, or when rememberedValue
                     // returns the Composer.Companion.getEmpty() marker. The three blocks read and store in a fixed

@@ -2,6 +2,7 @@ package app.startup;
 
 import app.device.registration.ProtocolVersion;
 
+import cn.weldarix.android.MainActivity;
 import cn.weldarix.android.WeldaRixApplication;
 
 import connection.ElsClient;
@@ -10,12 +11,14 @@ import connection.ElsMessage;
 import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 
 /**
  * Suspend bodies picked by kind. 0: the installation for a ProtocolVersion (PermissionFlow's
- * requester); 10: a request over the long connection, answered with the reply bytes.
+ * requester); 1: the installation published to MainActivity's logFlow; 2: the notification decision
+ * through MainActivity's PermissionFlow; 10: a request over the long connection, answered with the reply bytes.
  */
 public final class BackgroundTask extends SuspendLambda implements Function2<Object, Object, Object> {
     public final int kind;
@@ -31,7 +34,12 @@ public final class BackgroundTask extends SuspendLambda implements Function2<Obj
         this.argument = null;
     }
 
-    /** Kind 10: the ElsClient and the ElsMessage. */
+    /** Kind 2: target is the MainActivity. */
+    public BackgroundTask(Object target, Continuation continuation, int kind) {
+        this(target, null, continuation, kind);
+    }
+
+    /** Kind 1: the MainActivity and the ProtocolVersion; kind 10: the ElsClient and the ElsMessage. */
     public BackgroundTask(Object target, Object argument, Continuation continuation, int kind) {
         super(2, continuation);
         this.kind = kind;
@@ -64,6 +72,26 @@ public final class BackgroundTask extends SuspendLambda implements Function2<Obj
                     if (this.label == 0) {
                         this.label = 1;
                         return ((WeldaRixApplication) this.target).ensureInstallation((ProtocolVersion) this.argument, this);
+                    }
+                    return result;
+                }
+                case 1: {
+                    MainActivity activity = (MainActivity) this.target;
+                    if (this.label == 0) {
+                        this.label = 1;
+                        result = ((WeldaRixApplication) activity.getApplication()).ensureInstallation((ProtocolVersion) this.argument, this);
+                        if (result == IntrinsicsKt.getCOROUTINE_SUSPENDED()) {
+                            return result;
+                        }
+                    }
+                    activity.getLogFlow().setValue((PreparedPushGraph) result);
+                    return Unit.INSTANCE;
+                }
+                case 2: {
+                    MainActivity activity = (MainActivity) this.target;
+                    if (this.label == 0) {
+                        this.label = 1;
+                        return ((PermissionFlow) activity.getSecondaryLazy().getValue()).awaitDecision(new ProtocolVersion(3), new StartupAction(activity, 4), this);
                     }
                     return result;
                 }

@@ -4,7 +4,6 @@ import kotlin.jvm.internal.Intrinsics;
 import androidx.compose.runtime.CompositionLocalMap;
 import app.compose.ComposeBridge;
 import androidx.compose.runtime.Composer;
-import app.installation.LocalDefaults;
 import androidx.compose.ui.text.font.FontFamily;
 import androidx.compose.ui.text.font.FontWeight;
 import kotlin.jvm.functions.Function0;
@@ -21,8 +20,8 @@ import app.media2.MediaScreenUi;
 import androidx.compose.ui.node.ComposeUiNode;
 import report.ReportScreens;
 import androidx.compose.ui.platform.TestTagKt;
-import app.theme.Colors;
-import app.theme.PixelWidgets;
+import app.theme.ActionButtonKt;
+import app.theme.Palette;
 import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.unit.TextUnitKt;
@@ -132,7 +131,7 @@ public final class ButtonContentLambda implements Function3 {
                 if (holder7.shouldExecute((i2 & 17) != 16, i2 & 1)) {
                     // PixelButton labels in cases 6, 8 to 13, 18 and 19 share primary colour,
                     // regular font and the same trailing integers; only the string differs.
-                    ComposeBridge.material3Text("显示全球", null, Colors.primary, null, 0L, null, FontWeight.Companion.getSemiBold(), null, 0L, null, null, 0L, 0, false, 0, 0, null, null, holder7, 1572870, 0, 262074);
+                    ComposeBridge.material3Text("显示全球", null, Palette.primary, null, 0L, null, FontWeight.Companion.getSemiBold(), null, 0L, null, null, 0L, 0, false, 0, 0, null, null, holder7, 1572870, 0, 262074);
                 } else {
                     holder7.skipToGroupEnd();
                 }
@@ -145,7 +144,7 @@ public final class ButtonContentLambda implements Function3 {
                 if (holder8.shouldExecute((i3 & 17) != 16, i3 & 1)) {
                     // List header item, bold in secondary colour and centred; it is the only call
                     // here that also passes FontFamily.Companion.getMonospace().
-                    ComposeBridge.material3Text("资料中心 // MEDIA CENTER", null, Colors.secondary, null, 0L, null, FontWeight.Companion.getBold(), FontFamily.Companion.getMonospace(), 0L, null, null, 0L, 0, false, 0, 0, null, null, holder8, 1572870, 0, 261946);
+                    ComposeBridge.material3Text("资料中心 // MEDIA CENTER", null, Palette.accent, null, 0L, null, FontWeight.Companion.getBold(), FontFamily.Companion.getMonospace(), 0L, null, null, 0L, 0, false, 0, 0, null, null, holder8, 1572870, 0, 261946);
                 } else {
                     holder8.skipToGroupEnd();
                 }
@@ -156,7 +155,7 @@ public final class ButtonContentLambda implements Function3 {
                 int i4 = (Integer) changed;
                 Intrinsics.checkNotNullParameter(buttonScope8, "$this$PixelButton");
                 if (holder9.shouldExecute((i4 & 17) != 16, i4 & 1)) {
-                    ComposeBridge.material3Text("保存图片", null, Colors.primary, null, 0L, null, FontWeight.Companion.getSemiBold(), null, 0L, null, null, 0L, 0, false, 0, 0, null, null, holder9, 1572870, 0, 262074);
+                    ComposeBridge.material3Text("保存图片", null, Palette.primary, null, 0L, null, FontWeight.Companion.getSemiBold(), null, 0L, null, null, 0L, 0, false, 0, 0, null, null, holder9, 1572870, 0, 262074);
                 } else {
                     holder9.skipToGroupEnd();
                 }
@@ -167,7 +166,7 @@ public final class ButtonContentLambda implements Function3 {
                 int i5 = (Integer) changed;
                 Intrinsics.checkNotNullParameter(buttonScope9, "$this$PixelButton");
                 if (holder10.shouldExecute((i5 & 17) != 16, i5 & 1)) {
-                    ComposeBridge.material3Text("重试", null, Colors.primary, null, 0L, null, FontWeight.Companion.getSemiBold(), null, 0L, null, null, 0L, 0, false, 0, 0, null, null, holder10, 1572870, 0, 262074);
+                    ComposeBridge.material3Text("重试", null, Palette.primary, null, 0L, null, FontWeight.Companion.getSemiBold(), null, 0L, null, null, 0L, 0, false, 0, 0, null, null, holder10, 1572870, 0, 262074);
                 } else {
                     holder10.skipToGroupEnd();
                 }
@@ -178,7 +177,7 @@ public final class ButtonContentLambda implements Function3 {
                 int i6 = (Integer) changed;
                 Intrinsics.checkNotNullParameter(buttonScope10, "$this$PixelButton");
                 if (holder11.shouldExecute((i6 & 17) != 16, i6 & 1)) {
-                    ComposeBridge.material3Text("关闭", null, Colors.primary, null, 0L, null, FontWeight.Companion.getSemiBold(), null, 0L, null, null, 0L, 0, false, 0, 0, null, null, holder11, 1572870, 0, 262074);
+                    ComposeBridge.material3Text("关闭", null, Palette.primary, null, 0L, null, FontWeight.Companion.getSemiBold(), null, 0L, null, null, 0L, 0, false, 0, 0, null, null, holder11, 1572870, 0, 262074);
                 } else {
                     holder11.skipToGroupEnd();
                 }
@@ -189,7 +188,7 @@ public final class ButtonContentLambda implements Function3 {
                 int i7 = (Integer) changed;
                 Intrinsics.checkNotNullParameter(buttonScope11, "$this$PixelButton");
                 if (holder12.shouldExecute((i7 & 17) != 16, i7 & 1)) {
-                    ComposeBridge.material3Text("查看高德隐私政策", null, Colors.primary, null, 0L, null, FontWeight.Companion.getSemiBold(), null, 0L, null, null, 0L, 0, false, 0, 0, null, null, holder12, 1572870, 0, 262074);
+                    ComposeBridge.material3Text("查看高德隐私政策", null, Palette.primary, null, 0L, null, FontWeight.Companion.getSemiBold(), null, 0L, null, null, 0L, 0, false, 0, 0, null, null, holder12, 1572870, 0, 262074);
                 } else {
                     holder12.skipToGroupEnd();
                 }
@@ -200,7 +199,7 @@ public final class ButtonContentLambda implements Function3 {
                 int i8 = (Integer) changed;
                 Intrinsics.checkNotNullParameter(buttonScope12, "$this$PixelButton");
                 if (holder13.shouldExecute((i8 & 17) != 16, i8 & 1)) {
-                    ComposeBridge.material3Text("继续打开", null, Colors.primary, null, 0L, null, FontWeight.Companion.getSemiBold(), null, 0L, null, null, 0L, 0, false, 0, 0, null, null, holder13, 1572870, 0, 262074);
+                    ComposeBridge.material3Text("继续打开", null, Palette.primary, null, 0L, null, FontWeight.Companion.getSemiBold(), null, 0L, null, null, 0L, 0, false, 0, 0, null, null, holder13, 1572870, 0, 262074);
                 } else {
                     holder13.skipToGroupEnd();
                 }
@@ -211,7 +210,7 @@ public final class ButtonContentLambda implements Function3 {
                 int i9 = (Integer) changed;
                 Intrinsics.checkNotNullParameter(buttonScope13, "$this$PixelButton");
                 if (holder14.shouldExecute((i9 & 17) != 16, i9 & 1)) {
-                    ComposeBridge.material3Text("留在 App", null, Colors.primary, null, 0L, null, FontWeight.Companion.getSemiBold(), null, 0L, null, null, 0L, 0, false, 0, 0, null, null, holder14, 1572870, 0, 262074);
+                    ComposeBridge.material3Text("留在 App", null, Palette.primary, null, 0L, null, FontWeight.Companion.getSemiBold(), null, 0L, null, null, 0L, 0, false, 0, 0, null, null, holder14, 1572870, 0, 262074);
                 } else {
                     holder14.skipToGroupEnd();
                 }
@@ -245,9 +244,9 @@ public final class ButtonContentLambda implements Function3 {
                 int i12 = (Integer) changed;
                 Intrinsics.checkNotNullParameter(composeKey4, "$this$item");
                 if (holder17.shouldExecute((i12 & 17) != 16, i12 & 1)) {
-                    // The only call here that sets an explicit size (12 dp), and it uses the error
+                    // The only call here that sets an explicit size (12 sp), and it uses the error
                     // colour; its trailing integers match no other call.
-                    ComposeBridge.material3Text("无需登录 // 隐私与离线策略在本机生效", null, Colors.error, null, TextUnitKt.getSp(12), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, holder17, 24582, 0, 262122);
+                    ComposeBridge.material3Text("无需登录 // 隐私与离线策略在本机生效", null, Palette.error, null, TextUnitKt.getSp(12), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, holder17, 24582, 0, 262122);
                 } else {
                     holder17.skipToGroupEnd();
                 }
@@ -271,7 +270,7 @@ public final class ButtonContentLambda implements Function3 {
                 if (holder19.shouldExecute((i14 & 17) != 16, i14 & 1)) {
                     // Same string as case 5, but styled like the other PixelButton labels instead
                     // of bold with default colour.
-                    ComposeBridge.material3Text("返回", null, Colors.primary, null, 0L, null, FontWeight.Companion.getSemiBold(), null, 0L, null, null, 0L, 0, false, 0, 0, null, null, holder19, 1572870, 0, 262074);
+                    ComposeBridge.material3Text("返回", null, Palette.primary, null, 0L, null, FontWeight.Companion.getSemiBold(), null, 0L, null, null, 0L, 0, false, 0, 0, null, null, holder19, 1572870, 0, 262074);
                 } else {
                     holder19.skipToGroupEnd();
                 }
@@ -282,7 +281,7 @@ public final class ButtonContentLambda implements Function3 {
                 int i15 = (Integer) changed;
                 Intrinsics.checkNotNullParameter(buttonScope15, "$this$PixelButton");
                 if (holder20.shouldExecute((i15 & 17) != 16, i15 & 1)) {
-                    ComposeBridge.material3Text("系统分享", null, Colors.primary, null, 0L, null, FontWeight.Companion.getSemiBold(), null, 0L, null, null, 0L, 0, false, 0, 0, null, null, holder20, 1572870, 0, 262074);
+                    ComposeBridge.material3Text("系统分享", null, Palette.primary, null, 0L, null, FontWeight.Companion.getSemiBold(), null, 0L, null, null, 0L, 0, false, 0, 0, null, null, holder20, 1572870, 0, 262074);
                 } else {
                     holder20.skipToGroupEnd();
                 }
@@ -351,26 +350,27 @@ public final class ButtonContentLambda implements Function3 {
                     ComposeBridge.updaterSet(holder24, hashCode, ComposeUiNode.Companion.getSetCompositeKeyHash());
                     ComposeBridge.updaterInit(holder24, ComposeBridge.applyOnDeactivatedNodeAssertion());
                     ComposeBridge.updaterSet(holder24, measure, ComposeUiNode.Companion.getSetModifier());
-                    FontWeight pixelFont = PixelWidgets.font;
-                    ComposeBridge.material3Text("匿名目击上报 // REPORT", null, Colors.secondary, null, 0L, null, FontWeight.Companion.getBold(), FontFamily.Companion.getMonospace(), 0L, null, null, 0L, 0, false, 0, 0, null, null, holder24, 1572870, 0, 261946);
-                    ComposeBridge.material3Text("审核前不公开  //  图片上传前清除 EXIF/GPS", null, Colors.surface, null, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, holder24, 6, 0, 262138);
+                    FontWeight pixelFont = FontWeight.Companion.getBold();
+                    ComposeBridge.material3Text("匿名目击上报 // REPORT", null, Palette.accent, null, 0L, null, FontWeight.Companion.getBold(), FontFamily.Companion.getMonospace(), 0L, null, null, 0L, 0, false, 0, 0, null, null, holder24, 1572870, 0, 261946);
+                    ComposeBridge.material3Text("审核前不公开  //  图片上传前清除 EXIF/GPS", null, Palette.secondary, null, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, holder24, 6, 0, 262138);
                     // The notice and the submit button carry the tags report.unavailable and
                     // report.submit, both resolved from the same Modifier.Companion value; anything looking
                     // nodes up by tag relies on these exact strings.
-                    ComposeBridge.material3Text("当前未连接真实上报接口，无法提交。草稿不会发送，也不会伪造成功回执。", TestTagKt.testTag(layouts, "report.unavailable"), Colors.error, null, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, holder24, 54, 0, 262136);
+                    ComposeBridge.material3Text("当前未连接真实上报接口，无法提交。草稿不会发送，也不会伪造成功回执。", TestTagKt.testTag(layouts, "report.unavailable"), Palette.error, null, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, holder24, 54, 0, 262136);
                     Modifier resolve = TestTagKt.testTag(layouts, "report.submit");
                     Object rememberedValue = holder24.rememberedValue();
                     // The action is created only on the first pass, when the slot holds
                     // Composer.Companion.getEmpty(), and is then stored, so later passes hand the button the same
                     // instance.
                     if (rememberedValue == Composer.Companion.getEmpty()) {
-                        LocalDefaults localDefaults = new LocalDefaults(1);
+                        // Stands for app.installation.LocalDefaults(1) (returns Unit) while LocalDefaults is out of the build.
+                        Function0 localDefaults = () -> unit;
                         holder24.updateRememberedValue(localDefaults);
                         rememberedValue = localDefaults;
                     }
                     // The slot is untyped, so anything other than a Function0 stored there
                     // fails this cast.
-                    PixelWidgets.button((Function0) rememberedValue, resolve, false, ReportScreens.headerContent, holder24, 3510, 0);
+                    ActionButtonKt.ActionButton((Function0) rememberedValue, resolve, false, (Function3) ButtonStyles.reportSubmitStyle, holder24, 3510, 0);
                     // Closes the node opened by startReusableNode and must come after every child emitted
                     // above it.
                     holder24.endNode();

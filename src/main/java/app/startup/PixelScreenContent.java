@@ -1,9 +1,9 @@
 package app.startup;
 
-import app.map.MapLambdaB;
+import app.preview.ChannelListItems;
 import app.media2.MediaCache;
-import app.theme.PixelPalette;
-import app.widget.EmptyHintKt;
+import app.theme.EmptyHintKt;
+import app.theme.Palette;
 
 import androidx.compose.foundation.layout.BoxWithConstraintsScope;
 import androidx.compose.foundation.layout.ColumnKt;
@@ -173,7 +173,7 @@ public final class PixelScreenContent implements Function3 {
                 ComposeBridge.updaterSet(composer2, keyHash2, ComposeUiNode.Companion.getSetCompositeKeyHash());
                 ComposeBridge.updaterInit(composer2, ComposeBridge.applyOnDeactivatedNodeAssertion());
                 ComposeBridge.updaterSet(composer2, columnModifier, ComposeUiNode.Companion.getSetModifier());
-                ComposeBridge.material3Text("虚构频道 // STORY WATCH", null, PixelPalette.headerText, null, 0L, null, FontWeight.Companion.getBold(), FontFamily.Companion.getMonospace(), 0L, null, null, 0L, 0, false, 0, 0, null, null, composer2, 1572870, 0, 261946);
+                ComposeBridge.material3Text("虚构频道 // STORY WATCH", null, Palette.accent, null, 0L, null, FontWeight.Companion.getBold(), FontFamily.Companion.getMonospace(), 0L, null, null, 0L, 0, false, 0, 0, null, null, composer2, 1572870, 0, 261946);
                 // Each branch has its own group key, so switching between the empty hint and the
                 // list never mixes their slots.
                 if (list.isEmpty()) {
@@ -188,7 +188,7 @@ public final class PixelScreenContent implements Function3 {
                     boolean inputsChanged = composer2.changedInstance(list) | composer2.changedInstance(map) | composer2.changedInstance(cache);
                     Object itemsBlock = composer2.rememberedValue();
                     if (inputsChanged || itemsBlock == empty) {
-                        itemsBlock = new MapLambdaB(list, map, cache, 3);
+                        itemsBlock = new ChannelListItems(list, map, cache);
                         composer2.updateRememberedValue(itemsBlock);
                     }
                     LazyDslKt.LazyColumn(null, null, null, false, spacing2, null, null, false, null, (Function1) itemsBlock, composer2, 24576, 495);

@@ -13,6 +13,7 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.ProvidableCompositionLocal;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.runtime.ScopeUpdateScope;
 import androidx.compose.runtime.SnapshotStateKt;
 import androidx.compose.runtime.internal.ComposableLambdaImpl;
@@ -36,6 +37,7 @@ import androidx.compose.foundation.layout.SizeKt;
 import androidx.compose.ui.platform.CompositionLocalsKt;
 import androidx.compose.ui.platform.UriHandler;
 
+import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 
@@ -79,7 +81,7 @@ public abstract class PushComposablesKt {
         // and the original changed, not a recomputed mask.
         ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.updateScope(new ChannelRegistry(changed, 0, onDismiss));
+            scope.updateScope((c, f) -> { Frame(onDismiss, c, RecomposeScopeImplKt.updateChangedFlags(changed | 1)); return Unit.INSTANCE; });
         }
     }
 
@@ -181,7 +183,7 @@ public abstract class PushComposablesKt {
         }
         ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.updateScope(new BulletTextUpdater(text, changed, 0));
+            scope.updateScope((c, f) -> { BulletText(text, c, RecomposeScopeImplKt.updateChangedFlags(changed | 1)); return Unit.INSTANCE; });
         }
     }
 
@@ -226,7 +228,7 @@ public abstract class PushComposablesKt {
         }
         ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.updateScope(new LabeledTextUpdater(changed, 0, label, value));
+            scope.updateScope(new ComposeCallWrapper(changed, 0, label, value));
         }
     }
 
@@ -245,7 +247,7 @@ public abstract class PushComposablesKt {
                 composer.updateRememberedValue(stateSlot);
             }
             MutableState toggleState = (MutableState) stateSlot;
-            Section((ComposableLambdaImpl) ComposableLambdaKt.rememberComposableLambda(-1520369436, true, new ToggleLambda(toggleState, secondaryAction, primaryAction, 0), composer, 54), composer, 6);
+            Section((ComposableLambdaImpl) ComposableLambdaKt.rememberComposableLambda(-1520369436, true, new PixelScreenContent(toggleState, secondaryAction, primaryAction, 0), composer, 54), composer, 6);
             // Each branch opens a group with its own startReplaceGroup key and closes it with endReplaceGroup, so the
             // slot layout stays aligned whichever branch runs.
             if ((Boolean) toggleState.getValue()) {
@@ -268,7 +270,7 @@ public abstract class PushComposablesKt {
         }
         ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.updateScope(new ToggleContentUpdater(primaryAction, secondaryAction, changed, 0));
+            scope.updateScope((c, f) -> { ToggleContent(primaryAction, secondaryAction, c, RecomposeScopeImplKt.updateChangedFlags(changed | 1)); return Unit.INSTANCE; });
         }
     }
 

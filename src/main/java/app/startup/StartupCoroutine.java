@@ -9,7 +9,6 @@ import androidx.lifecycle.LifecycleOwnerKt;
 import app.device.registration.ProtocolVersion;
 import app.download.AssetSyncManager;
 import app.download.PublishedDownloadEntry;
-import app.download.StatusUpdateCoroutine;
 import app.map.GatewayState;
 import app.map.MapFeatureGate;
 import app.map.MapScreenState;
@@ -51,7 +50,6 @@ import kotlinx.coroutines.Job;
 import kotlinx.coroutines.JobKt;
 import kotlinx.coroutines.JobSupportKt;
 
-import lb.e1_2;
 
 import androidx.datastore.core.State;
 
@@ -241,49 +239,9 @@ public final class StartupCoroutine extends SuspendLambda implements Function2<O
                 // gives true, 5 vs 3 gives false. Payload must be a Data or the cast throws.
                 return Boolean.valueOf((current instanceof Data) && ((Data) current).getVersion() <= ((Data) ((State) captured)).getVersion());
             default:
-                ResultKt.throwOnFailure(obj);
-                CoroutineContext scopeContext = ((CoroutineScope) this.target).getCoroutineContext();
-                ContinuationInterceptor.Key interceptorKey = ContinuationInterceptor.Key;
-                // The scope's context must carry an interceptor, since the wait loop blocks on it.
-                ContinuationInterceptor interceptor = (ContinuationInterceptor) scopeContext.get(interceptorKey);
-                Intrinsics.checkNotNull(interceptor);
-                Object result = interceptor;
-                CompletableDeferred job = CompletableDeferredKt.CompletableDeferred((Job) null);
-                CoroutineStart start = CoroutineStart.UNDISPATCHED;
-                StatusUpdateCoroutine statusCoroutine = new StatusUpdateCoroutine(job, (Function2) captured, null);
-                CoroutineContext dispatchContext = lb.x_2.j(EmptyCoroutineContext.INSTANCE, interceptor, true);
-                // An interceptor is added only when the combined context has none.
-                if (dispatchContext != Dispatchers.getDefault() && dispatchContext.get(interceptorKey) == null) {
-                    dispatchContext = dispatchContext.plus(Dispatchers.getDefault());
-                }
-                kotlinx.coroutines.AbstractCoroutine blockingCoroutine = new lb.l1_2(dispatchContext, true);
-                // UNDISPATCHED makes the status coroutine begin on the current thread before the
-                // wait loop starts.
-                blockingCoroutine.start(start, blockingCoroutine, statusCoroutine);
-                // Blocks on the interceptor until the job is done; an interrupt retries the wait.
-                while (!job.isCompleted()) {
-                    try {
-                        if (false) {
-                            throw (InterruptedException) null;
-                        }
-                        result = BuildersKt.runBlocking(interceptor, new UiFlowCoroutine(job, null, 10));
-                    } catch (InterruptedException e) {
-                        continue;
-                    }
-                    return result;
-                }
-                // The job's final state decides the result. An Incomplete means it is still incomplete,
-                // a CompletedExceptionally carries a failure that is rethrown unchecked, and anything else is
-                // unwrapped as the value.
-                Object state = e1_2.a.get(job);
-                if (state instanceof Incomplete) {
-                    throw new IllegalStateException("This job has not completed yet");
-                }
-                if (state instanceof CompletedExceptionally) {
-                    throw sneakyThrow(((CompletedExceptionally) state).cause);
-                }
-                result = JobSupportKt.unboxState(state);
-                return result;
+                // Room's runBlockingUninterruptible body: it reached coroutine internals (BlockingCoroutine, the job's
+                // state field) that cannot be called, and nothing in the app builds this stage.
+                throw new IllegalStateException("call to 'resume' before 'invoke' with coroutine");
         }
     }
 

@@ -2,6 +2,8 @@ package app.launch
 
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
+import org.junit.After
+import stubs.StubHttpsServer
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -10,6 +12,9 @@ import stubs.update.UpdateHost
 
 @RunWith(RobolectricTestRunner::class)
 class StartupJobTest {
+
+    @After
+    fun stopServer() = StubHttpsServer.stop()
 
     @Test
     fun startupJobFindsTheUpdateTheOfficialSitePublishes() {

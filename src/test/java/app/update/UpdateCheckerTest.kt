@@ -4,6 +4,7 @@ import java.io.File
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertThrows
+import org.junit.After
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -12,6 +13,9 @@ import stubs.update.UpdateHost
 
 @RunWith(RobolectricTestRunner::class)
 class UpdateCheckerTest {
+
+    @After
+    fun stopServer() = StubHttpsServer.stop()
 
     @Test
     fun aManifestAlteredAfterSigningIsRefused() {

@@ -1,11 +1,16 @@
 package cn.weldarix.android
 
 import android.os.Bundle
+import androidx.activity.result.ActivityResultLauncher
+import androidx.activity.result.contract.ActivityResultContracts
 import androidx.activity.ComponentActivity
 import androidx.activity.compose.setContent
 import androidx.activity.enableEdgeToEdge
 import androidx.lifecycle.lifecycleScope
+import app.startup.MainEventHandler
 import app.startup.MainScreenContent
+import app.startup.StartupAction
+import app.startup.acceptedPrivacyVersion
 import app.startup.PreparedPushGraph
 import app.ResultCache
 import app.asset.ContentManifest
@@ -14,20 +19,19 @@ import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.launch
-import push.PushConfig
+import app.device.registration.ProtocolVersion
 import app.device.registration.PushNavigationEvent
 import app.device.registration.ScopedPushSession
-import push.SessionRegistry
+import app.device.registration.PushSessionRegistry
 import status.WorkStatus
 
 class MainActivity : ComponentActivity() {
 
-    val primaryLazy = lazy {
-        PushConfig(applicationContext)
-    }
-    val secondaryLazy = lazy {
-        application as WeldaRixApplication
-    }
+    val primaryLazy = lazy(StartupAction(this, 0))
+    val secondaryLazy = lazy(StartupAction(this, 1))
+
+    @JvmField
+    var apiService: ActivityResultLauncher<String>? = null
 
     @JvmField
     val stateFlow = MutableStateFlow<PushNavigationEvent?>(null)
@@ -50,10 +54,12 @@ class MainActivity : ComponentActivity() {
     var resultCache: ResultCache? = null
 
     companion object {
+        const val DEFAULT_FLAG = 0
+
         @JvmStatic
         suspend fun publishAppState(
             activity: MainActivity,
-            zipLength: PushConfig
+            zipLength: ProtocolVersion
         ) {
             // Cancellation is rethrown so cancelling createJob still stops this coroutine; every
             // other failure is swallowed below.
@@ -84,7 +90,7 @@ class MainActivity : ComponentActivity() {
         // started.
         createJob?.cancel()
         createJob = lifecycleScope.launch {
-            publishAppState(this@MainActivity, primaryLazy.value)
+            publishAppState(this@MainActivity, ProtocolVersion(3))
         }
     }
 
@@ -92,6 +98,7 @@ class MainActivity : ComponentActivity() {
         super.onCreate(savedInstanceState)
 
         enableEdgeToEdge()
+        apiService = registerForActivityResult(ActivityResultContracts.RequestPermission(), MainEventHandler(this, 1)::invoke)
 
         setContent {
             MainScreenContent(this@MainActivity)
@@ -101,8 +108,9 @@ class MainActivity : ComponentActivity() {
     override fun onResume() {
         super.onResume()
 
-        // Once launchedOnce is true, resuming starts neither the fetch nor the installation again.
-        if (launchedOnce) {
+        // Once launchedOnce is true, resuming starts neither the fetch nor the installation again; nor
+        // does it before the privacy consent (version 3) is given.
+        if (launchedOnce || acceptedPrivacyVersion(this) != 3) {
             return
         }
 
@@ -110,7 +118,7 @@ class MainActivity : ComponentActivity() {
 
         resumeJob?.cancel()
         resumeJob = lifecycleScope.launch {
-            logFlow.value = secondaryLazy.value.ensureInstallation(primaryLazy.value)
+            logFlow.value = (application as WeldaRixApplication).ensureInstallation(ProtocolVersion(3))
         }
     }
 
@@ -118,11 +126,11 @@ class MainActivity : ComponentActivity() {
         super.onStart()
         val reporter = Reporter { event -> stateFlow.value = event }
 
-        // The reporter is registered and any pendingEvent replayed under one lock, so an event
+        // The reporter is registered and any currentEvent replayed under one lock, so an event
         // posted before this start still reaches stateFlow.
-        synchronized(SessionRegistry) {
-            SessionRegistry.collectedValue = reporter
-            SessionRegistry.pendingEvent?.let(reporter::pushValue)
+        synchronized(PushSessionRegistry.INSTANCE) {
+            PushSessionRegistry.activeSession = reporter
+            PushSessionRegistry.currentEvent?.let(reporter::pushValue)
         }
 
         sessionHandle = ScopedPushSession(reporter)

@@ -12,7 +12,7 @@ import kotlin.collections.MapsKt;
 
 import java.util.Map;
 
-import route.DefaultRoute;
+import app.device.registration.NoRoute;
 import app.device.registration.PushRoute;
 import app.device.registration.PushRouteResolver;
 import app.device.registration.PushSessionRegistry;
@@ -34,7 +34,7 @@ public final class PushNotificationOpenActivity extends ComponentActivity {
          Map params = MapsKt.mapOf(new Pair("contentId", contentId));
          route = PushRouteResolver.resolve(params);
       } else {
-         route = DefaultRoute.INSTANCE;
+         route = NoRoute.INSTANCE;
       }
 
       PushSessionRegistry.INSTANCE.publishRoute(route);

@@ -1,0 +1,162 @@
+package runner
+
+import android.Manifest
+import android.content.Intent
+import android.content.pm.PackageManager
+import android.graphics.Bitmap
+import android.graphics.Canvas
+import android.location.Location
+import android.location.LocationManager
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import androidx.compose.ui.platform.ViewRootForTest
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
+import cn.weldarix.android.MainActivity
+import cn.weldarix.android.push.PushNotificationOpenActivity
+import java.io.File
+import java.time.Duration
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.GraphicsMode
+import stubs.StubHttpsServer
+import stubs.backend.DeviceBackend
+import stubs.content.ContentService
+import stubs.keystore.AndroidKeyStoreStandIn
+import stubs.media.MediaHostServer
+import stubs.media.MediaStoreProvider
+import stubs.push.PushServer
+import stubs.update.UpdateHost
+
+/**
+ * Runs the app as a user would: the stand-in servers of stubs/, then MainActivity under Robolectric, driven by the
+ * steps in the system property `steps` (separated by `;`):
+ * `tap:TEXT`, `wait:MILLIS`, `back`, `notify:CONTENT_ID` (open the app from a notification for that content),
+ * `grant` / `refuse` (answer the pending permission request), `location:LAT,LON` (the device's position).
+ * After the start and after each step it writes `NN-step.png` (a screenshot) and `NN-step.txt` (the texts on screen)
+ * to the folder in the system property `run.dir`, and prints the texts.
+ */
+@RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+class AppRunner {
+    private val app get() = RuntimeEnvironment.getApplication()
+    private val outDir = File(System.getProperty("run.dir", "target/run")).apply { mkdirs() }
+    private var shot = 0
+
+    @Test
+    fun run() {
+        System.setProperty("uniffi.component.els.libraryOverride", "els.ElsNativeLibrary")
+        AndroidKeyStoreStandIn.install()
+        ContentService.start()
+        MediaHostServer.start()
+        DeviceBackend.start()
+        UpdateHost.start()
+        PushServer.start()
+        Robolectric.setupContentProvider(MediaStoreProvider::class.java, android.provider.MediaStore.AUTHORITY)
+        shadowOf(app.getSystemService(LocationManager::class.java)).apply {
+            setLocationEnabled(true)
+            setProviderEnabled(LocationManager.GPS_PROVIDER, true)
+        }
+        val controller = Robolectric.buildActivity(MainActivity::class.java).setup()
+        var activity: MainActivity = controller.get()
+        idle(2000, activity)
+        record("start", activity)
+        val steps = System.getProperty("steps", "").split(';').map(String::trim).filter(String::isNotEmpty)
+        for (step in steps) {
+            val (name, argument) = step.split(':', limit = 2).let { it[0] to it.getOrElse(1) { "" } }
+            when (name) {
+                "tap" -> click(activity, argument)
+                "wait" -> idle(argument.toLong(), activity)
+                "back" -> activity.onBackPressedDispatcher.onBackPressed()
+                "notify" -> {
+                    val open = Robolectric.buildActivity(PushNotificationOpenActivity::class.java,
+                        Intent(app, PushNotificationOpenActivity::class.java).putExtra("cn.weldarix.android.push.CONTENT_ID", argument)).create()
+                    val next = shadowOf(open.get()).nextStartedActivity
+                    if (activity.isFinishing || activity.isDestroyed) {
+                        activity = Robolectric.buildActivity(MainActivity::class.java, next).setup().get()
+                    } else {
+                        controller.newIntent(next)
+                    }
+                }
+                "grant", "refuse" -> answerPermission(activity, name == "grant")
+                "location" -> {
+                    val (lat, lon) = argument.split(',').map(String::toDouble)
+                    shadowOf(app.getSystemService(LocationManager::class.java)).simulateLocation(
+                        Location(LocationManager.GPS_PROVIDER).apply { latitude = lat; longitude = lon; accuracy = 5f; time = System.currentTimeMillis() })
+                }
+                else -> error("unknown step: $step")
+            }
+            idle(500, activity)
+            record(step, activity)
+            if (activity.isFinishing) {
+                println("== the app has finished")
+                break
+            }
+        }
+        StubHttpsServer.stop()
+    }
+
+    private fun answerPermission(activity: MainActivity, granted: Boolean) {
+        val request = shadowOf(activity).lastRequestedPermission ?: error("no permission request is pending")
+        if (granted) shadowOf(app).grantPermissions(*request.requestedPermissions) else shadowOf(app).denyPermissions(*request.requestedPermissions)
+        val result = if (granted) PackageManager.PERMISSION_GRANTED else PackageManager.PERMISSION_DENIED
+        activity.onRequestPermissionsResult(request.requestCode, request.requestedPermissions, IntArray(request.requestedPermissions.size) { result })
+    }
+
+    /** Runs the main looper for [millis] of real time, so that background work (network, database) can land. */
+    private fun idle(millis: Long, activity: MainActivity) {
+        val end = System.currentTimeMillis() + millis
+        do {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
+            Thread.sleep(20)
+        } while (System.currentTimeMillis() < end && !activity.isFinishing)
+    }
+
+    private fun views(view: View): Sequence<View> = sequence {
+        yield(view)
+        if (view is ViewGroup) for (i in 0 until view.childCount) yieldAll(views(view.getChildAt(i)))
+    }
+
+    /** The semantics nodes of every Compose root on screen, dialogs included. */
+    private fun nodes(activity: MainActivity): List<SemanticsNode> {
+        val roots = (listOf(activity.window.decorView) + dialogViews()).flatMap { views(it).filterIsInstance<ViewRootForTest>().toList() }
+        val all = mutableListOf<SemanticsNode>()
+        fun walk(node: SemanticsNode) { all += node; node.children.forEach(::walk) }
+        roots.forEach { walk(it.semanticsOwner.rootSemanticsNode) }
+        return all
+    }
+
+    private fun dialogViews(): List<View> =
+        org.robolectric.shadows.ShadowDialog.getShownDialogs().filter { it.isShowing }.mapNotNull { it.window?.decorView }
+
+    private fun texts(activity: MainActivity) =
+        nodes(activity).flatMap { node -> node.config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text } }
+
+    private fun click(activity: MainActivity, text: String) {
+        val node = nodes(activity).lastOrNull { node -> node.config.getOrNull(SemanticsProperties.Text).orEmpty().any { it.text == text } }
+            ?: error("no text \"$text\" on screen: ${texts(activity)}")
+        var target: SemanticsNode? = node
+        while (target != null && target.config.getOrNull(SemanticsActions.OnClick) == null) target = target.parent
+        (target ?: error("\"$text\" cannot be tapped")).config[SemanticsActions.OnClick].action!!.invoke()
+    }
+
+    private fun record(step: String, activity: MainActivity) {
+        val name = "%02d-%s".format(shot++, step.replace(Regex("[^\\p{L}\\p{N}]+"), "_").trim('_'))
+        val shown = texts(activity)
+        File(outDir, "$name.txt").writeText(shown.joinToString("\n", postfix = "\n"))
+        val root = dialogViews().lastOrNull() ?: activity.window.decorView
+        if (root.width > 0 && root.height > 0) {
+            val bitmap = Bitmap.createBitmap(root.width, root.height, Bitmap.Config.ARGB_8888)
+            root.draw(Canvas(bitmap))
+            File(outDir, "$name.png").outputStream().use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
+        }
+        println("== $name\n" + shown.joinToString("\n") { "   $it" })
+    }
+}

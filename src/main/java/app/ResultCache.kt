@@ -1,0 +1,4 @@
+package app
+
+/** Type of MainActivity's resultCache slot, which nothing fills or reads yet. */
+class ResultCache
