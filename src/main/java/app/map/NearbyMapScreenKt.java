@@ -1,5 +1,9 @@
 package app.map;
 
+import app.startup.ButtonContentLambda;
+import app.startup.ComposeCallWrapper;
+import app.startup.ComposeLambda;
+import app.startup.StartupCoroutine;
 import android.content.Context;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
@@ -75,7 +79,7 @@ public abstract class NearbyMapScreenKt {
     public static final ComposableLambdaImpl defaultContentLambda;
 
     static {
-        defaultContentLambda = new ComposableLambdaImpl(195914917, false, new ShowGlobalLabel());
+        defaultContentLambda = new ComposableLambdaImpl(195914917, false, new ButtonContentLambda(6));
     }
 
     /**
@@ -332,7 +336,7 @@ public abstract class NearbyMapScreenKt {
         }
         ScopeUpdateScope scope = stateHolder.endRestartGroup();
         if (scope != null) {
-            scope.updateScope(new GlobalEntryRestart(changed, mapScreenState, modifier));
+            scope.updateScope(new ComposeCallWrapper(changed, 3, mapScreenState, modifier));
         }
     }
 
@@ -766,7 +770,7 @@ public abstract class NearbyMapScreenKt {
             boolean gatewayKeysChanged = stateHolder.changedInstance(gatewayState) | stateHolder.changedInstance(mapScreenState);
             Object gatewayEffect = stateHolder.rememberedValue();
             if (gatewayKeysChanged || gatewayEffect == empty) {
-                gatewayEffect = new MapPrivacyGateEffect(gatewayState, mapScreenState, null);
+                gatewayEffect = new StartupCoroutine(gatewayState, mapScreenState, null, 2);
                 stateHolder.updateRememberedValue(gatewayEffect);
             }
             EffectsKt.LaunchedEffect(gatewayState, (Function2) gatewayEffect, stateHolder, 0);
@@ -796,7 +800,7 @@ public abstract class NearbyMapScreenKt {
         }
         ScopeUpdateScope scope = stateHolder.endRestartGroup();
         if (scope != null) {
-            scope.updateScope(new NearbyScreenRestart(changed, list, composableSlot));
+            scope.updateScope(new ComposeLambda(changed, 3, list, composableSlot));
         }
     }
 }

@@ -8,9 +8,6 @@ import androidx.compose.runtime.DisposableEffectResult
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.State
 import androidx.compose.runtime.mutableStateOf
-import androidx.compose.ui.semantics.LiveRegionMode
-import androidx.compose.ui.semantics.SemanticsPropertyReceiver
-import androidx.compose.ui.semantics.liveRegion
 import androidx.media3.common.Player
 import app.download.AssetSyncManager
 import app.download.CacheEntry
@@ -97,13 +94,6 @@ fun loadVideo(playingVideo: State<*>, playingSource: State<*>, playbackMessage: 
         } catch (e: Exception) {
             message.value = e.message ?: "影像下载或校验失败"
         }
-    }
-}
-
-/** Semantics of a download row's status and notice lines: read out when they change. */
-class LiveRegionSemantics : (SemanticsPropertyReceiver) -> Unit {
-    override fun invoke(receiver: SemanticsPropertyReceiver) {
-        receiver.liveRegion = LiveRegionMode.Polite
     }
 }
 

@@ -3,7 +3,6 @@ package app.media2;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
-import androidx.compose.ui.Modifier;
 
 import app.download.CacheEntry;
 import app.download.PublishedDownloadEntry;
@@ -14,9 +13,9 @@ import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function3;
 
 /**
- * Restart lambdas of MediaScreenUi's composables (kinds 0-4: showAboutScreen, showVideoPlayer, showDownloadItem,
- * showEmptyState, showActionSheet, each re-called with the arguments it had), and kind 5, the leave-app
- * dialog's content (a PixelFrame around ContentLambda kind 1).
+ * Restart lambdas of MediaScreenUi's composables (kinds 2-4: showDownloadItem, showEmptyState, showActionSheet, each
+ * re-called with the arguments it had; showAboutScreen and showVideoPlayer restart through app.startup.ComposeLambda
+ * kinds 6 and 7), and kind 5, the leave-app dialog's content (a PixelFrame around ContentLambda kind 1).
  */
 public final class MediaScreenRestart implements Function2 {
     public final int kind;
@@ -35,12 +34,6 @@ public final class MediaScreenRestart implements Function2 {
         int flags = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
         Object[] a = this.args;
         switch (this.kind) {
-            case 0:
-                MediaScreenUi.showAboutScreen((String) a[0], (Function0) a[1], composer, flags);
-                break;
-            case 1:
-                MediaScreenUi.showVideoPlayer((MediaToken) a[0], (Modifier) a[1], composer, flags);
-                break;
             case 2:
                 MediaScreenUi.showDownloadItem((PublishedDownloadEntry) a[0], (CacheEntry) a[1], (Function0) a[2], (Function0) a[3], (Function0) a[4], composer, flags);
                 break;

@@ -9,6 +9,7 @@
  */
 package app.media2;
 
+import app.startup.ComposeLambda;
 import android.content.Context;
 import android.net.Uri;
 
@@ -169,7 +170,7 @@ public abstract class MediaScreenUi {
         // repeats this one exactly.
         ScopeUpdateScope endRestartGroup = composer.endRestartGroup();
         if (endRestartGroup != null) {
-            endRestartGroup.updateScope(new MediaScreenRestart(0, changed, auditNumber, onClose));
+            endRestartGroup.updateScope(new ComposeLambda(auditNumber, onClose, changed));
         }
     }
 
@@ -316,7 +317,7 @@ public abstract class MediaScreenUi {
             Object cachedStatusSemantics = composer.rememberedValue();
             Object empty = Composer.Companion.getEmpty();
             if (cachedStatusSemantics == empty) {
-                cachedStatusSemantics = new LiveRegionSemantics();
+                cachedStatusSemantics = new app.compose.ComposeLambda(13);
                 composer.updateRememberedValue(cachedStatusSemantics);
             }
             ComposeBridge.material3Text(statusText, SemanticsModifierKt.semantics(statusModifier, false, (Function1) cachedStatusSemantics), statusColor, null, statusSize, null,
@@ -334,7 +335,7 @@ public abstract class MediaScreenUi {
                 Modifier noticeModifier = TestTagKt.testTag(modifierBase, "download.notice." + assetId);
                 Object cachedNoticeSemantics = composer.rememberedValue();
                 if (cachedNoticeSemantics == empty) {
-                    cachedNoticeSemantics = new LiveRegionSemantics();
+                    cachedNoticeSemantics = new app.compose.ComposeLambda(14);
                     composer.updateRememberedValue(cachedNoticeSemantics);
                 }
                 ComposeBridge.material3Text(saveText, SemanticsModifierKt.semantics(noticeModifier, false, (Function1) cachedNoticeSemantics), noticeColor, null, noticeSize, null,
@@ -1010,7 +1011,7 @@ public abstract class MediaScreenUi {
         }
         ScopeUpdateScope endRestartGroup = composer.endRestartGroup();
         if (endRestartGroup != null) {
-            endRestartGroup.updateScope(new MediaScreenRestart(1, changed, video, resultModifier));
+            endRestartGroup.updateScope(new ComposeLambda(changed, 7, video, resultModifier));
         }
     }
 

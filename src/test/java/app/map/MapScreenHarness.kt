@@ -1,13 +1,10 @@
 package app.map
 
+import runner.ScreenReader
 import android.os.Looper
-import android.view.View
-import android.view.ViewGroup
 import androidx.activity.ComponentActivity
 import androidx.activity.compose.setContent
 import androidx.compose.runtime.currentComposer
-import androidx.compose.ui.platform.ViewRootForTest
-import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
@@ -40,31 +37,18 @@ internal class MapScreenHarness(items: List<ContentItem>) {
 
     fun idle() = repeat(5) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50)) }
 
-    private fun views(view: View): Sequence<View> = sequence {
-        yield(view)
-        if (view is ViewGroup) for (i in 0 until view.childCount) yieldAll(views(view.getChildAt(i)))
-    }
+    val mapView: MapView get() = ScreenReader.views(activity.window.decorView).filterIsInstance<MapView>().single()
 
-    val mapView: MapView get() = views(activity.window.decorView).filterIsInstance<MapView>().single()
+    fun texts(): List<String> = ScreenReader.texts()
 
-    private fun nodes(): List<SemanticsNode> {
-        val root = views(activity.window.decorView).filterIsInstance<ViewRootForTest>().first().semanticsOwner.rootSemanticsNode
-        val all = mutableListOf<SemanticsNode>()
-        fun walk(node: SemanticsNode) { all += node; node.children.forEach(::walk) }
-        walk(root)
-        return all
-    }
+    fun byText(text: String): SemanticsNode = ScreenReader.byText(text)
 
-    fun texts(): List<String> = nodes().flatMap { node -> node.config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text } }
-
-    fun byText(text: String): SemanticsNode = nodes().first { node -> node.config.getOrNull(SemanticsProperties.Text).orEmpty().any { it.text == text } }
-
-    fun byTag(tag: String): SemanticsNode = nodes().first { it.config.getOrNull(SemanticsProperties.TestTag) == tag }
+    fun byTag(tag: String): SemanticsNode = ScreenReader.byTag(tag)
 
     fun isEnabled(text: String) = byText(text).config.getOrNull(SemanticsProperties.Disabled) == null
 
     fun click(text: String) {
-        byText(text).config[SemanticsActions.OnClick].action!!.invoke()
+        ScreenReader.click(text)
         idle()
     }
 }
