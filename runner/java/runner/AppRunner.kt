@@ -8,13 +8,6 @@ import android.graphics.Canvas
 import android.location.Location
 import android.location.LocationManager
 import android.os.Looper
-import android.view.View
-import android.view.ViewGroup
-import androidx.compose.ui.platform.ViewRootForTest
-import androidx.compose.ui.semantics.SemanticsActions
-import androidx.compose.ui.semantics.SemanticsNode
-import androidx.compose.ui.semantics.SemanticsProperties
-import androidx.compose.ui.semantics.getOrNull
 import cn.weldarix.android.MainActivity
 import cn.weldarix.android.push.PushNotificationOpenActivity
 import java.io.File
@@ -64,6 +57,8 @@ class AppRunner {
             setLocationEnabled(true)
             setProviderEnabled(LocationManager.GPS_PROVIDER, true)
         }
+        // The manifest's startup provider (WorkManager's initializer), which Robolectric does not start by itself.
+        Robolectric.setupContentProvider(androidx.startup.InitializationProvider::class.java, "cn.weldarix.android.androidx-startup")
         val controller = Robolectric.buildActivity(MainActivity::class.java).setup()
         var activity: MainActivity = controller.get()
         idle(2000, activity)
@@ -72,7 +67,7 @@ class AppRunner {
         for (step in steps) {
             val (name, argument) = step.split(':', limit = 2).let { it[0] to it.getOrElse(1) { "" } }
             when (name) {
-                "tap" -> click(activity, argument)
+                "tap" -> ScreenReader.click(argument)
                 "wait" -> idle(argument.toLong(), activity)
                 "back" -> activity.onBackPressedDispatcher.onBackPressed()
                 "notify" -> {
@@ -93,7 +88,8 @@ class AppRunner {
                 }
                 else -> error("unknown step: $step")
             }
-            idle(500, activity)
+            // Long enough for a tab switch (NavHost's 700 ms fade) to settle before the screen is read.
+            idle(1000, activity)
             record(step, activity)
             if (activity.isFinishing) {
                 println("== the app has finished")
@@ -119,39 +115,11 @@ class AppRunner {
         } while (System.currentTimeMillis() < end && !activity.isFinishing)
     }
 
-    private fun views(view: View): Sequence<View> = sequence {
-        yield(view)
-        if (view is ViewGroup) for (i in 0 until view.childCount) yieldAll(views(view.getChildAt(i)))
-    }
-
-    /** The semantics nodes of every Compose root on screen, dialogs included. */
-    private fun nodes(activity: MainActivity): List<SemanticsNode> {
-        val roots = (listOf(activity.window.decorView) + dialogViews()).flatMap { views(it).filterIsInstance<ViewRootForTest>().toList() }
-        val all = mutableListOf<SemanticsNode>()
-        fun walk(node: SemanticsNode) { all += node; node.children.forEach(::walk) }
-        roots.forEach { walk(it.semanticsOwner.rootSemanticsNode) }
-        return all
-    }
-
-    private fun dialogViews(): List<View> =
-        org.robolectric.shadows.ShadowDialog.getShownDialogs().filter { it.isShowing }.mapNotNull { it.window?.decorView }
-
-    private fun texts(activity: MainActivity) =
-        nodes(activity).flatMap { node -> node.config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text } }
-
-    private fun click(activity: MainActivity, text: String) {
-        val node = nodes(activity).lastOrNull { node -> node.config.getOrNull(SemanticsProperties.Text).orEmpty().any { it.text == text } }
-            ?: error("no text \"$text\" on screen: ${texts(activity)}")
-        var target: SemanticsNode? = node
-        while (target != null && target.config.getOrNull(SemanticsActions.OnClick) == null) target = target.parent
-        (target ?: error("\"$text\" cannot be tapped")).config[SemanticsActions.OnClick].action!!.invoke()
-    }
-
     private fun record(step: String, activity: MainActivity) {
         val name = "%02d-%s".format(shot++, step.replace(Regex("[^\\p{L}\\p{N}]+"), "_").trim('_'))
-        val shown = texts(activity)
+        val shown = ScreenReader.texts()
         File(outDir, "$name.txt").writeText(shown.joinToString("\n", postfix = "\n"))
-        val root = dialogViews().lastOrNull() ?: activity.window.decorView
+        val root = ScreenReader.roots().lastOrNull() ?: activity.window.decorView
         if (root.width > 0 && root.height > 0) {
             val bitmap = Bitmap.createBitmap(root.width, root.height, Bitmap.Config.ARGB_8888)
             root.draw(Canvas(bitmap))
