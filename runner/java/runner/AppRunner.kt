@@ -4,7 +4,6 @@ import android.Manifest
 import android.content.Intent
 import android.content.pm.PackageManager
 import android.graphics.Bitmap
-import android.graphics.Canvas
 import android.location.Location
 import android.location.LocationManager
 import android.os.Looper
@@ -111,6 +110,7 @@ class AppRunner {
         val end = System.currentTimeMillis() + millis
         do {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
+            ScreenReader.draw(activity.window.decorView)
             Thread.sleep(20)
         } while (System.currentTimeMillis() < end && !activity.isFinishing)
     }
@@ -120,9 +120,7 @@ class AppRunner {
         val shown = ScreenReader.texts()
         File(outDir, "$name.txt").writeText(shown.joinToString("\n", postfix = "\n"))
         val root = ScreenReader.roots().lastOrNull() ?: activity.window.decorView
-        if (root.width > 0 && root.height > 0) {
-            val bitmap = Bitmap.createBitmap(root.width, root.height, Bitmap.Config.ARGB_8888)
-            root.draw(Canvas(bitmap))
+        ScreenReader.draw(root)?.let { bitmap ->
             File(outDir, "$name.png").outputStream().use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
         }
         println("== $name\n" + shown.joinToString("\n") { "   $it" })

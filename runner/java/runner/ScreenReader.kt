@@ -1,5 +1,7 @@
 package runner
 
+import android.graphics.Bitmap
+import android.graphics.Canvas
 import android.view.View
 import android.view.ViewGroup
 import androidx.compose.ui.platform.ViewRootForTest
@@ -40,6 +42,15 @@ object ScreenReader {
     fun byText(text: String): SemanticsNode = nodes().first { it.shows(text) }
 
     fun byTag(tag: String): SemanticsNode = nodes().first { it.config.getOrNull(SemanticsProperties.TestTag) == tag }
+
+    /**
+     * Draws [root] into a new bitmap, or gives null while it has no size. Robolectric runs no draw pass of its own,
+     * and a Compose screen only settles (layout, NavHost's transitions) as its window is drawn.
+     */
+    fun draw(root: View): Bitmap? {
+        if (root.width <= 0 || root.height <= 0) return null
+        return Bitmap.createBitmap(root.width, root.height, Bitmap.Config.ARGB_8888).also { root.draw(Canvas(it)) }
+    }
 
     /** Taps the topmost control that shows [text]. */
     fun click(text: String) {

@@ -1,8 +1,6 @@
 package cn.weldarix.android
 
 import runner.ScreenReader
-import android.graphics.Bitmap
-import android.graphics.Canvas
 import android.os.Looper
 import com.amap.api.location.AMapLocationClient
 import com.amap.api.maps.MapsInitializer
@@ -39,9 +37,7 @@ internal class AppHarness {
         val end = System.currentTimeMillis() + millis
         do {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
-            // Robolectric runs no draw pass of its own; the screen settles (layout, NavHost's transitions) as its
-            // window is drawn, which the runner's screenshots do too.
-            activity.window.decorView.let { if (it.width > 0) it.draw(Canvas(Bitmap.createBitmap(it.width, it.height, Bitmap.Config.ARGB_8888))) }
+            ScreenReader.draw(activity.window.decorView)
             if (done()) return
             Thread.sleep(20)
         } while (System.currentTimeMillis() < end)
