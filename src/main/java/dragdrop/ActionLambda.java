@@ -3,6 +3,7 @@ package dragdrop;
 import android.graphics.Canvas;
 import android.view.View;
 
+import androidx.compose.animation.AnimatedContentTransitionScopeImpl;
 import androidx.compose.animation.EnterExitState;
 import androidx.compose.animation.ExitTransition;
 import androidx.compose.animation.TransitionData;
@@ -11,6 +12,7 @@ import androidx.compose.runtime.State;
 import androidx.compose.runtime.snapshots.SnapshotStateList;
 import androidx.compose.ui.draganddrop.DragAndDropEvent;
 import androidx.compose.ui.draganddrop.DragAndDropNode;
+import androidx.compose.ui.draganddrop.DragAndDrop_androidKt;
 import androidx.compose.ui.focus.FocusOwnerImpl;
 import androidx.compose.ui.focus.FocusTargetNode;
 import androidx.compose.ui.graphics.AndroidCanvas_androidKt;
@@ -33,8 +35,6 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Ref;
-
-import n.q_2;
 
 import s6.u_2;
 
@@ -73,7 +73,7 @@ public final class ActionLambda extends Lambda implements Function1 {
                 // A node matches only if dropTargets contains it and G holds for it and the event.
                 // The match is stored in first and traversal stops.
                 if (((DragAndDropListener) ((AndroidComposeView) DelegatableNodeKt.requireOwner((DragAndDropNode) this.second)).getDragAndDropManager()).dropTargets.contains(node)
-                        && u_2.G(node, y9.b_2.z((DragAndDropEvent) this.third))) {
+                        && u_2.G(node, DragAndDrop_androidKt.getPositionInRoot((DragAndDropEvent) this.third))) {
                     ((Ref.ObjectRef) this.first).element = traversable;
                     return TraverseDescendantsAction.CancelTraversal;
                 }
@@ -97,7 +97,7 @@ public final class ActionLambda extends Lambda implements Function1 {
             case 2: {
                 DisposableEffectScope scope = (DisposableEffectScope) obj;
                 SnapshotStateList list = (SnapshotStateList) this.first;
-                q_2 spec = (q_2) this.third;
+                AnimatedContentTransitionScopeImpl spec = (AnimatedContentTransitionScopeImpl) this.third;
                 return new k6.m_2(list, this.second, spec);
             }
             case 3: {

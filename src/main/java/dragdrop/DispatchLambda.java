@@ -7,6 +7,9 @@ import android.graphics.Rect;
 import android.os.CancellationSignal;
 
 import androidx.collection.IntSet;
+import androidx.collection.MutableObjectList;
+import androidx.collection.MutableOrderedScatterSet;
+import androidx.collection.MutableScatterSet;
 import androidx.compose.runtime.DisposableEffectScope;
 import androidx.compose.runtime.State;
 import androidx.compose.ui.Modifier;
@@ -46,8 +49,6 @@ import java.util.List;
 import java.util.Map;
 import java.util.Set;
 
-import l.d0_2;
-import l.e0_2;
 import l.h0_2;
 
 import kotlin.Unit;
@@ -197,11 +198,11 @@ public final class DispatchLambda extends Lambda implements Function1 {
             case 8:
                 // A collection that contains itself prints "(this)" instead of recursing into
                 // itself.
-                return obj != ((d0_2) this.target) ? String.valueOf(obj) : "(this)";
+                return obj != ((MutableObjectList) this.target) ? String.valueOf(obj) : "(this)";
             case 9:
-                return obj != ((e0_2) this.target) ? String.valueOf(obj) : "(this)";
+                return obj != ((MutableOrderedScatterSet) this.target) ? String.valueOf(obj) : "(this)";
             case 10:
-                return obj != ((l.i0_2) this.target) ? String.valueOf(obj) : "(this)";
+                return obj != ((MutableScatterSet) this.target) ? String.valueOf(obj) : "(this)";
             case 11:
                 return Intrinsics.areEqual(obj, this.target);
             case 12: {
@@ -296,13 +297,13 @@ public final class DispatchLambda extends Lambda implements Function1 {
                         }
                         v1.f1_2.a(scope, rulers.d, values.i, width, height);
                     }
-                    d0_2 rects = view.getInsetsListener().h;
+                    MutableObjectList rects = view.getInsetsListener().h;
                     // lines is read by the same index as rects, so it needs at least rects.b
                     // entries.
-                    if (rects.i()) {
+                    if (rects.isNotEmpty()) {
                         x0.o_2 lines = view.getInsetsListener().i;
-                        Object[] content = rects.a;
-                        int count = rects.b;
+                        Object[] content = rects.content;
+                        int count = rects._size;
                         for (int index = 0; index < count; index++) {
                             State state = (c1_2) content[index];
                             v1.l_2 line = (v1.l_2) lines.get(index);

@@ -5,24 +5,18 @@ import android.view.View;
 
 import androidx.collection.ArraySet;
 import androidx.compose.ui.draganddrop.DragAndDropEvent;
-import androidx.compose.ui.draganddrop.DragAndDropManager;
 import androidx.compose.ui.draganddrop.DragAndDropNode;
 import androidx.compose.ui.draganddrop.DragAndDropTarget;
-import androidx.compose.ui.node.TraversableNode.Companion.TraverseDescendantsAction;
-import androidx.compose.ui.node.TraversableNodeKt;
 
 import java.util.Iterator;
 
-import kotlin.jvm.internal.Ref;
-
-public final class DragAndDropListener implements View.OnDragListener, DragAndDropManager {
+public final class DragAndDropListener implements View.OnDragListener {
     public final DragAndDropNode rootNode;
     public final ArraySet dropTargets;
     public final DragNodeElement element;
 
     public DragAndDropListener() {
         DragAndDropNode node = new DragAndDropNode();
-        node.size = 0L;
         this.rootNode = node;
         this.dropTargets = new ArraySet(0);
         this.element = new DragNodeElement(this);
@@ -39,14 +33,9 @@ public final class DragAndDropListener implements View.OnDragListener, DragAndDr
             // registered drop target is notified. The returned value tells the platform whether to
             // keep sending events.
             case 1: {
-                Ref.BooleanRef accepted = new Ref.BooleanRef();
-                DispatchLambda startAction = new DispatchLambda(dragEventWrapper, root, accepted);
                 // The root is visited first, and its subtree is traversed only when it answers
                 // ContinueTraversal.
-                if (startAction.invoke(root) == TraverseDescendantsAction.ContinueTraversal) {
-                    TraversableNodeKt.traverseDescendants(root, startAction);
-                }
-                boolean result = accepted.element;
+                boolean result = root.acceptDragAndDropTransfer(dragEventWrapper);
                 Iterator iterator = targets.iterator();
                 while (iterator.hasNext()) {
                     ((DragAndDropTarget) iterator.next()).onStarted(dragEventWrapper);
@@ -61,10 +50,7 @@ public final class DragAndDropListener implements View.OnDragListener, DragAndDr
                 // false.
                 return root.onDrop(dragEventWrapper);
             case 4: {
-                DispatchLambda endAction = new DispatchLambda(1, dragEventWrapper);
-                if (endAction.invoke(root) == TraverseDescendantsAction.ContinueTraversal) {
-                    TraversableNodeKt.traverseDescendants(root, endAction);
-                }
+                root.onEnded(dragEventWrapper);
                 // Every node is reset first, then dropTargets is emptied so the next session
                 // starts with none.
                 targets.clear();

@@ -4,7 +4,6 @@ import android.content.Context
 import android.net.ConnectivityManager
 import android.os.Build
 import androidx.media3.common.text.Cue
-import androidx.media3.exoplayer.text.CuesResolver
 import androidx.media3.extractor.text.CuesWithTiming
 import androidx.work.impl.constraints.NetworkRequestConstraintController
 import androidx.work.impl.constraints.controllers.BatteryChargingController
@@ -17,12 +16,12 @@ import androidx.work.impl.constraints.controllers.StorageNotLowController
 import androidx.work.impl.constraints.trackers.Trackers
 import com.google.common.collect.ImmutableList
 import okhttp3.Headers
+import okhttp3.internal.addHeaderLenient
 import okhttp3.internal.format
-import util.checkHeaderName
-import util.checkHeaderValue
 
+// Media3's CuesResolver, whose methods the cue half copies, is package-private, so the class cannot name it.
 @Suppress("UNCHECKED_CAST")
-class SampleQueue : CuesResolver {
+class SampleQueue {
     /**
      * Holds either CuesWithTiming items ordered by startTimeUs, or header strings as alternating name
      * and value; one instance must use only one of these forms.
@@ -47,7 +46,7 @@ class SampleQueue : CuesResolver {
      * Returns the next boundary after timeUs. With samples [0,100) and [200,300): 50 gives 100,
      * 150 gives 200, 250 gives 300, 350 gives Long.MIN_VALUE.
      */
-    override fun getNextCueChangeTimeUs(timeUs: Long): Long {
+    fun getNextCueChangeTimeUs(timeUs: Long): Long {
         if (samples.isEmpty()) return Long.MIN_VALUE
         if (timeUs < (samples[0] as CuesWithTiming).startTimeUs) return (samples[0] as CuesWithTiming).startTimeUs
         for (i in 1 until samples.size) {
@@ -77,7 +76,7 @@ class SampleQueue : CuesResolver {
      * Returns true only if the entry covers timeUs and no sample starting after it starts at or
      * before timeUs.
      */
-    override fun addCues(entry: CuesWithTiming, timeUs: Long): Boolean {
+    fun addCues(entry: CuesWithTiming, timeUs: Long): Boolean {
         val g0Timestamp = entry.startTimeUs
         // An unset start time is rejected with IllegalArgumentException.
         require(g0Timestamp != TIME_UNSET)
@@ -104,7 +103,7 @@ class SampleQueue : CuesResolver {
      * Gives the cues of the sample containing timeUs, or an empty list when timeUs is
      * before the first start or at or past that sample's set end.
      */
-    override fun getCuesAtTimeUs(timeUs: Long): ImmutableList<Cue> {
+    fun getCuesAtTimeUs(timeUs: Long): ImmutableList<Cue> {
         val sampleIndex = findSampleIndex(timeUs)
         if (sampleIndex == 0) {
             return ImmutableList.of()
@@ -117,7 +116,7 @@ class SampleQueue : CuesResolver {
         }
     }
 
-    override fun clear() {
+    fun clear() {
         samples.clear()
     }
 
@@ -125,7 +124,7 @@ class SampleQueue : CuesResolver {
      * With samples [0,100) and [200,unset): 50 gives 0, 150 gives 100, 200 gives 200; TIME_UNSET
      * when empty or before the first start.
      */
-    override fun getPreviousCueChangeTimeUs(timeUs: Long): Long {
+    fun getPreviousCueChangeTimeUs(timeUs: Long): Long {
         if (samples.isNotEmpty() && timeUs >= (samples[0] as CuesWithTiming).startTimeUs) {
             for (j in 1 until samples.size) {
                 val sampleEntry = samples[j] as CuesWithTiming
@@ -156,7 +155,7 @@ class SampleQueue : CuesResolver {
      * Drops samples that end before timeUs. With [0,100) and [200,300): 250 removes only the
      * first, 350 removes both.
      */
-    override fun discardCuesBeforeTimeUs(timeUs: Long) {
+    fun discardCuesBeforeTimeUs(timeUs: Long) {
         val sampleIndex = findSampleIndex(timeUs)
         if (sampleIndex == 0) {
             return
@@ -174,8 +173,8 @@ class SampleQueue : CuesResolver {
     }
 
     fun addHeader(name: String, value: String) {
-        checkHeaderName(name)
-        checkHeaderValue(value, name)
+        // Headers.Builder.add runs OkHttp's own name and value checks (private to Headers)
+        Headers.Builder().add(name, value)
         addLenient(name, value)
     }
 
@@ -208,7 +207,10 @@ class SampleQueue : CuesResolver {
     }
 
     fun build(): Headers {
-        return Headers((samples as List<String>).toTypedArray())
+        // Headers' constructor is private: the builder takes the pairs as they are, as addLenient stored them.
+        val builder = Headers.Builder()
+        for (i in samples.indices step 2) addHeaderLenient(builder, samples[i] as String, samples[i + 1] as String)
+        return builder.build()
     }
 
     /**

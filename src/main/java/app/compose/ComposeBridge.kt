@@ -272,3 +272,35 @@ fun rippleConfiguration(): androidx.compose.material3.RippleConfiguration =
 // DataStore preferencesDataStore(name) with the library's defaults (the $default form is synthetic, so javac cannot see it)
 fun preferencesDataStore(name: String): kotlin.properties.ReadOnlyProperty<android.content.Context, androidx.datastore.core.DataStore<androidx.datastore.preferences.core.Preferences>> =
     androidx.datastore.preferences.preferencesDataStore(name)
+
+// --- app/runtime LayoutMeasurePolicy ---
+
+// androidx.compose.ui.layout.MeasurePolicy.measure-3p2s80s(MeasureScope, List, Constraints): Java cannot implement a
+// method whose JVM name holds a '-', so a Java MeasurePolicy extends this class and implements
+// measure(scope, measurables, constraints) with the Constraints boxed (the packed long inside is internal to ui-unit).
+abstract class JavaMeasurePolicy : androidx.compose.ui.layout.MeasurePolicy {
+    abstract fun measure(
+        scope: androidx.compose.ui.layout.MeasureScope,
+        measurables: List<androidx.compose.ui.layout.Measurable>,
+        constraints: Any,
+    ): androidx.compose.ui.layout.MeasureResult
+
+    override fun androidx.compose.ui.layout.MeasureScope.measure(
+        measurables: List<androidx.compose.ui.layout.Measurable>,
+        constraints: androidx.compose.ui.unit.Constraints,
+    ): androidx.compose.ui.layout.MeasureResult = measure(this, measurables, constraints as Any)
+}
+
+// androidx.compose.ui.unit.Constraints.getMaxWidth-impl(long): Constraints.maxWidth, on a boxed Constraints.
+fun constraintsMaxWidth(constraints: Any): Int = (constraints as androidx.compose.ui.unit.Constraints).maxWidth
+
+// androidx.compose.ui.unit.Constraints.getMaxHeight-impl(long): Constraints.maxHeight, on a boxed Constraints.
+fun constraintsMaxHeight(constraints: Any): Int = (constraints as androidx.compose.ui.unit.Constraints).maxHeight
+
+// --- app/content ContentLambda ---
+
+// kotlinx.coroutines.channels.SendChannel.trySend-JP2dKIU(E): trySend returns the ChannelResult value class, so Java
+// cannot name it; the result is dropped, as the callers drop it.
+fun sendChannelTrySend(channel: kotlinx.coroutines.channels.SendChannel<Any?>, element: Any?) {
+    channel.trySend(element)
+}

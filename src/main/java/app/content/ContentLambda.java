@@ -5,45 +5,51 @@ import app.download.DownloadArtifactGroup;
 import app.map.MapScreenState;
 import app.media2.VideoEntry;
 
-import callbacks.c0_2;
+import callbacks.OnBackPressedCallbackInfo;
 import callbacks.v_2;
-import callbacks.w_2;
 
 import cn.weldarix.android.WeldaRixApplication;
 
+import androidx.activity.OnBackPressedCallback;
 import androidx.collection.MutableScatterMap;
 import androidx.collection.MutableScatterSet;
+import androidx.compose.animation.core.Transition;
+import androidx.compose.foundation.gestures.BringIntoViewRequestPriorityQueue;
+import androidx.compose.foundation.gestures.ContentInViewNode;
 import androidx.compose.foundation.gestures.Orientation;
 import androidx.compose.runtime.ControlledComposition;
+import androidx.compose.runtime.DisposableEffectResult;
 import androidx.compose.runtime.DisposableEffectScope;
 import androidx.compose.runtime.MutableIntState;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.Recomposer;
 import androidx.compose.runtime.State;
+import androidx.compose.runtime.snapshots.SnapshotStateObserver;
 import androidx.compose.ui.graphics.Brush;
 import androidx.compose.ui.graphics.Outline;
 import androidx.compose.ui.graphics.Path;
 import androidx.compose.ui.graphics.drawscope.ContentDrawScope;
-import androidx.lifecycle.Lifecycle;
-import androidx.lifecycle.LifecycleObserver;
+import androidx.compose.ui.layout.Placeable;
 import androidx.lifecycle.LifecycleOwner;
+import androidx.navigation.NavBackStackEntry;
 import androidx.navigation.NavController;
 import androidx.navigation.NavDestination;
 import androidx.navigation.NavGraph;
-import androidx.navigation.NavOptions;
 import androidx.navigation.NavOptionsBuilder;
-import androidx.navigation.internal.NavControllerImpl;
+import androidx.navigation.compose.ComposeNavigator;
 import androidx.sqlite.SQLiteConnection;
+import androidx.work.impl.constraints.ConstraintsState;
 
 import app.compose.ComposeBridge;
+import app.connection.ConnectionTask;
 import app.coroutine.b1_2;
 import app.coroutine.y0_2;
+import app.navigation.EmptyLifecycleCallback;
 
 import java.io.File;
 import java.util.Iterator;
 import java.util.List;
 import java.util.Map;
-import java.util.NoSuchElementException;
 import java.util.Set;
 import java.util.concurrent.CancellationException;
 
@@ -54,34 +60,28 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Ref;
-import kotlin.sequences.SequencesKt;
 import kotlin.text.MatchResult;
 import kotlin.text.Regex;
 
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Job;
 import kotlinx.coroutines.android.HandlerContext;
+import kotlinx.coroutines.channels.ProducerScope;
 import kotlinx.coroutines.flow.MutableStateFlow;
-
-import lb.e1_2;
-import lb.l1_2;
 
 import nb.u_2;
 
-import o.d1_2;
 import o.k0_2;
-import o.x0_2;
+
+import push.CloudPushServiceImpl;
+import pushsdk.PushCallback;
 
 import r.a2;
 import r.p1_2;
 import r.r1_2;
 import r.s_2;
-
-import v1.m0_2;
-import v1.n0_2;
-
-import x0.t_2;
 
 /** Single-argument lambda bodies, selected by {@code kind}. */
 public final class ContentLambda implements Function1 {
@@ -126,9 +126,9 @@ public final class ContentLambda implements Function1 {
                     if (provider == null) {
                         throw new IllegalStateException("Unreachable");
                     }
-                    c0_2 callback = state.a;
+                    OnBackPressedCallback callback = state.a;
                     Intrinsics.checkNotNullParameter(callback, "onBackPressedCallback");
-                    w_2 info = new w_2(callback, null);
+                    OnBackPressedCallbackInfo info = new OnBackPressedCallbackInfo(callback, null);
                     v_2 registration = new v_2(callback, info);
                     callback.a.add(registration);
                     a1.a_2.e(provider.a(), registration);
@@ -246,12 +246,14 @@ public final class ContentLambda implements Function1 {
             }
             case 7: {
                 NavDestination owner = (NavDestination) first;
-                NavControllerImpl holder = ((NavController) second).impl;
+                NavController holder = (NavController) second;
                 NavOptionsBuilder options = (NavOptionsBuilder) obj;
                 Intrinsics.checkNotNullParameter(options, "$this$navOptions");
-                NavOptions.Builder builder = options.builder;
-                builder.enterAnim = 0;
-                builder.exitAnim = 0;
+                options.anim(builder -> {
+                    builder.setEnter(0);
+                    builder.setExit(0);
+                    return Unit.INSTANCE;
+                });
                 if (owner instanceof NavGraph) {
                     NavDestination.Companion marker = NavDestination.Companion;
                     Iterator iterator = NavDestination.Companion.getHierarchy(owner).iterator();
@@ -259,21 +261,15 @@ public final class ContentLambda implements Function1 {
                     NavDestination current;
                     do {
                         if (!iterator.hasNext()) {
-                            NavGraph.Companion depth = NavGraph.Companion;
-                            // Reached only when no element matched. This throws
-                            // NoSuchElementException if the filtered sequence is empty.
-                            Iterator lastIterator = SequencesKt.generateSequence(holder.getGraph$navigation_runtime_release(), new app.serializers.ChannelRegistry(27)).iterator();
-                            if (!lastIterator.hasNext()) {
-                                throw new NoSuchElementException("Sequence is empty.");
-                            }
-                            Object last = lastIterator.next();
-                            while (lastIterator.hasNext()) last = lastIterator.next();
-                            options.setPopUpToId$navigation_common_release(((NavDestination) last).getId());
-                            options.saveState = true;
+                            // Reached only when no element matched.
+                            options.popUpTo(NavGraph.Companion.findStartDestination(holder.getGraph()).getId(), popUpTo -> {
+                                popUpTo.setSaveState(true);
+                                return Unit.INSTANCE;
+                            });
                             break;
                         }
                         item = (NavDestination) iterator.next();
-                        current = holder.getCurrentDestination$navigation_runtime_release();
+                        current = holder.getCurrentDestination();
                     } while (!Intrinsics.areEqual(item, current != null ? current.getParent() : null));
                 }
                 return Unit.INSTANCE;
@@ -298,9 +294,9 @@ public final class ContentLambda implements Function1 {
             }
             case 9: {
                 State owner = (State) first;
-                k6.i_2 navigator = (k6.i_2) second;
+                ComposeNavigator navigator = (ComposeNavigator) second;
                 DisposableEffectScope scope = (DisposableEffectScope) obj;
-                return new d.o_2(2, owner, navigator);
+                return (DisposableEffectResult) () -> { for (Object entry : (List) owner.getValue()) navigator.onTransitionComplete((NavBackStackEntry) entry); };
             }
             case 10: {
                 NavController owner = (NavController) first;
@@ -308,22 +304,10 @@ public final class ContentLambda implements Function1 {
                 DisposableEffectScope scope = (DisposableEffectScope) obj;
                 owner.getClass();
                 Intrinsics.checkNotNullParameter(lifecycleOwner, "owner");
-                NavControllerImpl holder = owner.impl;
-                LifecycleObserver observer = holder.getLifecycleObserver$navigation_runtime_release();
                 // The observer is removed from the previous owner's lifecycle before being added
                 // to the new one. Passing the same owner again changes nothing.
-                if (!lifecycleOwner.equals(holder.getLifecycleOwner$navigation_runtime_release())) {
-                    LifecycleOwner previous = holder.getLifecycleOwner$navigation_runtime_release();
-                    if (previous != null) {
-                        Lifecycle lifecycle = previous.getLifecycle();
-                        if (lifecycle != null) {
-                            lifecycle.removeObserver(observer);
-                        }
-                    }
-                    holder.lifecycleOwner = lifecycleOwner;
-                    lifecycleOwner.getLifecycle().addObserver(observer);
-                }
-                return new k6.z_2();
+                owner.setLifecycleOwner(lifecycleOwner);
+                return new EmptyLifecycleCallback();
             }
             case 11: {
                 MutableState owner = (MutableState) first;
@@ -345,10 +329,10 @@ public final class ContentLambda implements Function1 {
             }
             case 13: {
                 CoroutineScope owner = (CoroutineScope) first;
-                d1_2 source = (d1_2) second;
+                Transition source = (Transition) second;
                 DisposableEffectScope scope = (DisposableEffectScope) obj;
                 BuildersKt.launch(owner, EmptyCoroutineContext.INSTANCE, CoroutineStart.UNDISPATCHED, new f0.h_2(source, null));
-                return new o.c1_2();
+                return (DisposableEffectResult) () -> { };
             }
             case 14: {
                 Object boundThread = first;
@@ -371,22 +355,22 @@ public final class ContentLambda implements Function1 {
                 // Captures the thread that runs this body, so later actions know which thread may
                 // run them directly.
                 ContentLambda lambda = new ContentLambda(14, thread, scope);
-                owner.M(new t_2(lambda));
+                owner.M(new SnapshotStateObserver(lambda));
                 return new d.c_2(2, owner);
             }
             case 16: {
-                d1_2 owner = (d1_2) first;
-                d1_2 channel = (d1_2) second;
+                Transition owner = (Transition) first;
+                Transition channel = (Transition) second;
                 DisposableEffectScope ignored = (DisposableEffectScope) obj;
-                // The channel is added to owner.j before the returned object is built.
-                owner.j.add(channel);
-                return new d.o_2(3, owner, channel);
+                // The channel is added to owner's transitions before the returned object is built.
+                owner.addTransition$animation_core(channel);
+                return (DisposableEffectResult) () -> owner.removeTransition$animation_core(channel);
             }
             case 17: {
-                d1_2 owner = (d1_2) first;
-                x0_2 item = (x0_2) second;
+                Transition owner = (Transition) first;
+                Transition.DeferredAnimation item = (Transition.DeferredAnimation) second;
                 DisposableEffectScope ignored = (DisposableEffectScope) obj;
-                return new d.o_2(4, owner, item);
+                return (DisposableEffectResult) () -> owner.removeAnimation$animation_core(item);
             }
             case 18: {
                 s.i_2 owner = (s.i_2) first;
@@ -439,32 +423,31 @@ public final class ContentLambda implements Function1 {
                 return Unit.INSTANCE;
             }
             case 24: {
-                // The value declared as e1_2 is cast to l1_2, so any other type fails here.
-                e1_2 owner = (l1_2) first;
-                nb.r_2 target = (nb.r_2) second;
-                q7.c_2 result = (q7.c_2) obj;
-                // owner.i(null) runs before the result is passed to target.
-                owner.i(null);
-                ((nb.q_2) target).h(result);
+                Job owner = (Job) first;
+                ProducerScope target = (ProducerScope) second;
+                ConstraintsState result = (ConstraintsState) obj;
+                // owner.cancel(null) runs before the result is passed to target.
+                owner.cancel((CancellationException) null);
+                ComposeBridge.sendChannelTrySend(target, result);
                 return Unit.INSTANCE;
             }
             case 25: {
-                ha.g_2 owner = (ha.g_2) first;
+                CloudPushServiceImpl owner = (CloudPushServiceImpl) first;
                 f0.i_2 holder = (f0.i_2) second;
-                x8.b_2 callback = (x8.b_2) obj;
+                PushCallback callback = (PushCallback) obj;
                 Intrinsics.checkNotNullParameter(callback, "callback");
                 // This throws ClassCastException unless holder.b_3 is the application.
                 WeldaRixApplication application = (WeldaRixApplication) holder.b_3;
                 synchronized (owner) {
-                    owner.a("register", callback, new cc.c_2(owner, application, callback, 3));
+                    owner.init("register", callback, new ConnectionTask(owner, application, callback, 3));
                 }
                 return Unit.INSTANCE;
             }
             case 26: {
-                r.a_2 owner = (r.a_2) first;
-                r.g_2 listener = (r.g_2) second;
+                BringIntoViewRequestPriorityQueue owner = (BringIntoViewRequestPriorityQueue) first;
+                ContentInViewNode.Request listener = (ContentInViewNode.Request) second;
                 Throwable error = (Throwable) obj;
-                owner.a.j(listener);
+                owner.requests.remove(listener);
                 return Unit.INSTANCE;
             }
             case 27: {
@@ -491,14 +474,14 @@ public final class ContentLambda implements Function1 {
             }
             default: {
                 u.g0_2 owner = (u.g0_2) first;
-                n0_2 target = (n0_2) second;
-                m0_2 measurable = (m0_2) obj;
+                Placeable target = (Placeable) second;
+                Placeable.PlacementScope measurable = (Placeable.PlacementScope) obj;
                 // Both branches pass the same arguments, and owner.q selects only which of the two
                 // calls is made.
                 if (owner.q) {
-                    m0_2.i(measurable, target, measurable.b0(owner.o), measurable.b0(owner.p));
+                    measurable.placeRelative(target, measurable.b0(owner.o), measurable.b0(owner.p), 0.0f);
                 } else {
-                    m0_2.g(measurable, target, measurable.b0(owner.o), measurable.b0(owner.p));
+                    measurable.place(target, measurable.b0(owner.o), measurable.b0(owner.p), 0.0f);
                 }
                 return Unit.INSTANCE;
             }

@@ -2,7 +2,6 @@ package app.dispatch;
 
 import android.content.Context;
 
-import androidx.lifecycle.s0_2;
 import androidx.sqlite.db.SupportSQLiteDatabase;
 import androidx.sqlite.db.SupportSQLiteOpenHelper;
 import androidx.sqlite.db.framework.FrameworkSQLiteOpenHelper;
@@ -35,14 +34,23 @@ public final class LazyOpenHelper implements SupportSQLiteOpenHelper {
         this.allowDataLoss = allowDataLoss;
 
         // The delegate helper is only created on first use.
-        Lazy lazy = LazyKt.lazy(new s0_2(4, this));
+        Lazy lazy = LazyKt.lazy(() -> {
+            SupportSQLiteOpenHelper helper = new FrameworkSQLiteOpenHelper(context, databaseName, callback, useNoBackup, allowDataLoss);
+            helper.setWriteAheadLoggingEnabled(writeAheadLoggingEnabled);
+            return helper;
+        });
         this.openHelperLazy = lazy;
     }
 
     @Override
     public final SupportSQLiteDatabase getWritableDatabase() {
         // Each call forces the delegate into existence if it is not yet built.
-        return ((FrameworkSQLiteOpenHelper.OpenHelper) openHelperLazy.getValue()).getSupportDatabase(true);
+        return ((SupportSQLiteOpenHelper) openHelperLazy.getValue()).getWritableDatabase();
+    }
+
+    @Override
+    public final SupportSQLiteDatabase getReadableDatabase() {
+        return ((SupportSQLiteOpenHelper) openHelperLazy.getValue()).getReadableDatabase();
     }
 
     @Override
@@ -50,7 +58,7 @@ public final class LazyOpenHelper implements SupportSQLiteOpenHelper {
         // Checking isInitialized() instead of calling getValue() means closing an unused helper never creates
         // the delegate just to close it.
         if (openHelperLazy.isInitialized()) {
-            FrameworkSQLiteOpenHelper.OpenHelper helper = (FrameworkSQLiteOpenHelper.OpenHelper) openHelperLazy.getValue();
+            SupportSQLiteOpenHelper helper = (SupportSQLiteOpenHelper) openHelperLazy.getValue();
             helper.close();
         }
     }
@@ -65,7 +73,7 @@ public final class LazyOpenHelper implements SupportSQLiteOpenHelper {
         // The flag is always recorded, but it is forwarded only when a delegate already exists, so
         // this call never forces creation.
         if (openHelperLazy.isInitialized()) {
-            FrameworkSQLiteOpenHelper.OpenHelper helper = (FrameworkSQLiteOpenHelper.OpenHelper) openHelperLazy.getValue();
+            SupportSQLiteOpenHelper helper = (SupportSQLiteOpenHelper) openHelperLazy.getValue();
             helper.setWriteAheadLoggingEnabled(enabled);
         }
         this.writeAheadLoggingEnabled = enabled;

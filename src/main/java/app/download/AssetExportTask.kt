@@ -11,6 +11,7 @@ import android.provider.MediaStore
 import androidx.core.content.FileProvider
 import app.asset.Asset
 import app.asset.AssetMimeType
+import app.installation.LocalDefaults
 import java.io.File
 import java.io.FileInputStream
 import java.io.IOException
@@ -40,7 +41,7 @@ internal class AssetExportTask(
         val mimeType = asset.mimeType
         if (mimeType !in supportedMediaTypes) return Outcome.UNSUPPORTED
         val result: Any = Outcome.NOT_SAVED
-        if (!FileRepository.isIntact(asset, file, {})) return result
+        if (!FileRepository.isIntact(asset, file, LocalDefaults(1))) return result
 
         val sdkInt = Build.VERSION.SDK_INT
         // Up to API 28, writing to shared storage needs WRITE_EXTERNAL_STORAGE. From Q on, this
@@ -104,7 +105,7 @@ internal class AssetExportTask(
         if (!FileRepository.validateAsync(asset, file)) return null
         val loader = manager.resourceLoader
         val context = loader.context
-        require(FileRepository.isIntact(asset, file, {})) { "Only verified assets can be shared" }
+        require(FileRepository.isIntact(asset, file, LocalDefaults(1))) { "Only verified assets can be shared" }
 
         // FileProvider's own mapping: the longest configured root that holds the file's canonical path.
         val contentUri = FileProvider.getUriForFile(context, loader.authority, file)

@@ -2,25 +2,24 @@ package app.installation;
 
 import android.os.Build;
 
-import androidx.compose.foundation.DefaultDebugIndication;
 import androidx.compose.foundation.IndicationKt;
 import androidx.compose.foundation.ScrollState;
 import androidx.compose.foundation.lazy.LazyListState;
 import androidx.compose.foundation.text.selection.SelectionRegistrarImpl;
-import androidx.compose.material.ripple.DebugRippleTheme;
 import androidx.compose.material.ripple.RippleThemeKt;
 import androidx.compose.runtime.ComposerKt;
+import androidx.compose.runtime.CompositionLocal;
 import androidx.compose.runtime.ProvidableCompositionLocal;
 import androidx.compose.runtime.SnapshotIntStateKt;
 import androidx.compose.runtime.SnapshotStateKt;
-import androidx.compose.runtime.saveable.SaveableStateHolderImpl;
 import androidx.compose.runtime.saveable.SaveableStateRegistryKt;
+import androidx.compose.runtime.tooling.CompositionErrorContextKt;
+import androidx.compose.runtime.tooling.InspectionTablesKt;
 import androidx.lifecycle.SavedStateViewModelFactory;
 import androidx.lifecycle.viewmodel.InitializerViewModelFactoryBuilder;
+import androidx.lifecycle.viewmodel.compose.LocalViewModelStoreOwner;
 
 import app.compose.ComposeLambda;
-
-import java.util.LinkedHashMap;
 
 import keys.KeyMaterialStore;
 
@@ -28,6 +27,7 @@ import kotlin.KotlinNothingValueException;
 import kotlin.Unit;
 import kotlin.collections.ArraysKt;
 import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Reflection;
 import kotlin.text.StringsKt;
 
@@ -37,17 +37,12 @@ import kotlinx.serialization.descriptors.SerialDescriptorImpl;
 import kotlinx.serialization.descriptors.SerialKind;
 import kotlinx.serialization.descriptors.StructureKind;
 import kotlinx.serialization.json.JsonArraySerializer;
-import kotlinx.serialization.json.JsonLiteralSerializer;
+import kotlinx.serialization.json.JsonElementSerializer;
 import kotlinx.serialization.json.JsonNullSerializer;
 import kotlinx.serialization.json.JsonObjectSerializer;
 import kotlinx.serialization.json.JsonPrimitiveSerializer;
 
-import androidx.navigation.compose.BackStackEntryIdViewModel;
-
-import navigation.NavigationLocals;
-
-import platform.ViewLocals;
-import platform.WindowLocals;
+import model.AppViewModel;
 
 /**
  * 按编号提供默认值。
@@ -89,19 +84,19 @@ public final class LocalDefaults implements Function0 {
                 return new SavedStateViewModelFactory();
             case 8:
                 // Each call builds a fresh factory with an initializer registered for
-                // BackStackEntryIdViewModel.
+                // AppViewModel.
                 InitializerViewModelFactoryBuilder registry = new InitializerViewModelFactoryBuilder();
-                ComposeLambda CURRENT = new ComposeLambda(18);
-                registry.addInitializer(Reflection.getOrCreateKotlinClass(BackStackEntryIdViewModel.class), CURRENT);
+                Function1 CURRENT = new ComposeLambda(18);
+                registry.addInitializer(Reflection.getOrCreateKotlinClass(AppViewModel.class), CURRENT);
                 return registry.build();
             case 9:
                 return new KeyMaterialStore(0);
             case 10:
-                ProvidableCompositionLocal navigationLocal = NavigationLocals.LOCAL;
+                LocalViewModelStoreOwner navigationLocal = LocalViewModelStoreOwner.INSTANCE;
                 return null;
             case 11:
                 ProvidableCompositionLocal foundationLocal = IndicationKt.getLocalIndication();
-                return DefaultDebugIndication.INSTANCE;
+                return foundationLocal.getDefaultValueHolder$runtime().readValue(null);
             case 12:
                 return new SelectionRegistrarImpl();
             case 13:
@@ -112,19 +107,21 @@ public final class LocalDefaults implements Function0 {
                 return true;
             case 16:
                 ProvidableCompositionLocal styleLocal = RippleThemeKt.getLocalRippleTheme();
-                return DebugRippleTheme.INSTANCE;
+                return styleLocal.getDefaultValueHolder$runtime().readValue(null);
             case 17:
                 return new LazyListState(0, 0);
             case 18:
-                return new SaveableStateHolderImpl(new LinkedHashMap());
+                // Library internals (runtime-saveable rememberSaveableStateHolder's new SaveableStateHolderImpl(map): a private
+                // class Java cannot reach); nothing in the app builds this kind.
+                throw new IllegalStateException("LocalDefaults kind 18");
             case 19:
                 ProvidableCompositionLocal saveableLocal = SaveableStateRegistryKt.getLocalSaveableStateRegistry();
                 return null;
             case 20:
-                ProvidableCompositionLocal viewLocal = ViewLocals.LOCAL;
+                ProvidableCompositionLocal viewLocal = InspectionTablesKt.getLocalInspectionTables();
                 return null;
             case 21:
-                ProvidableCompositionLocal windowLocal = WindowLocals.LOCAL;
+                CompositionLocal windowLocal = CompositionErrorContextKt.getLocalCompositionErrorContext();
                 return null;
             case 22:
                 throw new IllegalStateException("CompositionLocal LocalLifecycleOwner not present");
@@ -149,7 +146,9 @@ public final class LocalDefaults implements Function0 {
             case 26:
                 return JsonNullSerializer.INSTANCE.getDescriptor();
             case 27:
-                return JsonLiteralSerializer.INSTANCE.getDescriptor();
+                // JsonLiteralSerializer is private: its descriptor is reached through JsonElementSerializer's
+                // descriptor, whose element 2 ("JsonLiteral") delegates to it.
+                return JsonElementSerializer.INSTANCE.getDescriptor().getElementDescriptor(2);
             case 28:
                 return JsonObjectSerializer.INSTANCE.getDescriptor();
             // Every id above 28, and any negative id, lands here.

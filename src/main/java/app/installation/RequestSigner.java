@@ -1,7 +1,5 @@
 package app.installation;
 
-import android.os.Build;
-
 import app.content.ValueConverter;
 
 
@@ -57,7 +55,7 @@ public final class RequestSigner {
 
     public RequestSigner() {
         KeyMaterialStore store = new KeyMaterialStore(5);
-        Function0 keyProvider = () -> Build.VERSION.SDK_INT;
+        LocalDefaults keyProvider = new LocalDefaults(0);
         Clock clock = Clock.systemUTC();
         Intrinsics.checkNotNullExpressionValue(clock, "systemUTC(...)");
         SecureRandom random = new SecureRandom();

@@ -179,7 +179,7 @@ public abstract class NearbyMapScreenKt {
             boolean lifecycleKeysChanged = stateHolder.changedInstance(mapView) | stateHolder.changedInstance(lifecycle) | stateHolder.changedInstance(bitmapDescriptor);
             Object lifecycleEffect = stateHolder.rememberedValue();
             if (lifecycleKeysChanged || lifecycleEffect == empty) {
-                lifecycleEffect = new MapLifecycleEffect(lifecycle, mapView, bitmapDescriptor);
+                lifecycleEffect = new MapEffectLambda(lifecycle, mapView, bitmapDescriptor, 0);
                 stateHolder.updateRememberedValue(lifecycleEffect);
             }
             EffectsKt.DisposableEffect(mapView, lifecycle, bitmapDescriptor, (Function1) lifecycleEffect, stateHolder, 0);

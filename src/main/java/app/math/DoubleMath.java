@@ -1,8 +1,7 @@
 package app.math;
 
 import com.google.common.base.Preconditions;
-import com.google.common.math.DoubleUtils;
-import com.google.common.math.MathPreconditions;
+import com.google.common.primitives.Doubles;
 
 import java.math.RoundingMode;
 
@@ -15,13 +14,12 @@ public abstract class DoubleMath {
     }
 
     public static boolean isMathematicalInteger(double d) {
-        return DoubleUtils.isFinite(d) && (d == 0.0d || 52 - Long.numberOfTrailingZeros(DoubleUtils.getSignificand(d)) <= Math.getExponent(d));
+        return com.google.common.math.DoubleMath.isMathematicalInteger(d);
     }
 
     public static boolean isPowerOfTwo(double d) {
-        if (d > 0.0d && DoubleUtils.isFinite(d)) {
-            long significand = DoubleUtils.getSignificand(d);
-            if ((significand & (significand - 1)) == 0) {
+        if (d > 0.0d && Doubles.isFinite(d)) {
+            if (com.google.common.math.DoubleMath.isPowerOfTwo(d)) {
                 return true;
             }
         }
@@ -37,7 +35,7 @@ public abstract class DoubleMath {
         RoundingMode roundingMode = RoundingMode.CEILING;
         boolean increment = false;
         // Zero, negative, infinite and NaN inputs are rejected here.
-        Preconditions.checkArgument(d > 0.0d && DoubleUtils.isFinite(d), "x must be positive and finite");
+        Preconditions.checkArgument(d > 0.0d && Doubles.isFinite(d), "x must be positive and finite");
         int exponent = Math.getExponent(d);
         if (Math.getExponent(d) < -1022) {
             // subnormal: scale by 2^52 and correct the result
@@ -68,7 +66,7 @@ public abstract class DoubleMath {
                     }
                     break;
                 case UNNECESSARY:
-                    MathPreconditions.checkRoundingUnnecessary(isPowerOfTwo(d));
+                    com.google.common.math.DoubleMath.log2(d, RoundingMode.UNNECESSARY);
                     break;
                 default:
                     throw new AssertionError();

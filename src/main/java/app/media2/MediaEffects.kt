@@ -7,14 +7,10 @@ import androidx.activity.result.ActivityResultLauncher
 import androidx.compose.runtime.DisposableEffectResult
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.State
-import androidx.compose.runtime.mutableStateOf
 import androidx.media3.common.Player
 import app.download.AssetSyncManager
-import app.download.CacheEntry
 import app.download.LegacyPermissionRequest
 import app.download.PublishedDownloadEntry
-import app.download.SaveStatus
-import app.work.runner.cacheKey
 import kotlin.coroutines.cancellation.CancellationException
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -30,8 +26,8 @@ fun syncDownloads(controller: AssetSyncManager, entries: List<PublishedDownloadE
 
 /**
  * LaunchedEffect(controller): collects the controller's events. A save that needs the storage permission
- * (API 28 and below) records the asset's id and asks for WRITE_EXTERNAL_STORAGE; [onSavePermissionResult]
- * takes the answer.
+ * (API 28 and below) records the asset's id and asks for WRITE_EXTERNAL_STORAGE; app.map.MapEffectLambda
+ * kind 2 takes the answer.
  */
 fun collectDownloadEvents(
     controller: AssetSyncManager,
@@ -47,32 +43,6 @@ fun collectDownloadEvents(
         }
     }
 }
-
-/**
- * The storage permission's answer: the pending asset is taken (once); granted saves it, refused marks the row
- * "保存失败，请重试".
- */
-fun onSavePermissionResult(
-    controller: AssetSyncManager,
-    pendingSaveAsset: MutableState<String?>,
-    latestDownloads: State<List<PublishedDownloadEntry>>,
-): (Boolean) -> Unit = { granted ->
-    val assetId = pendingSaveAsset.value
-    pendingSaveAsset.value = null
-    val entries = latestDownloads.value
-    controller.updateAssets(ArrayList(entries.map { it.asset }))
-    val asset = entries.firstOrNull { it.asset.id == assetId }?.asset
-    if (asset != null) {
-        if (granted) {
-            controller.saveImage(asset)
-        } else {
-            controller.setAssetState(cacheKey(asset), CacheEntry.copyWithState(controller.getAssetState(asset), SaveStatus.SAVE_FAILED))
-        }
-    }
-}
-
-/** rememberSaveable's initial value of the pending save asset id. */
-fun pendingSaveAssetInit(): () -> MutableState<String?> = { mutableStateOf(null) }
 
 /**
  * LaunchedEffect(playingVideo, retryCount): downloads and verifies the chosen video through the MediaCache and

@@ -583,7 +583,7 @@ public abstract class MediaScreenUi {
             Object[] saveableKeys = new Object[0];
             Object cachedInit = composer.rememberedValue();
             if (cachedInit == empty) {
-                cachedInit = MediaEffects.pendingSaveAssetInit();
+                cachedInit = new app.installation.LocalDefaults(5);
                 composer.updateRememberedValue(cachedInit);
             }
             MutableState pendingSaveAsset = (MutableState) RememberSaveableKt.rememberSaveable(saveableKeys, (Function0) cachedInit, composer, 0);
@@ -717,7 +717,7 @@ public abstract class MediaScreenUi {
                     | composer.changed(latestDownloads);
             Object cachedResult = composer.rememberedValue();
             if (resultChanged || cachedResult == empty) {
-                cachedResult = MediaEffects.onSavePermissionResult(downloadController, pendingSaveAsset, latestDownloads);
+                cachedResult = new app.map.MapEffectLambda(downloadController, pendingSaveAsset, latestDownloads, 2);
                 composer.updateRememberedValue(cachedResult);
             }
             Function1 onLauncherResult = (Function1) cachedResult;

@@ -6,7 +6,7 @@ import android.os.Trace;
 import android.view.View;
 import android.view.Window;
 
-import androidx.activity.EdgeToEdgeImpl;
+import androidx.activity.EdgeToEdge;
 import androidx.activity.SystemBarStyle;
 import androidx.compose.runtime.snapshots.MutableSnapshot;
 import androidx.compose.runtime.snapshots.Snapshot;
@@ -118,7 +118,7 @@ public final class BackgroundTask implements Runnable {
                 return;
             }
             case 1: {
-                EdgeToEdgeImpl barSetup = (EdgeToEdgeImpl) this.owner;
+                Object barSetup = this.owner;
                 SystemBarStyle statusStyle = (SystemBarStyle) this.state;
                 SystemBarStyle navigationStyle = (SystemBarStyle) this.label;
                 Activity activity = (MainActivity) this.context;
@@ -134,7 +134,7 @@ public final class BackgroundTask implements Runnable {
                 Function1 navigationDetector = navigationStyle.getDetectDarkMode$activity_release();
                 Resources navigationResources = view.getResources();
                 Intrinsics.checkNotNullExpressionValue(navigationResources, "getResources(...)");
-                barSetup.setUp(statusStyle, navigationStyle, window, view, statusDark, (Boolean) navigationDetector.invoke(navigationResources));
+                EdgeToEdge.enable((MainActivity) activity, statusStyle, navigationStyle);
                 return;
             }
             default: {

@@ -2,22 +2,24 @@ package app.runtime;
 
 import java.util.List;
 
-import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.ui.layout.MeasureResult;
 import androidx.compose.ui.layout.MeasureScope;
 
+import app.compose.ComposeBridge;
+import app.compose.JavaMeasurePolicy;
+
+import kotlin.Unit;
 import kotlin.collections.MapsKt;
+import kotlin.jvm.functions.Function1;
 
-import o.f1_2;
-
-public final class LayoutMeasurePolicy implements MeasurePolicy {
+public final class LayoutMeasurePolicy extends JavaMeasurePolicy {
     public static final LayoutMeasurePolicy INSTANCE = new LayoutMeasurePolicy();
-    public static final f1_2 fallback = new f1_2(17);
+    public static final Function1 fallback = placement -> Unit.INSTANCE;
 
     @Override
-    public final MeasureResult d(MeasureScope scope, List list, long constraints) {
+    public final MeasureResult measure(MeasureScope scope, List list, Object constraints) {
         // The children in list are never measured. The size comes only from the constraints, and
         // the shared fallback is passed as the last argument.
-        return scope.layout(t2.a_2.h(constraints), t2.a_2.g(constraints), MapsKt.emptyMap(), fallback);
+        return scope.layout(ComposeBridge.constraintsMaxWidth(constraints), ComposeBridge.constraintsMaxHeight(constraints), MapsKt.emptyMap(), fallback);
     }
 }

@@ -5,7 +5,6 @@ import androidx.compose.animation.ExitTransition;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.RecomposeScopeImplKt;
-import androidx.compose.ui.ComposedModifier;
 import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.contentcapture.AndroidContentCaptureManager;
@@ -20,8 +19,6 @@ import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function3;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.TypeIntrinsics;
-
-import status.g0_2;
 
 /**
  * Two-argument lambda whose kind picks the branch. The constructor taking content keeps only
@@ -40,13 +37,6 @@ public final class ActionLambda extends Lambda implements Function2 {
     @Override
     public final Object invoke(Object arg1, Object arg2) {
         switch (this.kind) {
-            case 0:
-                {
-                    int intValue = ((Number) arg1).intValue();
-                    SemanticsNode provider = (SemanticsNode) arg2;
-                    ((AndroidContentCaptureManager) this.target).l(intValue, provider);
-                    return Unit.INSTANCE;
-                }
             case 1:
                 {
                     EnterExitState fromState = (EnterExitState) arg1;
@@ -56,32 +46,11 @@ public final class ActionLambda extends Lambda implements Function2 {
                     // True only when both states are PostExit and animator's data.hold is false.
                     return fromState == poolExit && pool == poolExit && !animator.getData$animation().getHold();
                 }
-            case 2:
-                {
-                    Composer stateHolder = (Composer) arg1;
-                    int intValue = ((Number) arg2).intValue();
-                    // Bit 0 is passed through, and flags whose low two bits equal 2 pass false. If
-                    // shouldExecute returns false, skipToGroupEnd() is called instead.
-                    if (stateHolder.shouldExecute((intValue & 3) != 2, intValue & 1)) {
-                        Object remembered = stateHolder.rememberedValue();
-                        // The value is created once when the slot holds Composer.Companion.getEmpty(). It is stored with
-                        // updateRememberedValue so later calls reuse it.
-                        if (remembered == Composer.Companion.getEmpty()) {
-                            remembered = x2.d_2.a;
-                            stateHolder.updateRememberedValue(remembered);
-                        }
-                        Function1 callback = (Function1) remembered;
-                        g0_2.i(SemanticsModifierKt.semantics(Modifier.Companion, false, callback), (Function2) ((MutableState) this.target).getValue(), stateHolder, 0);
-                    } else {
-                        stateHolder.skipToGroupEnd();
-                    }
-                    return Unit.INSTANCE;
-                }
             case 3:
                 {
                     Composer stateHolder2 = (Composer) arg1;
                     ((Number) arg2).intValue();
-                    ((x2.m_2) this.target).Content(stateHolder2, RecomposeScopeImplKt.updateChangedFlags(1));
+                    ((AbstractComposeView) this.target).Content(stateHolder2, RecomposeScopeImplKt.updateChangedFlags(1));
                     return Unit.INSTANCE;
                 }
             case 4:
@@ -102,22 +71,9 @@ public final class ActionLambda extends Lambda implements Function2 {
                     ((ComposeView) this.target).Content(stateHolder4, RecomposeScopeImplKt.updateChangedFlags(1));
                     return Unit.INSTANCE;
                 }
-            default:
-                {
-                    Modifier accumulated = (Modifier) arg1;
-                    Modifier element = (Modifier.Element) arg2;
-                    Composer parentScope = (Composer) this.target;
-                    // Composed elements are materialized against the current composer first
-                    if (element instanceof ComposedModifier) {
-                        Function3 factory = ((ComposedModifier) element).getFactory();
-                        TypeIntrinsics.beforeCheckcastToFunctionOfArity(factory, 3);
-                        Integer composableMeasure = 0;
-                        element = ComposedModifierKt.materializeImpl(parentScope, (Modifier) factory.invoke(Modifier.Companion, parentScope, composableMeasure));
-                    }
-                    // Elements that are not ComposedModifier are passed to then unchanged.
-                    return accumulated.then(element);
-                }
         }
+        // Kinds 0 and 2 and the default branch were library internals Java cannot reach; they are gone.
+        throw new IllegalArgumentException("kind " + this.kind);
     }
 
     public ActionLambda(AbstractComposeView content, int changed, int kind) {

@@ -22,9 +22,12 @@ import android.util.LongSparseArray;
 import androidx.compose.ui.contentcapture.AndroidContentCaptureManager;
 import androidx.media3.common.Timeline;
 import androidx.media3.common.audio.AudioManagerCompat;
+import androidx.media3.common.util.BackgroundThreadStateHandler;
 import androidx.media3.common.util.Assertions;
 import androidx.media3.common.util.ConditionVariable;
 import androidx.media3.common.util.Consumer;
+import androidx.media3.common.util.NetworkTypeObserver;
+import androidx.media3.common.util.SystemHandlerWrapper;
 import androidx.media3.exoplayer.ExoPlayerImpl;
 import androidx.media3.exoplayer.ExoPlayerImplInternal;
 import androidx.media3.exoplayer.PlaybackInfo;
@@ -35,14 +38,16 @@ import androidx.media3.exoplayer.source.ProgressiveMediaPeriod;
 import androidx.media3.extractor.SeekMap;
 import androidx.work.impl.ExecutionListener;
 import androidx.work.impl.Processor;
+import androidx.work.impl.StartStopToken;
 import androidx.work.impl.WorkManagerImpl;
+import androidx.work.impl.background.greedy.TimeLimiter;
 import androidx.work.impl.constraints.ConstraintListener;
 import androidx.work.impl.constraints.trackers.ConstraintTracker;
 import androidx.work.impl.model.WorkGenerationalId;
 import androidx.work.impl.utils.CancelWorkRunnable;
 
-import callbacks.b0;
-import callbacks.l_2;
+import androidx.activity.ComponentActivity;
+import androidx.activity.OnBackPressedDispatcher;
 
 import com.amap.api.col._3sl.bb_2;
 import com.amap.api.col._3sl.s2_2;
@@ -50,9 +55,9 @@ import com.amap.api.col._3sl.z0_2;
 
 import d4.h1_2;
 
+import com.google.common.base.Function;
+
 import g4.l0_2;
-import g4.s_2;
-import g4.t_2;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -62,7 +67,6 @@ import java.util.Objects;
 import java.util.UUID;
 import java.util.concurrent.atomic.AtomicBoolean;
 
-import k4.q_2;
 import k4.v_2;
 
 import kotlin.Unit;
@@ -98,9 +102,9 @@ public final class DispatchRunnable implements Runnable {
                 AndroidContentCaptureManager.ViewTranslationHelperMethods.INSTANCE.doTranslation((AndroidContentCaptureManager) this.target, (LongSparseArray) this.argument);
                 return;
             case 1:
-                a3.a_2 owner = (l_2) this.target;
-                b0 callback = (b0) this.argument;
-                owner.a.a(new c.d_2(0, callback, owner));
+                androidx.core.app.ComponentActivity owner = (ComponentActivity) this.target;
+                OnBackPressedDispatcher callback = (OnBackPressedDispatcher) this.argument;
+                owner.lifecycleRegistry.addObserver(new c.d_2(0, callback, owner));
                 return;
             case 2:
                 Context context = (Context) this.target;
@@ -112,39 +116,39 @@ public final class DispatchRunnable implements Runnable {
                 listener.open();
                 return;
             case 3:
-                ac.u_2 holder = (ac.u_2) this.target;
+                BackgroundThreadStateHandler holder = (BackgroundThreadStateHandler) this.target;
                 // The new value is written back before the notifier is built, so the notifier
                 // carries the updated value.
-                Object updated = ((q_2) this.argument).apply(holder.g);
-                holder.g = updated;
+                Object updated = ((Function) this.argument).apply(holder.backgroundState);
+                holder.backgroundState = updated;
                 g4.b_2 notifier = new g4.b_2(holder, updated, 1);
-                g4.g0_2 handler = (g4.g0_2) holder.d;
+                SystemHandlerWrapper handler = (SystemHandlerWrapper) holder.foregroundHandler;
                 // Only post while the handler's thread is still running
-                if (handler.a_4.getLooper().getThread().isAlive()) {
+                if (handler.handler.getLooper().getThread().isAlive()) {
                     // If the thread has ended, holder.g is still updated but nothing is posted.
-                    handler.d(notifier);
+                    handler.post(notifier);
                 }
                 return;
             case 4:
-                t_2 observer = (t_2) this.target;
+                NetworkTypeObserver observer = (NetworkTypeObserver) this.target;
                 Context context2 = (Context) this.argument;
                 IntentFilter intentFilter = new IntentFilter();
                 intentFilter.addAction("android.net.conn.CONNECTIVITY_CHANGE");
-                context2.registerReceiver(new s_2(0, observer), intentFilter);
+                context2.registerReceiver(new NetworkTypeObserver.Receiver(0, observer), intentFilter);
                 return;
             case 5:
                 // 8 is kept when a connected network's type matches none of the cases below.
                 int networkType = 8;
-                s_2 receiver = (s_2) this.target;
+                NetworkTypeObserver.Receiver receiver = (NetworkTypeObserver.Receiver) this.target;
                 Context context3 = (Context) this.argument;
-                t_2 networkObserver = (t_2) receiver.b;
+                NetworkTypeObserver networkObserver = (NetworkTypeObserver) receiver.this$0;
                 ConnectivityManager connectivityManager = (ConnectivityManager) context3.getSystemService("connectivity");
                 if (connectivityManager != null) {
                     NetworkInfo activeNetworkInfo;
                     try {
                         activeNetworkInfo = connectivityManager.getActiveNetworkInfo();
                     } catch (SecurityException unused) {
-                        networkObserver.c(0);
+                        networkObserver.updateNetworkType(0);
                         return;
                     }
                     // A missing or unconnected active network reports 1.
@@ -215,22 +219,22 @@ public final class DispatchRunnable implements Runnable {
                     // TelephonyManager or any other RuntimeException falls back to reporting 5.
                     if (networkType == 5 && Build.VERSION.SDK_INT >= 31) {
                         try {
-                            g4.q_2 telephonyCallback = new g4.q_2(networkObserver);
+                            NetworkTypeObserver.Api31.DisplayInfoCallback telephonyCallback = new NetworkTypeObserver.Api31.DisplayInfoCallback(networkObserver);
                             TelephonyManager telephonyManager = (TelephonyManager) context3.getSystemService("phone");
                             Objects.requireNonNull(telephonyManager);
-                            telephonyManager.registerTelephonyCallback(networkObserver.a, telephonyCallback);
+                            telephonyManager.registerTelephonyCallback(networkObserver.backgroundExecutor, telephonyCallback);
                             telephonyManager.unregisterTelephonyCallback(telephonyCallback);
                             return;
                         } catch (RuntimeException ignored) {
-                            networkObserver.c(5);
+                            networkObserver.updateNetworkType(5);
                             return;
                         }
                     }
-                    networkObserver.c(networkType);
+                    networkObserver.updateNetworkType(networkType);
                     return;
                 }
                 // No ConnectivityManager at all reports 0.
-                networkObserver.c(0);
+                networkObserver.updateNetworkType(0);
                 return;
             case 6:
                 c7.b_2 scheduler = (c7.b_2) this.target;
@@ -424,9 +428,9 @@ public final class DispatchRunnable implements Runnable {
                 }
                 return;
             case 21:
-                o7.d_2 workScheduler = (o7.d_2) this.target;
-                n7.j_2 token = (n7.j_2) this.argument;
-                workScheduler.b.r(token, 3);
+                TimeLimiter workScheduler = (TimeLimiter) this.target;
+                StartStopToken token = (StartStopToken) this.argument;
+                workScheduler.launcher.stopWork(token, 3);
                 return;
             case 22:
                 p4.c_2 task = (p4.c_2) this.target;

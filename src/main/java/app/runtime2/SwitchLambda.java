@@ -14,7 +14,7 @@ import androidx.compose.ui.node.LayoutNode;
 import androidx.compose.ui.node.LayoutNodeKt;
 import androidx.compose.ui.node.NodeCoordinator;
 import androidx.compose.ui.node.OwnerSnapshotObserver;
-import androidx.compose.ui.platform.AndroidComposeView;
+import androidx.compose.ui.node.Owner;
 import androidx.compose.ui.semantics.SemanticsNode;
 
 import kotlin.Unit;
@@ -23,7 +23,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Lambda;
 
-import y1.t1;
+import androidx.compose.ui.platform.SemanticsNodeCopy;
 
 /**
  * Two-argument lambda whose kind picks the branch. Every branch returns Unit.INSTANCE.
@@ -49,10 +49,10 @@ public final class SwitchLambda extends Lambda implements Function2 {
                     int intValue = ((Number) arg1).intValue();
                     SemanticsNode provider = (SemanticsNode) arg2;
                     AndroidContentCaptureManager owner = (AndroidContentCaptureManager) this.argument;
-                    // owner.l and owner.h.h run only when target's b.b rejects provider's id.
-                    if (!((t1) this.target).b.b(provider.getId())) {
-                        owner.l(intValue, provider);
-                        owner.h.h(result);
+                    // updateBuffersOnAppeared and boundsUpdateChannel.trySend run only when target's children do not contain provider's id.
+                    if (!((SemanticsNodeCopy) this.target).children.contains(provider.getId())) {
+                        owner.updateBuffersOnAppeared(intValue, provider);
+                        owner.boundsUpdateChannel.trySend(result);
                     }
                     break;
                 }
@@ -118,7 +118,7 @@ public final class SwitchLambda extends Lambda implements Function2 {
                     if (layoutNode.isPlaced()) {
                         node.drawBlockCanvas = startHeight;
                         node.drawBlockParentLayer = endHeight;
-                        OwnerSnapshotObserver observer = ((AndroidComposeView) LayoutNodeKt.requireOwner(layoutNode)).getSnapshotObserver();
+                        OwnerSnapshotObserver observer = ((Owner) LayoutNodeKt.requireOwner(layoutNode)).getSnapshotObserver();
                         ReusableGraphicsLayerScope sharedScope = NodeCoordinator.graphicsLayerScope;
                         Function1 predicate = NodeCoordinator.onCommitAffectingLayer;
                         Function0 function0 = (Function0) this.argument;

@@ -2,6 +2,7 @@ package app.runtime2;
 
 import androidx.compose.ui.semantics.SemanticsConfiguration;
 import androidx.compose.ui.semantics.SemanticsNode;
+import androidx.compose.ui.semantics.SemanticsProperties;
 import androidx.compose.ui.semantics.SemanticsPropertyKey;
 
 import kotlin.jvm.functions.Function1;
@@ -17,7 +18,7 @@ public final class ValueSelector extends Lambda implements Function1 {
     @Override
     public final Object invoke(Object node) {
         SemanticsConfiguration config = ((SemanticsNode) node).getUnmergedConfig$ui_release();
-        SemanticsPropertyKey key = f2.t_2.z;
+        SemanticsPropertyKey key = SemanticsProperties.INSTANCE.getTextSubstitution();
         return config.getProps$ui_release().get(key);
     }
 

@@ -10,24 +10,16 @@ import androidx.compose.ui.geometry.Offset
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.Shadow
 import androidx.compose.ui.text.AnnotatedString
-import androidx.compose.ui.text.AnnotationType
-import androidx.compose.ui.text.ClickableSaver
+import androidx.compose.ui.text.ExperimentalTextApi
 import androidx.compose.ui.text.EmojiSupportMatch
 import androidx.compose.ui.text.LinkAnnotation
-import androidx.compose.ui.text.LinkSaver
 import androidx.compose.ui.text.ParagraphStyle
-import androidx.compose.ui.text.ParagraphStyleSaver
 import androidx.compose.ui.text.PlatformParagraphStyle
-import androidx.compose.ui.text.Saver
 import androidx.compose.ui.text.SpanStyle
-import androidx.compose.ui.text.SpanStyleSaver
 import androidx.compose.ui.text.StringAnnotation
 import androidx.compose.ui.text.TextLinkStyles
-import androidx.compose.ui.text.TextLinkStylesSaver
 import androidx.compose.ui.text.UrlAnnotation
-import androidx.compose.ui.text.UrlAnnotationSaver
 import androidx.compose.ui.text.VerbatimTtsAnnotation
-import androidx.compose.ui.text.VerbatimTtsAnnotationSaver
 import androidx.compose.ui.text.font.FontStyle
 import androidx.compose.ui.text.font.FontSynthesis
 import androidx.compose.ui.text.font.FontWeight
@@ -44,17 +36,17 @@ import androidx.compose.ui.text.style.TextGeometricTransform
 import androidx.compose.ui.text.style.TextIndent
 import androidx.compose.ui.text.style.TextMotion
 import androidx.compose.ui.unit.TextUnit
+import androidx.compose.ui.unit.TextUnitType
 import androidx.navigation.NavDestination
 import androidx.navigation.NavGraph
 import androidx.navigation.NavOptionsBuilder
-import callbacks.ActionHolder
-import navigation.NavigationState
 
 /**
  * A single function object whose behaviour is picked by id. Most ids rebuild one value from its
  * saved form, and the rest are small callbacks. Any id outside 0 to 28 expects a Char and reports
  * whether it is '-'.
  */
+@OptIn(ExperimentalTextApi::class)
 class ChannelRegistry(@JvmField val id: Int) : (Any?) -> Any? {
     override fun invoke(o: Any?): Any? {
         when (id) {
@@ -88,7 +80,7 @@ class ChannelRegistry(@JvmField val id: Int) : (Any?) -> Any? {
                     val restored: Locale? = if (item == false || item == null) {
                         null
                     } else {
-                        Locale.Saver.restore(item) as Locale?
+                        restoreLocale(item) as Locale?
                     }
                     // A false or null entry is not skipped: the non-null assertion throws, so one
                     // unset locale fails the whole list.
@@ -110,7 +102,7 @@ class ChannelRegistry(@JvmField val id: Int) : (Any?) -> Any? {
                                 "Note that underscore '_' is not a valid subtag delimiter and must be replaced with '-'."
                     )
                 }
-                return Locale(locale)
+                return Locale(s)
             }
             3 -> {
                 val nav: List<Any?> = o as List<Any?>
@@ -121,7 +113,7 @@ class ChannelRegistry(@JvmField val id: Int) : (Any?) -> Any? {
 
                 // Both false and null mean the target has no styles.
                 val imBusiness: TextLinkStyles? = if (i != false && i != null) {
-                    TextLinkStylesSaver.restore(i) as TextLinkStyles?
+                    restoreTextLinkStyles(i) as TextLinkStyles?
                 } else null
 
                 return LinkAnnotation.Url(companyName, imBusiness)
@@ -132,13 +124,13 @@ class ChannelRegistry(@JvmField val id: Int) : (Any?) -> Any? {
                 val first = nav[0]
                 // Each of the three slots is required. A null slot, or a converter that returns
                 // null, throws.
-                val showWifi = (if (first != null) Converters.lineAlignmentConverter.restore(first) as LineHeightStyle.Alignment? else null)!!
+                val showWifi = (if (first != null) restoreLineAlignment(first) as LineHeightStyle.Alignment? else null)!!
 
                 val second = nav[1]
-                val showCall = (if (second != null) Converters.lineTrimConverter.restore(second) as LineHeightStyle.Trim? else null)!!
+                val showCall = (if (second != null) restoreLineTrim(second) as LineHeightStyle.Trim? else null)!!
 
                 val third = nav[2]
-                val showSystem = (if (third != null) Converters.lineModeConverter.restore(third) as LineHeightStyle.Mode? else null)!!
+                val showSystem = (if (third != null) restoreLineMode(third) as LineHeightStyle.Mode? else null)!!
 
                 // The list order is alignment, trim, mode, and the constructor takes them in the same
                 // order, so reordering these arguments silently swaps fields.
@@ -150,12 +142,12 @@ class ChannelRegistry(@JvmField val id: Int) : (Any?) -> Any? {
                 return LineHeightStyle.Alignment(showWifi)
             }
             6 -> {
-                return LineHeightStyle.Trim(o as Int)
+                return lineTrimOf(o as Int)
             }
             7 -> {
                 val nav: List<Any?> = o as List<Any?>
 
-                val ord = nav[0] as AnnotationType
+                val ord = nav[0] as Enum<*>
                 val start = nav[2] as Int
                 val end = nav[3] as Int
                 val tag = nav[4] as String
@@ -167,7 +159,7 @@ class ChannelRegistry(@JvmField val id: Int) : (Any?) -> Any? {
                     0 -> {
                         val item = nav[1]
                         val value = if (item != false && item != null) {
-                            ParagraphStyleSaver.restore(item) as ParagraphStyle?
+                            restoreParagraphStyle(item) as ParagraphStyle?
                         } else null
                         // A payload of false or null ends in a NullPointerException here, because
                         // every kind except 6 needs a payload.
@@ -176,35 +168,35 @@ class ChannelRegistry(@JvmField val id: Int) : (Any?) -> Any? {
                     1 -> {
                         val item = nav[1]
                         val value = if (item != false && item != null) {
-                            SpanStyleSaver.restore(item) as SpanStyle?
+                            restoreSpanStyle(item) as SpanStyle?
                         } else null
                         AnnotatedString.Range(value!!, start, end, tag)
                     }
                     2 -> {
                         val item = nav[1]
                         val value = if (item != false && item != null) {
-                            VerbatimTtsAnnotationSaver.restore(item) as VerbatimTtsAnnotation?
+                            restoreVerbatimTts(item) as VerbatimTtsAnnotation?
                         } else null
                         AnnotatedString.Range(value!!, start, end, tag)
                     }
                     3 -> {
                         val item = nav[1]
                         val value = if (item != false && item != null) {
-                            UrlAnnotationSaver.restore(item) as UrlAnnotation?
+                            restoreUrlAnnotation(item) as UrlAnnotation?
                         } else null
                         AnnotatedString.Range(value!!, start, end, tag)
                     }
                     4 -> {
                         val item = nav[1]
                         val value = if (item != false && item != null) {
-                            LinkSaver.restore(item) as LinkAnnotation.Url?
+                            restoreLink(item) as LinkAnnotation.Url?
                         } else null
                         AnnotatedString.Range(value!!, start, end, tag)
                     }
                     5 -> {
                         val item = nav[1]
                         val value = if (item != false && item != null) {
-                            ClickableSaver.restore(item) as LinkAnnotation.Clickable?
+                            restoreClickable(item) as LinkAnnotation.Clickable?
                         } else null
                         AnnotatedString.Range(value!!, start, end, tag)
                     }
@@ -219,7 +211,7 @@ class ChannelRegistry(@JvmField val id: Int) : (Any?) -> Any? {
             8 -> {
                 val w = o as Int
 
-                return LineHeightStyle.Mode(w)
+                return lineModeOf(w)
             }
             9 -> {
                 return VerbatimTtsAnnotation(o as String)
@@ -231,39 +223,39 @@ class ChannelRegistry(@JvmField val id: Int) : (Any?) -> Any? {
                 val nav: List<Any?> = o as List<Any?>
 
                 val first = nav[0]
-                val w = (if (first != null) Converters.alignmentConverter.restore(first) as TextAlign? else null)!!
+                val w = (if (first != null) restoreTextAlign(first) as TextAlign? else null)!!
 
                 val second = nav[1]
-                val h = (if (second != null) Converters.directionConverter.restore(second) as TextDirection? else null)!!
+                val h = (if (second != null) restoreTextDirection(second) as TextDirection? else null)!!
 
                 val third = nav[2]
-                val dp = (if (third != null) TextUnit.Saver.restore(third) as TextUnit? else null)!!
+                val dp = (if (third != null) restoreTextUnit(third) as TextUnit? else null)!!
 
                 // Slots 3, 4, 5 and 8 are optional and may hold false or null. Slots 0, 1, 2, 6
                 // and 7 are required, and a missing value throws.
                 val silent: TextIndent? = if (nav[3] != false && nav[3] != null) {
-                    TextIndent.Saver.restore(nav[3]!!) as TextIndent?
+                    restoreTextIndent(nav[3]!!) as TextIndent?
                 } else null
 
                 val chipStyle: PlatformParagraphStyle? = if (nav[4] != false && nav[4] != null) {
-                    PlatformParagraphStyle.Saver.restore(nav[4]!!) as PlatformParagraphStyle?
+                    restorePlatformStyle(nav[4]!!) as PlatformParagraphStyle?
                 } else null
 
                 val progress: LineHeightStyle? = if (nav[5] != false && nav[5] != null) {
-                    LineHeightStyle.Saver.restore(nav[5]!!) as LineHeightStyle?
+                    restoreLineHeightStyle(nav[5]!!) as LineHeightStyle?
                 } else null
 
                 // Unlike the slots around it, line breaking is required, so both false and null
                 // throw here.
                 val headsUpTime: LineBreak = (if (nav[6] != false && nav[6] != null) {
-                    LineBreak.Saver.restore(nav[6]!!) as LineBreak?
+                    restoreLineBreak(nav[6]!!) as LineBreak?
                 } else null)!!
 
                 val eighth = nav[7]
-                val lockedPriority = (if (eighth != null) Converters.hyphenationConverter.restore(eighth) as Hyphens? else null)!!
+                val lockedPriority = (if (eighth != null) restoreHyphens(eighth) as Hyphens? else null)!!
 
                 val renotify: TextMotion? = if (nav[8] != false && nav[8] != null) {
-                    TextMotion.Saver.restore(nav[8]!!) as TextMotion?
+                    restoreTextMotion(nav[8]!!) as TextMotion?
                 } else null
 
                 return ParagraphStyle(w, h, dp, silent, chipStyle, progress, headsUpTime, lockedPriority, renotify)
@@ -280,36 +272,36 @@ class ChannelRegistry(@JvmField val id: Int) : (Any?) -> Any? {
                 } else null)!!
 
                 val second = nav[1]
-                val dp = (if (second != null) TextUnit.Saver.restore(second) as TextUnit? else null)!!
+                val dp = (if (second != null) restoreTextUnit(second) as TextUnit? else null)!!
 
                 val internalLinks: FontWeight? = if (nav[2] != false && nav[2] != null) {
-                    FontWeight.Saver.restore(nav[2]!!) as FontWeight?
+                    restoreFontWeight(nav[2]!!) as FontWeight?
                 } else null
 
                 val pulseStyle: FontStyle? = if (nav[3] != false && nav[3] != null) {
-                    (Converters.slantConverter.c as (Any?) -> Any?)(nav[3]) as FontStyle?
+                    (restoreFontStyle as (Any?) -> Any?)(nav[3]) as FontStyle?
                 } else null
 
                 val caption: FontSynthesis? = if (nav[4] != false && nav[4] != null) {
-                    (Converters.synthesisConverter.c as (Any?) -> Any?)(nav[4]) as FontSynthesis?
+                    (restoreFontSynthesis as (Any?) -> Any?)(nav[4]) as FontSynthesis?
                 } else null
 
                 // Feature settings are stored as a raw string and may be null.
                 val sub: String? = nav[6] as String?
 
                 val eighth = nav[7]
-                val horizontalPadding = (if (eighth != null) TextUnit.Saver.restore(eighth) as TextUnit? else null)!!
+                val horizontalPadding = (if (eighth != null) restoreTextUnit(eighth) as TextUnit? else null)!!
 
                 val alignment: BaselineShift? = if (nav[8] != false && nav[8] != null) {
-                    BaselineShift.Saver.restore(nav[8]!!) as BaselineShift?
+                    restoreBaselineShift(nav[8]!!) as BaselineShift?
                 } else null
 
                 val muted: TextGeometricTransform? = if (nav[9] != false && nav[9] != null) {
-                    TextGeometricTransform.Saver.restore(nav[9]!!) as TextGeometricTransform?
+                    restoreGeometricTransform(nav[9]!!) as TextGeometricTransform?
                 } else null
 
                 val decor: LocaleList? = if (nav[10] != false && nav[10] != null) {
-                    LocaleList.Saver.restore(nav[10]!!) as LocaleList?
+                    restoreLocaleList(nav[10]!!) as LocaleList?
                 } else null
 
                 val twelfth = nav[11]
@@ -318,11 +310,11 @@ class ChannelRegistry(@JvmField val id: Int) : (Any?) -> Any? {
                 } else null)!!
 
                 val accents: TextDecoration? = if (nav[12] != false && nav[12] != null) {
-                    TextDecoration.Saver.restore(nav[12]!!) as TextDecoration?
+                    restoreTextDecoration(nav[12]!!) as TextDecoration?
                 } else null
 
                 val typo: Shadow? = if (nav[13] != false && nav[13] != null) {
-                    Shadow.Saver.restore(nav[13]!!) as Shadow?
+                    restoreShadow(nav[13]!!) as Shadow?
                 } else null
 
                 // The first five arguments are positional and must keep this order. The rest are
@@ -347,17 +339,17 @@ class ChannelRegistry(@JvmField val id: Int) : (Any?) -> Any? {
                 val second = nav[1]
                 // The support mode is required, so false or null throws.
                 val z = (if (second != false && second != null) {
-                    (StyleConverters.supportModeConverter.c as (Any?) -> Any?)(second) as EmojiSupportMatch?
+                    (restoreSupportMatch as (Any?) -> Any?)(second) as EmojiSupportMatch?
                 } else null)!!
 
                 // The saved order is flag, then mode, but the constructor takes the mode first.
                 return PlatformParagraphStyle(z, pulse)
             }
             14 -> {
-                return EmojiSupportMatch(o as Int)
+                return emojiSupportMatchOf(o as Int)
             }
             15 -> {
-                return LineBreak(o as Int)
+                return lineBreakOf(o as Int)
             }
             16 -> {
                 val nav: List<Any?> = o as List<Any?>
@@ -365,15 +357,12 @@ class ChannelRegistry(@JvmField val id: Int) : (Any?) -> Any? {
                 val first = nav[0]
                 // The linearity is required, so false or null throws.
                 val dp = (if (first != false && first != null) {
-                    (StyleConverters.motionLinearityConverter.c as (Any?) -> Any?)(first) as TextMotion.Linearity?
+                    (restoreLinearity as (Any?) -> Any?)(first) as Int?
                 } else null)!!
 
                 val individualHead = nav[1] as Boolean
 
-                return TextMotion(dp, individualHead)
-            }
-            17 -> {
-                return TextMotion.Linearity(o as Int)
+                return textMotionOf(dp, individualHead)
             }
             18 -> {
                 // For a Byte, %02x gives two lowercase hex digits of the unsigned value, for
@@ -395,16 +384,6 @@ class ChannelRegistry(@JvmField val id: Int) : (Any?) -> Any? {
                 // Uses the same formatting as id 18: 10 gives "0a" and -1 gives "ff".
                 return String.format("%02x", o as Byte)
             }
-            22 -> {
-                val i: ActionHolder = o as ActionHolder
-
-                val block = i.action
-
-                // A null action is skipped, and Unit is returned either way.
-                block?.invoke()
-
-                return Unit
-            }
             23 -> {
                 val context = o as Context
 
@@ -416,10 +395,6 @@ class ChannelRegistry(@JvmField val id: Int) : (Any?) -> Any? {
 
                 // Uses the same one-level unwrap as id 23.
                 return if (context is ContextWrapper) context.baseContext else null
-            }
-            25 -> {
-                // A new state is created on each call, so nothing is shared between callers.
-                return NavigationState()
             }
             26 -> {
                 val destination = o as NavDestination
@@ -445,7 +420,117 @@ class ChannelRegistry(@JvmField val id: Int) : (Any?) -> Any? {
 
                 return Unit
             }
+            // Ids 17, 22 and 25 were library lambdas that cannot be built outside their libraries (TextMotion's
+            // internal Linearity; an activity-library holder's optional action, a class activity 1.11 lacks;
+            // navigation's internal NavControllerViewModel), and nothing built them: they land here too.
             else -> return (o as Char) == '-'
         }
     }
 }
+
+// ui-text keeps its savers private or internal. Where this class holds a copy of a saver's restore half, the
+// slots restore through that id; the others are rebuilt from public constructors as ui-text's Savers.kt does.
+private val restoreLocaleList = ChannelRegistry(1)
+private val restoreLocale = ChannelRegistry(2)
+private val restoreLink = ChannelRegistry(3)
+private val restoreLineHeightStyle = ChannelRegistry(4)
+private val restoreLineAlignment = ChannelRegistry(5)
+private val restoreLineTrim = ChannelRegistry(6)
+private val restoreLineMode = ChannelRegistry(8)
+private val restoreVerbatimTts = ChannelRegistry(9)
+private val restoreUrlAnnotation = ChannelRegistry(10)
+private val restoreParagraphStyle = ChannelRegistry(11)
+private val restoreSpanStyle = ChannelRegistry(12)
+private val restorePlatformStyle = ChannelRegistry(13)
+private val restoreSupportMatch = ChannelRegistry(14)
+private val restoreLineBreak = ChannelRegistry(15)
+private val restoreTextMotion = ChannelRegistry(16)
+
+// Value classes that the library saves as they are.
+private val restoreTextAlign: (Any?) -> Any? = { it as TextAlign }
+private val restoreTextDirection: (Any?) -> Any? = { it as TextDirection }
+private val restoreHyphens: (Any?) -> Any? = { it as Hyphens }
+private val restoreFontStyle: (Any?) -> Any? = { it as FontStyle }
+private val restoreFontSynthesis: (Any?) -> Any? = { it as FontSynthesis }
+
+// TextMotion.Linearity is internal to ui-text: its saved Int stands for it (Linear 1, FontHinting 2, None 3).
+private val restoreLinearity: (Any?) -> Any? = { it as Int }
+
+// false stands for an unspecified unit
+private val restoreTextUnit: (Any?) -> Any? = {
+    if (it == false) TextUnit.Unspecified else (it as List<Any?>).let { l -> TextUnit(l[0] as Float, l[1] as TextUnitType) }
+}
+private val restoreTextIndent: (Any?) -> Any? = {
+    (it as List<Any?>).let { l -> TextIndent(restoreTextUnit(l[0]!!) as TextUnit, restoreTextUnit(l[1]!!) as TextUnit) }
+}
+private val restoreFontWeight: (Any?) -> Any? = { FontWeight(it as Int) }
+private val restoreBaselineShift: (Any?) -> Any? = { BaselineShift(it as Float) }
+private val restoreGeometricTransform: (Any?) -> Any? = {
+    (it as List<Any?>).let { l -> TextGeometricTransform(l[0] as Float, l[1] as Float) }
+}
+private val restoreTextDecoration: (Any?) -> Any? = {
+    val mask = it as Int
+    TextDecoration.combine(listOf(TextDecoration.Underline, TextDecoration.LineThrough).filter { d -> (mask and d.mask) != 0 })
+}
+// The colour restores as IntValueDecoder does and the offset as id 0.
+private val restoreShadow: (Any?) -> Any? = {
+    (it as List<Any?>).let { l -> Shadow(IntValueDecoder(l[0]!!) as Color, ChannelRegistry(0)(l[1]!!) as Offset, l[2] as Float) }
+}
+// false or null stands for no style
+private fun restoreSpanStyleOrNull(value: Any?): SpanStyle? =
+    if (value == false || value == null) null else restoreSpanStyle(value) as SpanStyle?
+private val restoreTextLinkStyles: (Any?) -> Any? = {
+    (it as List<Any?>).let { l ->
+        TextLinkStyles(restoreSpanStyleOrNull(l[0]), restoreSpanStyleOrNull(l[1]), restoreSpanStyleOrNull(l[2]), restoreSpanStyleOrNull(l[3]))
+    }
+}
+private val restoreClickable: (Any?) -> Any? = {
+    (it as List<Any?>).let { l ->
+        val styles = if (l[1] == false || l[1] == null) null else restoreTextLinkStyles(l[1]) as TextLinkStyles?
+        LinkAnnotation.Clickable(l[0] as String, styles, null)
+    }
+}
+
+// These value classes keep their Int constructors private or internal, so a saved Int is matched to their public
+// constants (ui-text's own values for them).
+private fun lineTrimOf(value: Int) = when (value) {
+    1 -> LineHeightStyle.Trim.FirstLineTop
+    16 -> LineHeightStyle.Trim.LastLineBottom
+    17 -> LineHeightStyle.Trim.Both
+    else -> LineHeightStyle.Trim.None
+}
+
+private fun lineModeOf(value: Int) = if (value == 1) LineHeightStyle.Mode.Minimum else LineHeightStyle.Mode.Fixed
+
+private fun emojiSupportMatchOf(value: Int) = when (value) {
+    1 -> EmojiSupportMatch.None
+    2 -> EmojiSupportMatch.All
+    else -> EmojiSupportMatch.Default
+}
+
+// The mask packs strategy, strictness and word break one byte each, lowest first.
+private fun lineBreakOf(mask: Int) = LineBreak(
+    when (mask and 0xFF) {
+        1 -> LineBreak.Strategy.Simple
+        2 -> LineBreak.Strategy.HighQuality
+        3 -> LineBreak.Strategy.Balanced
+        else -> LineBreak.Strategy.Unspecified
+    },
+    when ((mask shr 8) and 0xFF) {
+        1 -> LineBreak.Strictness.Default
+        2 -> LineBreak.Strictness.Loose
+        3 -> LineBreak.Strictness.Normal
+        4 -> LineBreak.Strictness.Strict
+        else -> LineBreak.Strictness.Unspecified
+    },
+    when ((mask shr 16) and 0xFF) {
+        1 -> LineBreak.WordBreak.Default
+        2 -> LineBreak.WordBreak.Phrase
+        else -> LineBreak.WordBreak.Unspecified
+    }
+)
+
+// TextMotion's constructor is internal: the only motions are Animated (linear, subpixel positioning) and Static
+// (font hinting, none).
+private fun textMotionOf(linearity: Int, subpixelTextPositioning: Boolean) =
+    if (linearity == 1 && subpixelTextPositioning) TextMotion.Animated else TextMotion.Static

@@ -363,8 +363,7 @@ public final class ButtonContentLambda implements Function3 {
                     // Composer.Companion.getEmpty(), and is then stored, so later passes hand the button the same
                     // instance.
                     if (rememberedValue == Composer.Companion.getEmpty()) {
-                        // Stands for app.installation.LocalDefaults(1) (returns Unit) while LocalDefaults is out of the build.
-                        Function0 localDefaults = () -> unit;
+                        app.installation.LocalDefaults localDefaults = new app.installation.LocalDefaults(1);
                         holder24.updateRememberedValue(localDefaults);
                         rememberedValue = localDefaults;
                     }

@@ -1,6 +1,6 @@
 package app.startup;
 
-import app.preview.ChannelListItems;
+import app.map.MapEffectLambda;
 import app.media2.MediaCache;
 import app.theme.EmptyHintKt;
 import app.theme.Palette;
@@ -188,7 +188,7 @@ public final class PixelScreenContent implements Function3 {
                     boolean inputsChanged = composer2.changedInstance(list) | composer2.changedInstance(map) | composer2.changedInstance(cache);
                     Object itemsBlock = composer2.rememberedValue();
                     if (inputsChanged || itemsBlock == empty) {
-                        itemsBlock = new ChannelListItems(list, map, cache);
+                        itemsBlock = new MapEffectLambda(list, map, cache, 3);
                         composer2.updateRememberedValue(itemsBlock);
                     }
                     LazyDslKt.LazyColumn(null, null, null, false, spacing2, null, null, false, null, (Function1) itemsBlock, composer2, 24576, 495);

@@ -1,12 +1,9 @@
 package app.work.runner;
 
-import android.os.Build;
-import android.os.Trace;
-
-import androidx.tracing.TraceApi29Impl;
 import androidx.work.ListenableWorker;
 import androidx.work.Tracer;
 import androidx.work.impl.WorkerStoppedException;
+import androidx.work.impl.WorkManagerImpl;
 import androidx.work.impl.WorkerWrapper;
 
 import kotlin.Unit;
@@ -34,28 +31,16 @@ public final class WorkFailureHandler implements Function1 {
         Throwable throwable = (Throwable) obj;
         if (throwable instanceof WorkerStoppedException) {
             // only records the reason if no stop reason was set yet (-256)
-            this.stopReasonHolder.mStopReason.compareAndSet(-256, ((WorkerStoppedException) throwable).getReason());
+            this.stopReasonHolder.stop(((WorkerStoppedException) throwable).getReason());
         }
         if (this.traceEnabled && this.traceName != null) {
-            Tracer executionTracker = this.wrapper.configuration.getTracer();
+            Tracer executionTracker = WorkManagerImpl.getInstance().getConfiguration().getTracer();
             int hashCode = this.wrapper.getWorkSpec().hashCode();
             executionTracker.getClass();
             // asyncTraceEnd must receive the same name and cookie as the matching begin, and the
             // spec's hash code is that cookie. Below API 29 the method is reached by reflection
             // and cached in androidx.tracing.Trace.sAsyncTraceEndMethod after the first lookup.
-            if (Build.VERSION.SDK_INT >= 29) {
-                TraceApi29Impl.endAsyncSection(androidx.tracing.Trace.truncatedTraceSectionLabel(this.traceName), hashCode);
-            } else {
-                String traceName = androidx.tracing.Trace.truncatedTraceSectionLabel(this.traceName);
-                try {
-                    if (androidx.tracing.Trace.sAsyncTraceEndMethod == null) {
-                        androidx.tracing.Trace.sAsyncTraceEndMethod = Trace.class.getMethod("asyncTraceEnd", Long.TYPE, String.class, Integer.TYPE);
-                    }
-                    androidx.tracing.Trace.sAsyncTraceEndMethod.invoke(null, Long.valueOf(androidx.tracing.Trace.sTraceTagApp), traceName, Integer.valueOf(hashCode));
-                } catch (Exception e) {
-                    androidx.tracing.Trace.handleException("asyncTraceEnd", e);
-                }
-            }
+            executionTracker.endAsyncSection(this.traceName, hashCode);
         }
         return Unit.INSTANCE;
     }

@@ -2,8 +2,8 @@ package app.work.runner;
 
 import androidx.work.Logger;
 import androidx.work.WorkInfo;
+import androidx.work.impl.WorkManagerImpl;
 import androidx.work.impl.WorkerWrapper;
-import androidx.work.impl.WorkerWrapperKt;
 import androidx.work.impl.model.WorkSpec;
 import androidx.work.impl.model.WorkSpecDao;
 
@@ -15,6 +15,7 @@ import java.util.concurrent.Callable;
  * that happened.
  */
 public final class WorkLaunchCallable implements Callable {
+    private static final String TAG = Logger.tagWithPrefix("WorkerWrapper");
     public final int kind;
     public final WorkerWrapper wrapper;
 
@@ -35,15 +36,15 @@ public final class WorkLaunchCallable implements Callable {
                 // Work already out of ENQUEUED is left alone, and TRUE tells the caller there is
                 // nothing to run.
                 if (workState != enqueued) {
-                    Logger.get().debug(WorkerWrapperKt.TAG, workSpecId + " is not in ENQUEUED state. Nothing more to do");
+                    Logger.get().debug(TAG, workSpecId + " is not in ENQUEUED state. Nothing more to do");
                     return Boolean.TRUE;
                 }
                 // The time gate applies only when isPeriodic() holds or an enqueued spec has runAttemptCount above zero.
                 // Before the time calculateNextRunTime() reports, execution is put off.
                 if (workSpec.isPeriodic() || workSpec.state == enqueued && workSpec.runAttemptCount > 0) {
-                    workRequest.clock.getClass();
+                    WorkManagerImpl.getInstance().getConfiguration().getClock().getClass();
                     if (System.currentTimeMillis() < workSpec.calculateNextRunTime()) {
-                        Logger.get().debug(WorkerWrapperKt.TAG, "Delaying execution for " + workSpecId + " because it is being executed before schedule.");
+                        Logger.get().debug(TAG, "Delaying execution for " + workSpecId + " because it is being executed before schedule.");
                         return Boolean.TRUE;
                     }
                 }
@@ -51,8 +52,8 @@ public final class WorkLaunchCallable implements Callable {
             }
             default: {
                 WorkerWrapper request = this.wrapper;
-                WorkSpecDao workStore = request.workSpecDao;
-                String workId = request.workSpecId;
+                WorkSpecDao workStore = WorkManagerImpl.getInstance().getWorkDatabase().workSpecDao();
+                String workId = request.getWorkSpec().id;
                 // Any stored state other than ENQUEUED returns FALSE and changes nothing.
                 if (workStore.getState(workId) != WorkInfo.State.ENQUEUED) {
                     return Boolean.FALSE;
