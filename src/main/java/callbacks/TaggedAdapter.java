@@ -105,10 +105,10 @@ public final class TaggedAdapter implements BinarySearchSeeker.SeekTimestampConv
         // Only kind 3 takes the consume path; every other kind uses consumeCcData.
         switch (this.kind) {
             case 3:
-                CeaUtil.consume(time, output, ((f6.e0_2) this.target).c);
+                CeaUtil.consume(time, output, ((androidx.media3.extractor.ts.SeiReader) this.target).outputs);
                 return;
             default:
-                CeaUtil.consumeCcData(time, output, ((f6.e0_2) this.target).c);
+                CeaUtil.consumeCcData(time, output, ((androidx.media3.extractor.ts.UserDataReader) this.target).outputs);
                 return;
         }
     }
@@ -163,9 +163,9 @@ public final class TaggedAdapter implements BinarySearchSeeker.SeekTimestampConv
                 return;
             }
             case 8: {
-                k4.v_2 value = (k4.v_2) this.target;
+                androidx.media3.exoplayer.ExoPlayerImpl.ComponentListener value = (androidx.media3.exoplayer.ExoPlayerImpl.ComponentListener) this.target;
                 Player.Listener listener = (Player.Listener) obj;
-                listener.onMediaMetadataChanged(value.a.mediaMetadata);
+                listener.onMediaMetadataChanged(value.this$0.mediaMetadata);
                 return;
             }
             case 9: {

@@ -27,7 +27,7 @@ import androidx.compose.ui.platform.AndroidComposeView;
 import androidx.compose.ui.viewinterop.AndroidViewHolder;
 import androidx.compose.ui.viewinterop.ViewFactoryHolder;
 
-import g1.n0_2;
+import androidx.compose.ui.graphics.TransformOrigin;
 
 import kotlin.NoWhenBranchMatchedException;
 import kotlin.Unit;
@@ -98,7 +98,7 @@ public final class ActionLambda extends Lambda implements Function1 {
                 DisposableEffectScope scope = (DisposableEffectScope) obj;
                 SnapshotStateList list = (SnapshotStateList) this.first;
                 AnimatedContentTransitionScopeImpl spec = (AnimatedContentTransitionScopeImpl) this.third;
-                return new k6.m_2(list, this.second, spec);
+                return new androidx.compose.animation.AnimatedContentKt$AnimatedContent$6$1$5$1$1$invoke$$inlined$onDispose$1(list, this.second, spec);
             }
             case 3: {
                 GraphicsLayerScope layerScope = (GraphicsLayerScope) obj;
@@ -110,7 +110,7 @@ public final class ActionLambda extends Lambda implements Function1 {
                 layerScope.setScaleX(secondState != null ? ((Number) secondState.getValue()).floatValue() : 1.0F);
                 layerScope.setScaleY(secondState != null ? ((Number) secondState.getValue()).floatValue() : 1.0F);
                 State thirdState = (State) this.third;
-                layerScope.l(thirdState != null ? ((n0_2) thirdState.getValue()).a : n0_2.b);
+                layerScope.l(thirdState != null ? ((TransformOrigin) thirdState.getValue()).packedValue : TransformOrigin.Center);
                 return Unit.INSTANCE;
             }
             case 4: {
@@ -119,7 +119,7 @@ public final class ActionLambda extends Lambda implements Function1 {
                 // Ordinal 1 takes first as the origin, and ordinals 0 and 2 fall back to n0_2.b.
                 // Any other ordinal throws NoWhenBranchMatchedException.
                 int ordinal = state.ordinal();
-                n0_2 origin = null;
+                TransformOrigin origin = null;
                 if (ordinal != 0) {
                     if (ordinal != 1) {
                         if (ordinal != 2) {
@@ -127,13 +127,13 @@ public final class ActionLambda extends Lambda implements Function1 {
                         }
                         TransitionData current = transition.getData$animation();
                     } else {
-                        origin = (n0_2) this.first;
+                        origin = (TransformOrigin) this.first;
                     }
                 } else {
                     TransitionData current = transition.getData$animation();
                 }
-                long packed = origin != null ? origin.a : n0_2.b;
-                return new n0_2(packed);
+                long packed = origin != null ? origin.packedValue : TransformOrigin.Center;
+                return new TransformOrigin(packed);
             }
             default: {
                 DrawScope scope = (DrawScope) obj;

@@ -1,6 +1,6 @@
 package dragdrop;
 
-import app.media.p_2;
+import androidx.compose.ui.graphics.drawscope.DrawContext;
 
 import android.content.res.Resources;
 import android.graphics.Rect;
@@ -12,21 +12,29 @@ import androidx.collection.MutableOrderedScatterSet;
 import androidx.collection.MutableScatterSet;
 import androidx.compose.runtime.DisposableEffectScope;
 import androidx.compose.runtime.State;
+import androidx.compose.runtime.snapshots.SnapshotStateList;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.draganddrop.DragAndDropEvent;
 import androidx.compose.ui.draganddrop.DragAndDropNode;
+import androidx.compose.ui.focus.FocusDirection;
 import androidx.compose.ui.focus.FocusState;
 import androidx.compose.ui.focus.FocusTargetNode;
 import androidx.compose.ui.graphics.drawscope.DrawScope;
 import androidx.compose.ui.graphics.layer.GraphicsLayer;
+import androidx.compose.ui.input.pointer.SuspendingPointerInputModifierNodeImpl;
 import androidx.compose.ui.internal.InlineClassHelperKt;
 import androidx.compose.ui.layout.AlignmentLine;
+import androidx.compose.ui.layout.RectRulers;
+import androidx.compose.ui.layout.WindowInsetsRulers_androidKt;
 import androidx.compose.ui.node.AlignmentLines;
 import androidx.compose.ui.node.AlignmentLinesOwner;
 import androidx.compose.ui.node.LayoutNode;
 import androidx.compose.ui.node.NodeCoordinator;
 import androidx.compose.ui.node.TraversableNode.Companion.TraverseDescendantsAction;
 import androidx.compose.ui.node.TraversableNodeKt;
+import androidx.compose.ui.platform.AndroidComposeViewAccessibilityDelegateCompat_androidKt;
+import androidx.compose.ui.platform.GlobalSnapshotManager;
+import androidx.compose.ui.platform.GraphicsLayerOwnerLayer;
 import androidx.compose.ui.semantics.Role;
 import androidx.compose.ui.semantics.SemanticsNode;
 import androidx.compose.ui.semantics.SemanticsPropertiesKt;
@@ -37,19 +45,19 @@ import com.google.common.util.concurrent.ListenableFuture;
 
 import f2.v_2;
 
-import g1.i0_2;
-import g1.j_2;
-import g1.l0_2;
+import androidx.compose.ui.graphics.ReusableGraphicsLayerScope;
+import androidx.compose.ui.graphics.Path;
+import androidx.compose.ui.graphics.SimpleGraphicsLayerModifier;
 
-import app.multi.h_2;
+import androidx.compose.ui.graphics.drawscope.CanvasDrawScopeKt$asDrawTransform$1;
 
-import app.coroutine.c1_2;
+import androidx.compose.runtime.MutableState;
 
 import java.util.List;
 import java.util.Map;
 import java.util.Set;
 
-import l.h0_2;
+import androidx.collection.ScatterMap;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -62,10 +70,10 @@ import kotlin.jvm.internal.Ref;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CancellableContinuation;
 
-import v1.d1_2;
-import v1.e1_2;
-import v1.g1_2;
-import v1.n_2;
+import androidx.compose.ui.layout.WindowInsetsRulers;
+import androidx.compose.ui.layout.WindowInsetsRulersImpl;
+import androidx.compose.ui.layout.WindowWindowInsetsAnimationValues;
+import androidx.compose.ui.layout.LayoutCoordinates;
 
 import w2.o_2;
 
@@ -139,7 +147,7 @@ public final class DispatchLambda extends Lambda implements Function1 {
                 }
                 return unit;
             case 3:
-                v_2.c((SemanticsPropertyReceiver) obj, ((Role) this.target).a);
+                v_2.c((SemanticsPropertyReceiver) obj, ((Role) this.target).value);
                 return unit;
             case 4:
                 SemanticsPropertiesKt.setContentDescription((SemanticsPropertyReceiver) obj, (String) this.target);
@@ -148,50 +156,50 @@ public final class DispatchLambda extends Lambda implements Function1 {
                 ((List) obj).add((Float) ((Function0) this.target).invoke());
                 return Boolean.TRUE;
             case 6: {
-                i0_2 graphicsLayerScope = (i0_2) obj;
-                l0_2 source = (l0_2) this.target;
-                graphicsLayerScope.g(source.o);
-                graphicsLayerScope.h(source.p);
-                graphicsLayerScope.c(source.q);
-                graphicsLayerScope.i(source.r);
-                float f10 = source.s;
+                ReusableGraphicsLayerScope graphicsLayerScope = (ReusableGraphicsLayerScope) obj;
+                SimpleGraphicsLayerModifier source = (SimpleGraphicsLayerModifier) this.target;
+                graphicsLayerScope.setScaleX(source.scaleX);
+                graphicsLayerScope.setScaleY(source.scaleY);
+                graphicsLayerScope.setAlpha(source.alpha);
+                graphicsLayerScope.setShadowElevation(source.shadowElevation);
+                float f10 = source.cameraDistance;
                 // s and y are written directly, and bits 2048 and 524288 are set in a only when
                 // the value actually differs.
-                if (graphicsLayerScope.h != f10) {
-                    graphicsLayerScope.a |= 2048;
-                    graphicsLayerScope.h = f10;
+                if (graphicsLayerScope.cameraDistance != f10) {
+                    graphicsLayerScope.mutatedFields |= 2048;
+                    graphicsLayerScope.cameraDistance = f10;
                 }
-                graphicsLayerScope.l(source.t);
-                graphicsLayerScope.j(source.u);
-                graphicsLayerScope.f(source.v);
-                graphicsLayerScope.d(source.w);
-                graphicsLayerScope.k(source.x);
-                int i = source.y;
-                if (graphicsLayerScope.o != i) {
-                    graphicsLayerScope.a |= 524288;
-                    graphicsLayerScope.o = i;
+                graphicsLayerScope.l(source.transformOrigin);
+                graphicsLayerScope.setShape(source.shape);
+                graphicsLayerScope.setClip(source.clip);
+                graphicsLayerScope.d(source.ambientShadowColor);
+                graphicsLayerScope.k(source.spotShadowColor);
+                int i = source.blendMode;
+                if (graphicsLayerScope.blendMode != i) {
+                    graphicsLayerScope.mutatedFields |= 524288;
+                    graphicsLayerScope.blendMode = i;
                 }
                 return unit;
             }
             case 7: {
                 DrawScope scope = (DrawScope) obj;
                 GraphicsLayer layer = (GraphicsLayer) this.target;
-                j_2 clip = layer.l_3;
+                Path clip = layer.outlinePath;
                 // The clip applies only when n, w and a clip are all present. The finally block
                 // runs l() and restores the saved value even if drawing throws.
-                if (layer.n && layer.w && clip != null) {
-                    h_2 context = scope.V();
+                if (layer.usePathForClip && layer.clip && clip != null) {
+                    DrawContext context = scope.getDrawContext();
                     long saved = context.v();
-                    context.p().c();
+                    context.getCanvas().save();
                     try {
-                        ((h_2) ((p_2) context.b).b).p().e(clip);
-                        layer.c(scope);
+                        ((DrawContext) ((CanvasDrawScopeKt$asDrawTransform$1) context.transform).$this_asDrawTransform).getCanvas().e(clip);
+                        layer.drawWithChildTracking(scope);
                     } finally {
-                        context.p().l();
+                        context.getCanvas().restore();
                         context.M(saved);
                     }
                 } else {
-                    layer.c(scope);
+                    layer.drawWithChildTracking(scope);
                 }
                 return unit;
             }
@@ -207,14 +215,14 @@ public final class DispatchLambda extends Lambda implements Function1 {
                 return Intrinsics.areEqual(obj, this.target);
             case 12: {
                 Throwable th = (Throwable) obj;
-                r1.y_2 holder = (r1.y_2) this.target;
+                SuspendingPointerInputModifierNodeImpl.PointerEventHandlerCoroutine holder = (SuspendingPointerInputModifierNodeImpl.PointerEventHandlerCoroutine) this.target;
                 // pending receives th at most once. c is cleared afterwards, so a repeated call
                 // finds nothing to complete.
-                CancellableContinuation pending = holder.c;
+                CancellableContinuation pending = holder.pointerAwaiter;
                 if (pending != null) {
                     pending.cancel(th);
                 }
-                holder.c = null;
+                holder.pointerAwaiter = null;
                 return unit;
             }
             case 13:
@@ -261,15 +269,15 @@ public final class DispatchLambda extends Lambda implements Function1 {
                 return Boolean.TRUE;
             }
             case 17:
-                return ((FocusTargetNode) obj).G0(((e1.c_2) this.target).a);
+                return ((FocusTargetNode) obj).G0(((FocusDirection) this.target).value);
             case 18: {
                 j0_2 scope = (j0_2) obj;
                 androidx.compose.ui.platform.AndroidComposeView view = ((y1.k_2) this.target).p;
-                if (view.getInsetsListener().g.g() > 0) {
+                if (view.getInsetsListener().generation.getIntValue() > 0) {
                     l.w_2 defaults = v1.f1_2.a;
                     scope.a = true;
                     m0_2 measureNode = scope.d;
-                    n_2 coordinates = measureNode.l0();
+                    LayoutCoordinates coordinates = measureNode.l0();
                     // While b equals this constant, b and c are filled from coordinates; otherwise
                     // the earlier values are kept.
                     if (t2.i_2.a(scope.b, 9223372034707292159L)) {
@@ -278,40 +286,40 @@ public final class DispatchLambda extends Lambda implements Function1 {
                     }
                     measureNode.n0().F.b();
                     long size = coordinates.i();
-                    h0_2 insets = view.getInsetsListener().f;
+                    ScatterMap insets = view.getInsetsListener().insetsValues;
                     // size packs width in the high 32 bits and height in the low 32. For example,
                     // (100L << 32) | 50 gives width 100 and height 50.
                     int width = (int) (size >> 32);
                     int height = (int) (size & 4294967295L);
-                    for (d1_2 type : v1.f1_2.b) {
-                        Object found = insets.g(type);
+                    for (WindowInsetsRulers type : WindowInsetsRulers_androidKt.AnimatableInsetsRulers) {
+                        Object found = insets.get(type);
                         Intrinsics.checkNotNull(found);
-                        g1_2 values = (g1_2) found;
-                        e1_2 rulers = (e1_2) type;
-                        v1.f1_2.a(scope, rulers.c, values.h, width, height);
+                        WindowWindowInsetsAnimationValues values = (WindowWindowInsetsAnimationValues) found;
+                        WindowInsetsRulersImpl rulers = (WindowInsetsRulersImpl) type;
+                        v1.f1_2.a(scope, rulers.current, values.current, width, height);
                         // The f/j and g/k pairs are set only when values.b is true; c and d are
                         // always set.
-                        if ((Boolean) values.b.getValue()) {
-                            v1.f1_2.a(scope, values.f, values.j, width, height);
-                            v1.f1_2.a(scope, values.g, values.k, width, height);
+                        if ((Boolean) values.isAnimating$delegate.getValue()) {
+                            v1.f1_2.a(scope, values.source, values.sourceValueInsets, width, height);
+                            v1.f1_2.a(scope, values.target, values.targetValueInsets, width, height);
                         }
-                        v1.f1_2.a(scope, rulers.d, values.i, width, height);
+                        v1.f1_2.a(scope, rulers.maximum, values.maximum, width, height);
                     }
-                    MutableObjectList rects = view.getInsetsListener().h;
+                    MutableObjectList rects = view.getInsetsListener().displayCutouts;
                     // lines is read by the same index as rects, so it needs at least rects.b
                     // entries.
                     if (rects.isNotEmpty()) {
-                        x0.o_2 lines = view.getInsetsListener().i;
+                        SnapshotStateList lines = view.getInsetsListener().displayCutoutRulers;
                         Object[] content = rects.content;
                         int count = rects._size;
                         for (int index = 0; index < count; index++) {
-                            State state = (c1_2) content[index];
-                            v1.l_2 line = (v1.l_2) lines.get(index);
+                            State state = (MutableState) content[index];
+                            RectRulers line = (RectRulers) lines.get(index);
                             Rect rect = (Rect) state.getValue();
-                            scope.b(line.b(), rect.left);
-                            scope.b(line.d(), rect.top);
-                            scope.b(line.c(), rect.right);
-                            scope.b(line.a(), rect.bottom);
+                            scope.b(line.getLeft(), rect.left);
+                            scope.b(line.getTop(), rect.top);
+                            scope.b(line.getRight(), rect.right);
+                            scope.b(line.getBottom(), rect.bottom);
                         }
                     }
                 }
@@ -322,7 +330,7 @@ public final class DispatchLambda extends Lambda implements Function1 {
                 return ((IntSet) this.target).contains(node.getId());
             }
             case 20:
-                return y1.d0_2.d((SemanticsNode) obj, (Resources) this.target);
+                return AndroidComposeViewAccessibilityDelegateCompat_androidKt.isScreenReaderFocusable((SemanticsNode) obj, (Resources) this.target);
             case 21: {
                 DisposableEffectScope scope = (DisposableEffectScope) obj;
                 y1.d1_2 view = (y1.d1_2) this.target;
@@ -331,15 +339,15 @@ public final class DispatchLambda extends Lambda implements Function1 {
             case 22:
                 // The flag in y1.f1_2.b is shared by all instances, so h runs only for the first
                 // call that flips it.
-                if (y1.f1_2.b.compareAndSet(false, true)) {
+                if (GlobalSnapshotManager.sent.compareAndSet(false, true)) {
                     ((kotlinx.coroutines.channels.SendChannel) this.target).h(unit);
                 }
                 return unit;
             case 23: {
                 DrawScope scope = (DrawScope) obj;
-                y1.g1_2 holder = (y1.g1_2) this.target;
+                GraphicsLayerOwnerLayer holder = (GraphicsLayerOwnerLayer) this.target;
                 androidx.compose.ui.graphics.Canvas canvas = scope.getDrawContext().getCanvas();
-                Function2 callback = holder.d;
+                Function2 callback = holder.drawBlock;
                 // Nothing is drawn when no callback is set.
                 if (callback != null) {
                     callback.invoke(canvas, (GraphicsLayer) scope.getDrawContext().getGraphicsLayer());

@@ -6,11 +6,12 @@ import app.map.MapScreenState;
 import app.media2.VideoEntry;
 
 import callbacks.OnBackPressedCallbackInfo;
-import callbacks.v_2;
+import androidx.activity.compose.internal.BackHandlerCompat;
 
 import cn.weldarix.android.WeldaRixApplication;
 
 import androidx.activity.OnBackPressedCallback;
+import androidx.activity.OnBackPressedDispatcher;
 import androidx.collection.MutableScatterMap;
 import androidx.collection.MutableScatterSet;
 import androidx.compose.animation.core.Transition;
@@ -78,10 +79,11 @@ import o.k0_2;
 import push.CloudPushServiceImpl;
 import pushsdk.PushCallback;
 
-import r.a2;
-import r.p1_2;
-import r.r1_2;
-import r.s_2;
+import androidx.compose.foundation.gestures.UpdatableAnimationState;
+import androidx.compose.ui.geometry.Offset;
+import androidx.compose.foundation.gestures.NestedScrollScope;
+import androidx.compose.foundation.gestures.ScrollingLogic;
+import androidx.compose.foundation.gestures.DragEvent;
 
 /** Single-argument lambda bodies, selected by {@code kind}. */
 public final class ContentLambda implements Function1 {
@@ -113,25 +115,25 @@ public final class ContentLambda implements Function1 {
                 return Unit.INSTANCE;
             }
             case 1: {
-                e.b_2 owner = (e.b_2) first;
-                d.g_2 state = (d.g_2) second;
+                androidx.activity.compose.internal.BackHandlerDispatcherCompat owner = (androidx.activity.compose.internal.BackHandlerDispatcherCompat) first;
+                BackHandlerCompat state = (BackHandlerCompat) second;
                 DisposableEffectScope scope = (DisposableEffectScope) obj;
-                a1.a_2 dispatcher = owner.a;
+                androidx.navigationevent.NavigationEventDispatcher dispatcher = owner.navigationEventDispatcher;
                 // Registration goes through owner.a when it is set. Otherwise owner.b must be set,
                 // and having neither is treated as impossible.
                 if (dispatcher != null) {
-                    a1.a_2.e(dispatcher, state.b);
+                    a1.a_2.e(dispatcher, state.navigationEventHandler);
                 } else {
-                    c.b0 provider = owner.b;
+                    OnBackPressedDispatcher provider = owner.onBackPressedDispatcher;
                     if (provider == null) {
                         throw new IllegalStateException("Unreachable");
                     }
-                    OnBackPressedCallback callback = state.a;
+                    OnBackPressedCallback callback = state.onBackPressedCallback;
                     Intrinsics.checkNotNullParameter(callback, "onBackPressedCallback");
                     OnBackPressedCallbackInfo info = new OnBackPressedCallbackInfo(callback, null);
-                    v_2 registration = new v_2(callback, info);
-                    callback.a.add(registration);
-                    a1.a_2.e(provider.a(), registration);
+                    OnBackPressedCallback.OnBackPressedEventHandler registration = new OnBackPressedCallback.OnBackPressedEventHandler(callback, info);
+                    callback.eventHandlers.add(registration);
+                    provider.getEventDispatcher$activity().addHandler(registration);
                 }
                 return new d.o_2(0, owner, state);
             }
@@ -331,7 +333,7 @@ public final class ContentLambda implements Function1 {
                 CoroutineScope owner = (CoroutineScope) first;
                 Transition source = (Transition) second;
                 DisposableEffectScope scope = (DisposableEffectScope) obj;
-                BuildersKt.launch(owner, EmptyCoroutineContext.INSTANCE, CoroutineStart.UNDISPATCHED, new f0.h_2(source, null));
+                BuildersKt.launch(owner, EmptyCoroutineContext.INSTANCE, CoroutineStart.UNDISPATCHED, new androidx.compose.animation.core.Transition$animateTo$1$1$1(source, null));
                 return (DisposableEffectResult) () -> { };
             }
             case 14: {
@@ -451,37 +453,37 @@ public final class ContentLambda implements Function1 {
                 return Unit.INSTANCE;
             }
             case 27: {
-                p1_2 owner = (p1_2) first;
-                r1_2 config = (r1_2) second;
-                s_2 event = (s_2) obj;
+                NestedScrollScope owner = (NestedScrollScope) first;
+                ScrollingLogic config = (ScrollingLogic) second;
+                DragEvent.DragDelta event = (DragEvent.DragDelta) obj;
                 // The sign is flipped when event.b is set. Horizontal uses axis argument 1, and
                 // any other value of config.d uses 2.
-                float sign = event.b ? -1.0f : 1.0f;
-                long distance = event.a;
-                owner.a(1, f1.b_2.f(config.d == Orientation.Horizontal ? f1.b_2.a(distance, 1, 0.0f) : f1.b_2.a(distance, 2, 0.0f), sign));
+                float sign = event.isIndirectPointerEvent ? -1.0f : 1.0f;
+                long distance = event.delta;
+                owner.a(1, Offset.f(config.orientation == Orientation.Horizontal ? Offset.a(distance, 1, 0.0f) : Offset.a(distance, 2, 0.0f), sign));
                 return Unit.INSTANCE;
             }
             case 28: {
-                a2 owner = (a2) first;
+                UpdatableAnimationState owner = (UpdatableAnimationState) first;
                 Function1 slot = (Function1) second;
                 ((Long) obj).longValue();
-                float pending = owner.e;
+                float pending = owner.value;
                 // Zeroing before the call hands each pending amount to slot only once, even if
                 // slot adds to owner.e again.
-                owner.e = 0.0f;
+                owner.value = 0.0f;
                 slot.invoke(Float.valueOf(pending));
                 return Unit.INSTANCE;
             }
             default: {
-                u.g0_2 owner = (u.g0_2) first;
+                androidx.compose.foundation.layout.OffsetNode owner = (androidx.compose.foundation.layout.OffsetNode) first;
                 Placeable target = (Placeable) second;
                 Placeable.PlacementScope measurable = (Placeable.PlacementScope) obj;
                 // Both branches pass the same arguments, and owner.q selects only which of the two
                 // calls is made.
-                if (owner.q) {
-                    measurable.placeRelative(target, measurable.b0(owner.o), measurable.b0(owner.p), 0.0f);
+                if (owner.rtlAware) {
+                    measurable.placeRelative(target, measurable.b0(owner.x), measurable.b0(owner.y), 0.0f);
                 } else {
-                    measurable.place(target, measurable.b0(owner.o), measurable.b0(owner.p), 0.0f);
+                    measurable.place(target, measurable.b0(owner.x), measurable.b0(owner.y), 0.0f);
                 }
                 return Unit.INSTANCE;
             }

@@ -19,23 +19,36 @@ import android.os.PowerManager;
 import android.telephony.TelephonyManager;
 import android.util.LongSparseArray;
 
+import androidx.activity.ComponentActivity;
+import androidx.activity.OnBackPressedDispatcher;
 import androidx.compose.ui.contentcapture.AndroidContentCaptureManager;
+import androidx.media3.common.AudioAttributes;
 import androidx.media3.common.Timeline;
+import androidx.media3.common.VideoSize;
 import androidx.media3.common.audio.AudioManagerCompat;
-import androidx.media3.common.util.BackgroundThreadStateHandler;
 import androidx.media3.common.util.Assertions;
+import androidx.media3.common.util.BackgroundThreadStateHandler;
 import androidx.media3.common.util.ConditionVariable;
 import androidx.media3.common.util.Consumer;
 import androidx.media3.common.util.NetworkTypeObserver;
 import androidx.media3.common.util.SystemHandlerWrapper;
+import androidx.media3.exoplayer.DecoderCounters;
 import androidx.media3.exoplayer.ExoPlayerImpl;
 import androidx.media3.exoplayer.ExoPlayerImplInternal;
 import androidx.media3.exoplayer.PlaybackInfo;
 import androidx.media3.exoplayer.PlaylistTimeline;
+import androidx.media3.exoplayer.analytics.DefaultAnalyticsCollector;
 import androidx.media3.exoplayer.analytics.MediaMetricsListener;
+import androidx.media3.exoplayer.audio.AudioCapabilities;
+import androidx.media3.exoplayer.audio.AudioCapabilitiesReceiver;
+import androidx.media3.exoplayer.audio.AudioRendererEventListener;
+import androidx.media3.exoplayer.audio.DefaultAudioSink;
 import androidx.media3.exoplayer.source.MediaSource;
 import androidx.media3.exoplayer.source.ProgressiveMediaPeriod;
+import androidx.media3.exoplayer.video.DefaultVideoSink;
 import androidx.media3.extractor.SeekMap;
+import androidx.media3.ui.PlayerView;
+import androidx.room.TransactionExecutor;
 import androidx.work.impl.ExecutionListener;
 import androidx.work.impl.Processor;
 import androidx.work.impl.StartStopToken;
@@ -46,16 +59,12 @@ import androidx.work.impl.constraints.trackers.ConstraintTracker;
 import androidx.work.impl.model.WorkGenerationalId;
 import androidx.work.impl.utils.CancelWorkRunnable;
 
-import androidx.activity.ComponentActivity;
-import androidx.activity.OnBackPressedDispatcher;
-
 import com.amap.api.col._3sl.bb_2;
 import com.amap.api.col._3sl.s2_2;
 import com.amap.api.col._3sl.z0_2;
 
-import d4.h1_2;
-
 import com.google.common.base.Function;
+import com.google.common.collect.ImmutableList;
 
 import g4.l0_2;
 
@@ -67,16 +76,11 @@ import java.util.Objects;
 import java.util.UUID;
 import java.util.concurrent.atomic.AtomicBoolean;
 
-import k4.v_2;
-
 import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
 
 import kotlinx.coroutines.CancellableContinuation;
 import kotlinx.coroutines.android.HandlerContext;
-
-import m4.e0_2;
-import m4.z_2;
 
 
 /**
@@ -263,7 +267,7 @@ public final class DispatchRunnable implements Runnable {
                 }
                 return;
             case 8:
-                i6.g0_2.a((i6.g0_2) this.target, (Bitmap) this.argument);
+                PlayerView.lambda$onImageAvailable$1((PlayerView) this.target, (Bitmap) this.argument);
                 return;
             case 9:
                 ExoPlayerImpl player = (ExoPlayerImpl) this.target;
@@ -356,26 +360,26 @@ public final class DispatchRunnable implements Runnable {
                 stateListener.playbackSession.reportPlaybackStateEvent((PlaybackStateEvent) this.argument);
                 return;
             case 15:
-                s2_2 listenerHolder = (s2_2) this.target;
-                k4.c_2 lockObject = (k4.c_2) this.argument;
+                AudioRendererEventListener.EventDispatcher listenerHolder = (AudioRendererEventListener.EventDispatcher) this.target;
+                DecoderCounters lockObject = (DecoderCounters) this.argument;
                 // The empty block only waits until no other thread holds lockObject before going
                 // on.
                 synchronized (lockObject) {
                 }
-                v_2 component = (v_2) listenerHolder.c;
+                ExoPlayerImpl.ComponentListener component = (ExoPlayerImpl.ComponentListener) listenerHolder.listener;
                 String tag = l0_2.a_4;
-                l4.f analytics = component.a.s;
-                analytics.L(analytics.I((r4.a0_2) analytics.d.f), 1013, new l4.c_2(21));
+                DefaultAnalyticsCollector analytics = component.this$0.analyticsCollector;
+                analytics.sendEvent(analytics.generateEventTime((MediaSource.MediaPeriodId) analytics.mediaPeriodQueueTracker.playingMediaPeriod), 1013, new l4.c_2(21));
                 return;
             case 16:
                 s2_2 listenerHolder2 = (s2_2) this.target;
                 k4.b_2 event = (k4.b_2) this.argument;
-                v_2 component2 = (v_2) listenerHolder2.c;
+                ExoPlayerImpl.ComponentListener component2 = (ExoPlayerImpl.ComponentListener) listenerHolder2.c;
                 String tag2 = l0_2.a_4;
-                bb_2.j(component2.a.F, event);
+                bb_2.j(component2.this$0.F, event);
                 return;
             case 17:
-                a1.a_2 routingListener = (a1.a_2) this.target;
+                DefaultAudioSink.OnRoutingChangedListenerApi24 routingListener = (DefaultAudioSink.OnRoutingChangedListenerApi24) this.target;
                 // A null routed device is dropped. Otherwise the work moves to routingListener's
                 // handler as kind 18.
                 AudioDeviceInfo routedDevice = ((AudioRouting) this.argument).getRoutedDevice();
@@ -385,22 +389,22 @@ public final class DispatchRunnable implements Runnable {
                 }
                 return;
             case 18:
-                a1.a_2 routingListener2 = (a1.a_2) this.target;
+                DefaultAudioSink.OnRoutingChangedListenerApi24 routingListener2 = (DefaultAudioSink.OnRoutingChangedListenerApi24) this.target;
                 AudioDeviceInfo audioDeviceInfo = (AudioDeviceInfo) this.argument;
-                z_2 routingCallback = (z_2) routingListener2.d;
+                AudioRouting.OnRoutingChangedListener routingCallback = (AudioRouting.OnRoutingChangedListener) routingListener2.listener;
                 if (routingCallback != null) {
-                    m4.f capabilitiesReceiver = ((e0_2) ((l6.a_2) routingListener2.b).b).i;
+                    AudioCapabilitiesReceiver capabilitiesReceiver = ((DefaultAudioSink) ((l6.a_2) routingListener2.b).b).audioCapabilitiesReceiver;
                     // Acts only when the routed device differs from the last recorded one, and
                     // records it before recomputing.
-                    if (capabilitiesReceiver != null && !audioDeviceInfo.equals(capabilitiesReceiver.i)) {
-                        capabilitiesReceiver.i = audioDeviceInfo;
-                        Context context4 = capabilitiesReceiver.a;
-                        d4.f audioAttributes = capabilitiesReceiver.j;
+                    if (capabilitiesReceiver != null && !audioDeviceInfo.equals(capabilitiesReceiver.routedDevice)) {
+                        capabilitiesReceiver.routedDevice = audioDeviceInfo;
+                        Context context4 = capabilitiesReceiver.context;
+                        AudioAttributes audioAttributes = capabilitiesReceiver.audioAttributes;
                         List devices = capabilitiesReceiver.a();
-                        i9.w0_2 defaultCapabilities = m4.c_2.e;
+                        ImmutableList defaultCapabilities = AudioCapabilities.EXTERNAL_SURROUND_SOUND_ENCODINGS;
                         // With a null receiver, registerReceiver registers nothing and returns the
                         // current sticky HDMI audio plug intent, or null.
-                        capabilitiesReceiver.b(m4.c_2.b(context4,
+                        capabilitiesReceiver.onNewAudioCapabilities(AudioCapabilities.getCapabilitiesInternal(context4,
                                 context4.registerReceiver(null, new IntentFilter("android.media.action.HDMI_AUDIO_PLUG")),
                                 audioAttributes, audioDeviceInfo, devices));
                         return;
@@ -456,12 +460,12 @@ public final class DispatchRunnable implements Runnable {
                 return;
             case 26:
                 Runnable runnable = (Runnable) this.target;
-                s6.y_2 completion = (s6.y_2) this.argument;
+                TransactionExecutor completion = (TransactionExecutor) this.argument;
                 // completion.a() runs even when runnable throws. The exception still propagates.
                 try {
                     runnable.run();
                 } finally {
-                    completion.a();
+                    completion.scheduleNext();
                 }
                 return;
             case 27:
@@ -481,9 +485,9 @@ public final class DispatchRunnable implements Runnable {
                 return;
             // Every kind outside 0 to 28 ends here.
             default:
-                bb_2 valueHolder = (bb_2) this.target;
-                h1_2 value = (h1_2) this.argument;
-                ((w4.c_2) valueHolder.b).h.a(value);
+                DefaultVideoSink.FrameRendererImpl valueHolder = (DefaultVideoSink.FrameRendererImpl) this.target;
+                VideoSize value = (VideoSize) this.argument;
+                ((DefaultVideoSink) valueHolder.this$0).listener.onVideoSizeChanged(value);
                 return;
         }
     }

@@ -4,7 +4,7 @@ import androidx.compose.runtime.tooling.LocationSourceInformation;
 import androidx.compose.runtime.tooling.ParameterSourceInformation;
 import androidx.compose.runtime.tooling.SourceInformation;
 
-import com.amap.api.col._3sl.na_2;
+import androidx.compose.runtime.tooling.SourceInfoParserState;
 
 import java.util.ArrayList;
 
@@ -48,20 +48,20 @@ public abstract class SignatureParser {
         boolean isCall;
         String callName;
         char charAt;
-        final na_2 reader = new na_2(str);
+        final SourceInfoParserState reader = new SourceInfoParserState(str);
         String hash = null;
         // A leading 'C', or "CC", marks a call. A parenthesised name directly after it becomes
         // callName.
-        if (reader.e('C')) {
-            reader.b++;
-            if (reader.e('C')) {
-                reader.b++;
+        if (reader.matches('C')) {
+            reader.i++;
+            if (reader.matches('C')) {
+                reader.i++;
             }
-            if (reader.e('(')) {
-                reader.b++;
-                callName = reader.l(")");
-                reader.b();
-                reader.b++;
+            if (reader.matches('(')) {
+                reader.i++;
+                callName = reader.takeUntil(")");
+                reader.expect(')');
+                reader.i++;
                 isCall = true;
             } else {
                 callName = null;
@@ -73,56 +73,56 @@ public abstract class SignatureParser {
         }
         // A section starts where a letter is directly followed by '('. The length - 1 bound keeps
         // the lookahead at reader.b + 1 inside the string.
-        while (reader.b < str.length() - 1 && Character.isLetter(str.charAt(reader.b)) && str.charAt(reader.b + 1) == '(') {
-            charAt = str.charAt(reader.b);
+        while (reader.i < str.length() - 1 && Character.isLetter(str.charAt(reader.i)) && str.charAt(reader.i + 1) == '(') {
+            charAt = str.charAt(reader.i);
             if (charAt == 'N') {
-                reader.b += 2;
+                reader.i += 2;
                 ArrayList names = new ArrayList();
-                while (!reader.a() && !reader.e(')')) {
-                    reader.l(":,)");
-                    if (reader.e(':')) {
-                        reader.b++;
-                        expandComposePrefix(reader.l(",)"));
+                while (!reader.atEnd() && !reader.matches(')')) {
+                    reader.takeUntil(":,)");
+                    if (reader.matches(':')) {
+                        reader.i++;
+                        expandComposePrefix(reader.takeUntil(",)"));
                     }
                     int size = names.size();
                     // Each name entry is numbered by its position: 0, 1, 2 and so on.
                     names.add(new ParameterSourceInformation(size, null, null));
-                    if (reader.e(',')) {
-                        reader.b++;
+                    if (reader.matches(',')) {
+                        reader.i++;
                     }
                 }
-                reader.b();
-                reader.b++;
+                reader.expect(')');
+                reader.i++;
             } else if (charAt != 'P') {
                 // Skips an unknown section, keeping track of nested parentheses
-                reader.b += 2;
+                reader.i += 2;
                 // Counting nested parentheses makes "X(a(b)c)" end at the outer ')' rather than
                 // the first one.
                 int depth = 0;
-                while (depth > 0 || !reader.e(')')) {
-                    if (reader.a()) {
-                        reader.m("unexpected end");
+                while (depth > 0 || !reader.matches(')')) {
+                    if (reader.atEnd()) {
+                        reader.throwParseError("unexpected end");
                         throw null;
                     }
-                    if (reader.e('(')) {
+                    if (reader.matches('(')) {
                         depth++;
-                    } else if (reader.e(')')) {
+                    } else if (reader.matches(')')) {
                         depth--;
                     }
-                    reader.b++;
+                    reader.i++;
                 }
-                reader.b();
-                reader.b++;
+                reader.expect(')');
+                reader.i++;
             } else {
-                reader.b += 2;
+                reader.i += 2;
                 ArrayList parameters = new ArrayList();
                 // A bare '!' with no count sets this flag. It applies only to the next explicit
                 // index.
                 boolean fillGaps = false;
-                while (!reader.a() && !reader.e(')')) {
-                    if (reader.e('!')) {
-                        reader.b++;
-                        String countText = reader.l("!,)");
+                while (!reader.atEnd() && !reader.matches(')')) {
+                    if (reader.matches('!')) {
+                        reader.i++;
+                        String countText = reader.takeUntil("!,)");
                         if (countText.length() == 0) {
                             fillGaps = true;
                         } else {
@@ -149,10 +149,10 @@ public abstract class SignatureParser {
                             }
                         }
                     } else {
-                        int sortedIndex = reader.k("!:,)");
-                        if (reader.e(':')) {
-                            reader.b++;
-                            expandComposePrefix(reader.l("!,)"));
+                        int sortedIndex = reader.takeIntUntil("!:,)");
+                        if (reader.matches(':')) {
+                            reader.i++;
+                            expandComposePrefix(reader.takeUntil("!,)"));
                         }
                         // For "P(!,3)", the missing indices 0, 1 and 2 are added before 3, giving
                         // 0, 1, 2, 3.
@@ -176,64 +176,64 @@ public abstract class SignatureParser {
                         }
                         parameters.add(new ParameterSourceInformation(sortedIndex, null, null));
                     }
-                    if (reader.e(',')) {
-                        reader.b++;
+                    if (reader.matches(',')) {
+                        reader.i++;
                     }
                 }
-                reader.b();
-                reader.b++;
+                reader.expect(')');
+                reader.i++;
             }
         }
         Object locations;
-        if (!reader.e(':')) {
+        if (!reader.matches(':')) {
             ArrayList locationList = new ArrayList();
             locations = locationList;
-            while (!reader.a() && !reader.e(':')) {
-                if (reader.e('*')) {
-                    reader.b++;
+            while (!reader.atEnd() && !reader.matches(':')) {
+                if (reader.matches('*')) {
+                    reader.i++;
                 }
                 Integer line = null;
-                if (!reader.e('@')) {
+                if (!reader.matches('@')) {
                     // The stored line is one more than the parsed number, so "12@..." records 13.
                     // An entry starting with '@' records -1.
-                    line = Integer.valueOf(reader.k("@") + 1);
+                    line = Integer.valueOf(reader.takeIntUntil("@") + 1);
                 }
-                reader.b++;
-                reader.k("L,:");
-                if (reader.e('L')) {
-                    reader.b++;
-                    reader.k(",:");
+                reader.i++;
+                reader.takeIntUntil("L,:");
+                if (reader.matches('L')) {
+                    reader.i++;
+                    reader.takeIntUntil(",:");
                 }
                 locationList.add(new LocationSourceInformation(line != null ? line.intValue() : -1));
-                if (reader.e(',')) {
-                    reader.b++;
+                if (reader.matches(',')) {
+                    reader.i++;
                 }
             }
             // Steps past the ':' that closes the location list.
-            reader.b++;
+            reader.i++;
         } else {
-            reader.b++;
+            reader.i++;
             locations = EmptyList.INSTANCE;
         }
-        String sourceFile = reader.l("#");
+        String sourceFile = reader.takeUntil("#");
         // An empty file name is stored as null rather than "".
         if (sourceFile.length() <= 0) {
             sourceFile = null;
         }
-        if (reader.e('#')) {
-            int start = reader.b + 1;
-            reader.b = start;
+        if (reader.matches('#')) {
+            int start = reader.i + 1;
+            reader.i = start;
             // Everything after the first '#' to the end of the string is taken as the hash.
             String substring = str.substring(start, str.length());
             Intrinsics.checkNotNullExpressionValue(substring, "substring(...)");
             hash = substring;
         }
-        SourceInformation info = new SourceInformation();
-        info.a = isCall;
-        info.b_3 = callName;
-        info.c = sourceFile;
-        info.d = hash;
-        info.e = locations;
+        SourceInformation info = new SourceInformation(isCall, false, callName, sourceFile, EmptyList.INSTANCE, hash, (java.util.List) locations, str);
+        info.isCall = isCall;
+        info.functionName = callName;
+        info.sourceFile = sourceFile;
+        info.packageHash = hash;
+        info.locations = locations;
         return info;
     }
 }
