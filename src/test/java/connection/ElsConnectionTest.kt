@@ -40,7 +40,9 @@ class ElsConnectionTest {
     @After
     fun tearDown() = PushStandIns.stop()
 
-    private fun register() = ElsInitializer.getInstance().init(app).result
+    // The SDK drops its init callback only after it has reported; the next init waits for that, or the old task
+    // would drop the new callback.
+    private fun register() = ElsInitializer.getInstance().init(app).result.also { waitUntil { AgooManager.getInstance().initCallback == null } }
 
     @Test
     fun connectingRegistersTheDeviceOverTheLongConnection() {
