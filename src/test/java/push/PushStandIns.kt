@@ -1,10 +1,12 @@
 package push
 
 import android.app.Application
+import android.os.Bundle
 import android.os.Looper
 import org.robolectric.RuntimeEnvironment
 import app.agoo.AgooManager
 import app.agoo.AgooState
+import app.device.registration.AliyunPushConfig
 import com.alibaba.sdk.android.ams.common.securitybox.SecurityBoxServiceFactory
 import connection.ConnectionManager
 import org.junit.Assert.assertTrue
@@ -47,6 +49,15 @@ object PushStandIns {
             setAppSecret(appSecret)
         }
         return server to app
+    }
+
+    /** The manifest meta-data the push side reads: the Aliyun app key and secret and the vendor channels' credentials. */
+    fun putManifestMetaData(app: Application) {
+        shadowOf(app.packageManager).getInternalMutablePackageInfo(app.packageName).applicationInfo!!.metaData = Bundle().apply {
+            AliyunPushConfig.vendorMetaDataKeys.forEach { putString(it as String, "test-credential") }
+            putString("com.alibaba.app.appkey", APP_KEY)
+            putString("com.alibaba.app.appsecret", APP_SECRET)
+        }
     }
 
     fun stop() {

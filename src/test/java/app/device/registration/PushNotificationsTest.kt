@@ -1,6 +1,5 @@
 package app.device.registration
 
-import android.os.Bundle
 import app.startup.PreparedPushGraph
 import cn.weldarix.android.WeldaRixApplication
 import androidx.datastore.preferences.core.edit
@@ -48,12 +47,7 @@ class PushNotificationsTest {
         runBlocking { SettingsDataStore(app).delegate.edit { it.clear() } }
         backend = DeviceBackend.start()
         pushService = PushStandIns.start().first
-        // The manifest meta-data the push side reads: the Aliyun app key and secret and the vendor channels' credentials.
-        shadowOf(app.packageManager).getInternalMutablePackageInfo(app.packageName).applicationInfo!!.metaData = Bundle().apply {
-            AliyunPushConfig.vendorMetaDataKeys.forEach { putString(it as String, "test-credential") }
-            putString("com.alibaba.app.appkey", PushStandIns.APP_KEY)
-            putString("com.alibaba.app.appsecret", PushStandIns.APP_SECRET)
-        }
+        PushStandIns.putManifestMetaData(app)
     }
 
     @After

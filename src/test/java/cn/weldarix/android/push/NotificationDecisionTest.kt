@@ -1,7 +1,5 @@
 package cn.weldarix.android.push
 
-import android.os.Bundle
-import app.device.registration.AliyunPushConfig
 import cn.weldarix.android.AppHarness
 import org.junit.After
 import org.junit.Assert.assertArrayEquals
@@ -35,11 +33,7 @@ class NotificationDecisionTest {
         val backend = DeviceBackend.start()
         UpdateHost.start()
         PushStandIns.start()
-        shadowOf(harness.app.packageManager).getInternalMutablePackageInfo(harness.app.packageName).applicationInfo!!.metaData = Bundle().apply {
-            AliyunPushConfig.vendorMetaDataKeys.forEach { putString(it as String, "test-credential") }
-            putString("com.alibaba.app.appkey", PushStandIns.APP_KEY)
-            putString("com.alibaba.app.appsecret", PushStandIns.APP_SECRET)
-        }
+        PushStandIns.putManifestMetaData(harness.app)
         harness.launch()
         harness.click("同意并继续")
         harness.idleUntil { shadowOf(harness.activity).lastRequestedPermission != null }
