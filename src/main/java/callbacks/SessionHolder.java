@@ -4,7 +4,7 @@ import androidx.navigationevent.NavigationEventDispatcher;
 import androidx.navigationevent.NavigationEventInput;
 import androidx.navigationevent.NavigationEventProcessor;
 
-import callbacks.b0;
+import androidx.activity.OnBackPressedDispatcher;
 
 import java.util.LinkedHashSet;
 
@@ -15,14 +15,14 @@ public final class SessionHolder extends NavigationEventInput {
      * The controller is given a kind 0 adapter over host. addInput(this) runs only after every field is
      * set, so it sees a fully built controller.
      */
-    public SessionHolder(b0 host) {
+    public SessionHolder(OnBackPressedDispatcher host) {
         TaggedAdapter taggedAdapter = new TaggedAdapter(0, host);
         NavigationEventDispatcher controller = new NavigationEventDispatcher();
-        controller.a = taggedAdapter;
-        controller.b = new NavigationEventProcessor();
+        controller.onBackCompletedFallback = taggedAdapter;
+        controller.sharedProcessor = new NavigationEventProcessor();
         new LinkedHashSet();
-        controller.c = new LinkedHashSet();
-        controller.d = new LinkedHashSet();
+        controller.handlers = new LinkedHashSet();
+        controller.inputs = new LinkedHashSet();
         controller.addInput(this);
         this.controller = controller;
     }

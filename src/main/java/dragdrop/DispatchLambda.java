@@ -1,5 +1,7 @@
 package dragdrop;
 
+import app.compose.ComposeBridge;
+
 import androidx.compose.ui.graphics.drawscope.DrawContext;
 
 import android.content.res.Resources;
@@ -75,10 +77,10 @@ import androidx.compose.ui.layout.WindowInsetsRulersImpl;
 import androidx.compose.ui.layout.WindowWindowInsetsAnimationValues;
 import androidx.compose.ui.layout.LayoutCoordinates;
 
-import w2.o_2;
+import androidx.compose.ui.viewinterop.BringIntoViewNode;
 
-import x1.j0_2;
-import x1.m0_2;
+import androidx.compose.ui.node.LookaheadCapablePlaceable.ResettableRulerScope;
+import androidx.compose.ui.node.LookaheadCapablePlaceable;
 
 /**
  * kind picks one of many unrelated bodies. target must hold the type that the chosen case casts it
@@ -229,12 +231,12 @@ public final class DispatchLambda extends Lambda implements Function1 {
                 ((LayoutNode) this.target).setDensity((Density) obj);
                 return unit;
             case 14: {
-                FocusState state = (FocusState) obj;
-                Modifier.Node node = (o_2) this.target;
+                androidx.compose.ui.geometry.Rect state = (androidx.compose.ui.geometry.Rect) obj;
+                BringIntoViewNode node = (BringIntoViewNode) this.target;
                 // Work is launched only while node.isAttached() holds; otherwise the state change is
                 // dropped.
                 if (node.isAttached()) {
-                    BuildersKt.launch$default(node.getCoroutineScope(), null, null, new r7.b_2(node, state, null, 6), 3, null);
+                    BuildersKt.launch$default(node.getCoroutineScope(), null, null, new androidx.compose.ui.viewinterop.BringIntoViewNode$requester$1$1(node, state, null), 3, null);
                 }
                 return unit;
             }
@@ -244,7 +246,7 @@ public final class DispatchLambda extends Lambda implements Function1 {
                 // An owner whose j() is Integer.MAX_VALUE contributes nothing. Otherwise its own
                 // lines are merged first, then carried up one coordinator at a time until the
                 // alignments owner's coordinator is reached. q must not be null on that path.
-                if (owner.j() != Integer.MAX_VALUE) {
+                if (owner.getPlaceOrder() != Integer.MAX_VALUE) {
                     if (owner.getAlignmentLines().getDirty$ui_release()) {
                         owner.layoutChildren();
                     }
@@ -265,26 +267,26 @@ public final class DispatchLambda extends Lambda implements Function1 {
             }
             case 16: {
                 Modifier.Element properties = (Modifier.Element) obj;
-                ((k0.e_2) this.target).b(properties);
+                ((androidx.compose.runtime.collection.MutableVector) this.target).add(properties);
                 return Boolean.TRUE;
             }
             case 17:
                 return ((FocusTargetNode) obj).G0(((FocusDirection) this.target).value);
             case 18: {
-                j0_2 scope = (j0_2) obj;
-                androidx.compose.ui.platform.AndroidComposeView view = ((y1.k_2) this.target).p;
+                ResettableRulerScope scope = (ResettableRulerScope) obj;
+                androidx.compose.ui.platform.AndroidComposeView view = ((androidx.compose.ui.platform.AndroidComposeView.RootModifierNode) this.target).this$0;
                 if (view.getInsetsListener().generation.getIntValue() > 0) {
-                    l.w_2 defaults = v1.f1_2.a;
-                    scope.a = true;
-                    m0_2 measureNode = scope.d;
-                    LayoutCoordinates coordinates = measureNode.l0();
+                    androidx.collection.IntObjectMap defaults = WindowInsetsRulers_androidKt.WindowInsetsTypeMap;
+                    scope.coordinatesAccessed = true;
+                    LookaheadCapablePlaceable measureNode = scope.this$0;
+                    LayoutCoordinates coordinates = measureNode.getCoordinates();
                     // While b equals this constant, b and c are filled from coordinates; otherwise
                     // the earlier values are kept.
-                    if (t2.i_2.a(scope.b, 9223372034707292159L)) {
-                        scope.b = oc.d_2.L(coordinates.l(0L));
-                        scope.c = coordinates.i();
+                    if (t2.i_2.a(scope.positionOnScreen, 9223372034707292159L)) {
+                        scope.positionOnScreen = oc.d_2.L(coordinates.l(0L));
+                        scope.size = coordinates.i();
                     }
-                    measureNode.n0().F.b();
+                    measureNode.getLayoutNode().layoutDelegate.onCoordinatesUsed();
                     long size = coordinates.i();
                     ScatterMap insets = view.getInsetsListener().insetsValues;
                     // size packs width in the high 32 bits and height in the low 32. For example,
@@ -316,10 +318,10 @@ public final class DispatchLambda extends Lambda implements Function1 {
                             State state = (MutableState) content[index];
                             RectRulers line = (RectRulers) lines.get(index);
                             Rect rect = (Rect) state.getValue();
-                            scope.b(line.getLeft(), rect.left);
-                            scope.b(line.getTop(), rect.top);
-                            scope.b(line.getRight(), rect.right);
-                            scope.b(line.getBottom(), rect.bottom);
+                            scope.provides(line.getLeft(), rect.left);
+                            scope.provides(line.getTop(), rect.top);
+                            scope.provides(line.getRight(), rect.right);
+                            scope.provides(line.getBottom(), rect.bottom);
                         }
                     }
                 }
@@ -333,14 +335,14 @@ public final class DispatchLambda extends Lambda implements Function1 {
                 return AndroidComposeViewAccessibilityDelegateCompat_androidKt.isScreenReaderFocusable((SemanticsNode) obj, (Resources) this.target);
             case 21: {
                 DisposableEffectScope scope = (DisposableEffectScope) obj;
-                y1.d1_2 view = (y1.d1_2) this.target;
-                return new d.c_2(8, view);
+                androidx.compose.ui.platform.DisposableSaveableStateRegistry view = (androidx.compose.ui.platform.DisposableSaveableStateRegistry) this.target;
+                return new androidx.compose.ui.platform.ComposeViewContext$ProvideCompositionLocals$1$1$invoke$$inlined$onDispose$1(view);
             }
             case 22:
                 // The flag in y1.f1_2.b is shared by all instances, so h runs only for the first
                 // call that flips it.
                 if (GlobalSnapshotManager.sent.compareAndSet(false, true)) {
-                    ((kotlinx.coroutines.channels.SendChannel) this.target).h(unit);
+                    ComposeBridge.sendChannelTrySend((kotlinx.coroutines.channels.SendChannel) this.target, unit);
                 }
                 return unit;
             case 23: {

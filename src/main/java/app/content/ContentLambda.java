@@ -43,8 +43,8 @@ import androidx.work.impl.constraints.ConstraintsState;
 
 import app.compose.ComposeBridge;
 import app.connection.ConnectionTask;
-import app.coroutine.b1_2;
-import app.coroutine.y0_2;
+import androidx.compose.runtime.MultiSubscriptionSnapshotFlowManager;
+import androidx.compose.animation.core.SeekableTransitionState;
 import app.navigation.EmptyLifecycleCallback;
 
 import java.io.File;
@@ -72,9 +72,14 @@ import kotlinx.coroutines.android.HandlerContext;
 import kotlinx.coroutines.channels.ProducerScope;
 import kotlinx.coroutines.flow.MutableStateFlow;
 
-import nb.u_2;
+import kotlinx.coroutines.channels.SendChannel;
 
-import o.k0_2;
+import androidx.compose.foundation.GestureConnection;
+import androidx.compose.foundation.interaction.Interaction;
+import androidx.compose.foundation.interaction.MutableInteractionSource;
+import androidx.compose.foundation.interaction.PressInteraction;
+import androidx.compose.ui.input.indirect.IndirectPointerInputChange;
+import androidx.compose.ui.input.pointer.PointerInputChange;
 
 import push.CloudPushServiceImpl;
 import pushsdk.PushCallback;
@@ -122,7 +127,7 @@ public final class ContentLambda implements Function1 {
                 // Registration goes through owner.a when it is set. Otherwise owner.b must be set,
                 // and having neither is treated as impossible.
                 if (dispatcher != null) {
-                    a1.a_2.e(dispatcher, state.navigationEventHandler);
+                    dispatcher.addHandler(state.navigationEventHandler, androidx.navigationevent.NavigationEventDispatcher.PRIORITY_DEFAULT);
                 } else {
                     OnBackPressedDispatcher provider = owner.onBackPressedDispatcher;
                     if (provider == null) {
@@ -135,7 +140,7 @@ public final class ContentLambda implements Function1 {
                     callback.eventHandlers.add(registration);
                     provider.getEventDispatcher$activity().addHandler(registration);
                 }
-                return new d.o_2(0, owner, state);
+                return new androidx.activity.compose.PredictiveBackHandlerKt$PredictiveBackHandler$lambda$5$0$$inlined$onDispose$1(owner, (androidx.activity.compose.ComposePredictiveBackHandler) state);
             }
             case 2: {
                 Set names = (Set) first;
@@ -157,10 +162,10 @@ public final class ContentLambda implements Function1 {
             }
             case 3: {
                 Set keys = (Set) first;
-                b1_2 composition = (b1_2) second;
+                MultiSubscriptionSnapshotFlowManager composition = (MultiSubscriptionSnapshotFlowManager) second;
                 if (keys.contains(obj)) {
-                    MutableScatterMap map = composition.b;
-                    MutableScatterSet sink = composition.d;
+                    MutableScatterMap map = composition.subscriptions;
+                    MutableScatterSet sink = composition.toNotify;
                     Object other = map.get(obj);
                     if (other != null) {
                         // A map value is either a single entry or a MutableScatterSet holding several.
@@ -189,7 +194,7 @@ public final class ContentLambda implements Function1 {
                                             if ((255 & word) < 128L) {
                                                 // Slot number is word index * 8 + byte position, so
                                                 // word 2, byte 5 is entry 21.
-                                                sink.add((u_2) entries[(index << 3) + bit]);
+                                                sink.add((SendChannel) entries[(index << 3) + bit]);
                                             }
                                             word >>= 8;
                                         }
@@ -202,16 +207,16 @@ public final class ContentLambda implements Function1 {
                                 }
                             }
                         } else {
-                            sink.add((u_2) other);
+                            sink.add((SendChannel) other);
                         }
                     }
                 }
                 return Unit.INSTANCE;
             }
             case 4: {
-                b1_2 owner = (b1_2) first;
-                u_2 handler = (u_2) second;
-                owner.c.add(new y0_2(obj, handler));
+                MultiSubscriptionSnapshotFlowManager owner = (MultiSubscriptionSnapshotFlowManager) first;
+                SendChannel handler = (SendChannel) second;
+                owner.pendingChanges.add(new MultiSubscriptionSnapshotFlowManager.Add(obj, handler));
                 return Unit.INSTANCE;
             }
             case 5: {
@@ -345,20 +350,20 @@ public final class ContentLambda implements Function1 {
                 if (boundThread == Thread.currentThread()) {
                     action.invoke();
                 } else {
-                    BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new q.g_2(action, null, 2));
+                    BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new androidx.compose.animation.core.TransitionKt$rememberTransition$1$1$snapshotStateObserver$1$1(action, null));
                 }
                 return Unit.INSTANCE;
             }
             case 15: {
-                k0_2 owner = (k0_2) first;
+                SeekableTransitionState owner = (SeekableTransitionState) first;
                 CoroutineScope scope = (CoroutineScope) second;
                 DisposableEffectScope ignored = (DisposableEffectScope) obj;
                 Thread thread = Thread.currentThread();
                 // Captures the thread that runs this body, so later actions know which thread may
                 // run them directly.
                 ContentLambda lambda = new ContentLambda(14, thread, scope);
-                owner.M(new SnapshotStateObserver(lambda));
-                return new d.c_2(2, owner);
+                owner.setSnapshotStateObserver$animation_core(new SnapshotStateObserver(lambda));
+                return new androidx.compose.animation.core.TransitionKt$rememberTransition$lambda$1$0$$inlined$onDispose$1(owner);
             }
             case 16: {
                 Transition owner = (Transition) first;
@@ -375,12 +380,12 @@ public final class ContentLambda implements Function1 {
                 return (DisposableEffectResult) () -> owner.removeAnimation$animation_core(item);
             }
             case 18: {
-                s.i_2 owner = (s.i_2) first;
-                s.j_2 listener = (s.j_2) second;
+                MutableInteractionSource owner = (MutableInteractionSource) first;
+                PressInteraction.Cancel listener = (PressInteraction.Cancel) second;
                 Throwable error = (Throwable) obj;
                 // The listener is removed on completion whether or not there was an error, and the
                 // same holds for cases 23 and 26.
-                owner.b(listener);
+                owner.tryEmit(listener);
                 return Unit.INSTANCE;
             }
             case 19: {
@@ -400,28 +405,28 @@ public final class ContentLambda implements Function1 {
                 return Unit.INSTANCE;
             }
             case 21: {
-                o1.b_2 owner = (o1.b_2) first;
+                IndirectPointerInputChange owner = (IndirectPointerInputChange) first;
                 Ref.BooleanRef holder = (Ref.BooleanRef) second;
                 // obj's r is still called after an earlier match. holder.element stays true once
                 // set, and the result is false from then on.
-                boolean matched = ((q.g0_2) obj).r(owner);
+                boolean matched = ((GestureConnection) obj).isInterested(owner);
                 if (holder.element || matched) flag = true;
                 holder.element = flag;
                 return Boolean.valueOf(!flag);
             }
             case 22: {
-                r1.m_2 owner = (r1.m_2) first;
+                PointerInputChange owner = (PointerInputChange) first;
                 Ref.BooleanRef holder = (Ref.BooleanRef) second;
-                boolean matched = ((q.g0_2) obj).B(owner);
+                boolean matched = ((GestureConnection) obj).isInterested(owner);
                 if (holder.element || matched) flag = true;
                 holder.element = flag;
                 return Boolean.valueOf(!flag);
             }
             case 23: {
-                s.i_2 owner = (s.i_2) first;
-                s.h_2 listener = (s.h_2) second;
+                MutableInteractionSource owner = (MutableInteractionSource) first;
+                Interaction listener = (Interaction) second;
                 Throwable error = (Throwable) obj;
-                owner.b(listener);
+                owner.tryEmit(listener);
                 return Unit.INSTANCE;
             }
             case 24: {

@@ -32,9 +32,12 @@ import androidx.media3.common.util.ConditionVariable;
 import androidx.media3.common.util.Consumer;
 import androidx.media3.common.util.NetworkTypeObserver;
 import androidx.media3.common.util.SystemHandlerWrapper;
+import androidx.media3.common.util.WakeLockManager;
+import androidx.media3.exoplayer.CodecParameters;
 import androidx.media3.exoplayer.DecoderCounters;
 import androidx.media3.exoplayer.ExoPlayerImpl;
 import androidx.media3.exoplayer.ExoPlayerImplInternal;
+import androidx.media3.exoplayer.FormatHolder;
 import androidx.media3.exoplayer.PlaybackInfo;
 import androidx.media3.exoplayer.PlaylistTimeline;
 import androidx.media3.exoplayer.analytics.DefaultAnalyticsCollector;
@@ -42,7 +45,12 @@ import androidx.media3.exoplayer.analytics.MediaMetricsListener;
 import androidx.media3.exoplayer.audio.AudioCapabilities;
 import androidx.media3.exoplayer.audio.AudioCapabilitiesReceiver;
 import androidx.media3.exoplayer.audio.AudioRendererEventListener;
-import androidx.media3.exoplayer.audio.DefaultAudioSink;
+import androidx.media3.exoplayer.audio.AudioTrackAudioOutput;
+import androidx.media3.exoplayer.audio.AudioTrackAudioOutputProvider;
+import androidx.media3.exoplayer.mediacodec.AsynchronousMediaCodecAdapter;
+import androidx.media3.exoplayer.mediacodec.AsynchronousMediaCodecCallback;
+import androidx.media3.exoplayer.mediacodec.MediaCodecBufferEnqueuer;
+import androidx.media3.exoplayer.mediacodec.MediaCodecRenderer;
 import androidx.media3.exoplayer.source.MediaSource;
 import androidx.media3.exoplayer.source.ProgressiveMediaPeriod;
 import androidx.media3.exoplayer.video.DefaultVideoSink;
@@ -58,10 +66,6 @@ import androidx.work.impl.constraints.ConstraintListener;
 import androidx.work.impl.constraints.trackers.ConstraintTracker;
 import androidx.work.impl.model.WorkGenerationalId;
 import androidx.work.impl.utils.CancelWorkRunnable;
-
-import com.amap.api.col._3sl.bb_2;
-import com.amap.api.col._3sl.s2_2;
-import com.amap.api.col._3sl.z0_2;
 
 import com.google.common.base.Function;
 import com.google.common.collect.ImmutableList;
@@ -241,9 +245,9 @@ public final class DispatchRunnable implements Runnable {
                 networkObserver.updateNetworkType(0);
                 return;
             case 6:
-                c7.b_2 scheduler = (c7.b_2) this.target;
+                WakeLockManager scheduler = (WakeLockManager) this.target;
                 AtomicBoolean shouldRelease = (AtomicBoolean) this.argument;
-                bb_2 wakeLockHolder = (bb_2) scheduler.c;
+                WakeLockManager.WakeLockManagerInternal wakeLockHolder = (WakeLockManager.WakeLockManagerInternal) scheduler.wakeLockManagerInternal;
                 Objects.requireNonNull(wakeLockHolder);
                 // Release runs on its own named thread, and only if the flag is set when this
                 // runs.
@@ -253,13 +257,13 @@ public final class DispatchRunnable implements Runnable {
                 }
                 return;
             case 7:
-                bb_2 wakeLockHolder2 = (bb_2) this.target;
+                WakeLockManager.WakeLockManagerInternal wakeLockHolder2 = (WakeLockManager.WakeLockManagerInternal) this.target;
                 AtomicBoolean shouldRelease2 = (AtomicBoolean) this.argument;
                 // The flag is checked again under the holder's lock, so a flag cleared after
                 // scheduling skips the release.
                 synchronized (wakeLockHolder2) {
                     if (shouldRelease2.get()) {
-                        PowerManager.WakeLock wakeLock = (PowerManager.WakeLock) wakeLockHolder2.b;
+                        PowerManager.WakeLock wakeLock = (PowerManager.WakeLock) wakeLockHolder2.wakeLock;
                         if (wakeLock != null) {
                             wakeLock.release();
                         }
@@ -372,35 +376,35 @@ public final class DispatchRunnable implements Runnable {
                 analytics.sendEvent(analytics.generateEventTime((MediaSource.MediaPeriodId) analytics.mediaPeriodQueueTracker.playingMediaPeriod), 1013, new l4.c_2(21));
                 return;
             case 16:
-                s2_2 listenerHolder2 = (s2_2) this.target;
-                k4.b_2 event = (k4.b_2) this.argument;
-                ExoPlayerImpl.ComponentListener component2 = (ExoPlayerImpl.ComponentListener) listenerHolder2.c;
+                AudioRendererEventListener.EventDispatcher listenerHolder2 = (AudioRendererEventListener.EventDispatcher) this.target;
+                CodecParameters event = (CodecParameters) this.argument;
+                ExoPlayerImpl.ComponentListener component2 = (ExoPlayerImpl.ComponentListener) listenerHolder2.listener;
                 String tag2 = l0_2.a_4;
-                bb_2.j(component2.this$0.F, event);
+                ExoPlayerImpl.CodecParameterListenerManager.access$2000(component2.this$0.audioListenerManager, event);
                 return;
             case 17:
-                DefaultAudioSink.OnRoutingChangedListenerApi24 routingListener = (DefaultAudioSink.OnRoutingChangedListenerApi24) this.target;
+                AudioTrackAudioOutput.OnRoutingChangedListenerApi24 routingListener = (AudioTrackAudioOutput.OnRoutingChangedListenerApi24) this.target;
                 // A null routed device is dropped. Otherwise the work moves to routingListener's
                 // handler as kind 18.
                 AudioDeviceInfo routedDevice = ((AudioRouting) this.argument).getRoutedDevice();
                 if (routedDevice != null) {
-                    ((Handler) routingListener.c).post(new DispatchRunnable(18, routingListener, routedDevice));
+                    ((Handler) routingListener.playbackThreadHandler).post(new DispatchRunnable(18, routingListener, routedDevice));
                     return;
                 }
                 return;
             case 18:
-                DefaultAudioSink.OnRoutingChangedListenerApi24 routingListener2 = (DefaultAudioSink.OnRoutingChangedListenerApi24) this.target;
+                AudioTrackAudioOutput.OnRoutingChangedListenerApi24 routingListener2 = (AudioTrackAudioOutput.OnRoutingChangedListenerApi24) this.target;
                 AudioDeviceInfo audioDeviceInfo = (AudioDeviceInfo) this.argument;
                 AudioRouting.OnRoutingChangedListener routingCallback = (AudioRouting.OnRoutingChangedListener) routingListener2.listener;
                 if (routingCallback != null) {
-                    AudioCapabilitiesReceiver capabilitiesReceiver = ((DefaultAudioSink) ((l6.a_2) routingListener2.b).b).audioCapabilitiesReceiver;
+                    AudioCapabilitiesReceiver capabilitiesReceiver = ((AudioTrackAudioOutputProvider) ((AudioTrackAudioOutputProvider.CapabilityChangeListener) routingListener2.capabilityChangeListener).this$0).audioCapabilitiesReceiver;
                     // Acts only when the routed device differs from the last recorded one, and
                     // records it before recomputing.
                     if (capabilitiesReceiver != null && !audioDeviceInfo.equals(capabilitiesReceiver.routedDevice)) {
                         capabilitiesReceiver.routedDevice = audioDeviceInfo;
                         Context context4 = capabilitiesReceiver.context;
                         AudioAttributes audioAttributes = capabilitiesReceiver.audioAttributes;
-                        List devices = capabilitiesReceiver.a();
+                        List devices = capabilitiesReceiver.getSpatializerChannelMasks();
                         ImmutableList defaultCapabilities = AudioCapabilities.EXTERNAL_SURROUND_SOUND_ENCODINGS;
                         // With a null receiver, registerReceiver registers nothing and returns the
                         // current sticky HDMI audio plug intent, or null.
@@ -437,19 +441,19 @@ public final class DispatchRunnable implements Runnable {
                 workScheduler.launcher.stopWork(token, 3);
                 return;
             case 22:
-                p4.c_2 task = (p4.c_2) this.target;
+                AsynchronousMediaCodecAdapter task = (AsynchronousMediaCodecAdapter) this.target;
                 DispatchRunnable next = (DispatchRunnable) this.argument;
-                ((p4.l_2) task.e).b();
-                p4.f guard = (p4.f) task.d;
-                synchronized (guard.a) {
-                    guard.b();
+                ((MediaCodecBufferEnqueuer) task.bufferEnqueuer).maybeThrowException();
+                AsynchronousMediaCodecCallback guard = (AsynchronousMediaCodecCallback) task.asynchronousMediaCodecCallback;
+                synchronized (guard.lock) {
+                    guard.maybeThrowException();
                     next.run();
                 }
                 return;
             case 23:
-                p4.q_2 source = (p4.q_2) this.target;
-                z0_2 request = (z0_2) this.argument;
-                source.D.set(source.y(request, source.x, 0));
+                MediaCodecRenderer source = (MediaCodecRenderer) this.target;
+                FormatHolder request = (FormatHolder) this.argument;
+                source.readDataResultHolder.set(source.readSource(request, source.buffer, 0));
                 return;
             case 24:
                 ((Consumer) this.target).accept(this.argument);

@@ -1,10 +1,13 @@
 package app.runtime2;
 
-import androidx.compose.runtime.ComposerImpl;
+import app.compose.ComposeBridge;
+
 import androidx.compose.runtime.ComposerKt;
-import androidx.compose.runtime.SlotReader;
-import androidx.compose.runtime.changelist.ComposerChangeListWriter;
-import androidx.compose.runtime.changelist.Operation;
+import androidx.compose.runtime.GapComposer;
+import androidx.compose.runtime.GapComposerKt;
+import androidx.compose.runtime.composer.gapbuffer.SlotReader;
+import androidx.compose.runtime.composer.gapbuffer.changelist.ComposerChangeListWriter;
+import androidx.compose.runtime.composer.gapbuffer.changelist.Operation;
 import androidx.compose.ui.contentcapture.AndroidContentCaptureManager;
 import androidx.compose.ui.graphics.Canvas;
 import androidx.compose.ui.graphics.ReusableGraphicsLayerScope;
@@ -52,13 +55,13 @@ public final class SwitchLambda extends Lambda implements Function2 {
                     // updateBuffersOnAppeared and boundsUpdateChannel.trySend run only when target's children do not contain provider's id.
                     if (!((SemanticsNodeCopy) this.target).children.contains(provider.getId())) {
                         owner.updateBuffersOnAppeared(intValue, provider);
-                        owner.boundsUpdateChannel.trySend(result);
+                        ComposeBridge.sendChannelTrySend(owner.boundsUpdateChannel, result);
                     }
                     break;
                 }
             case 1:
                 {
-                    ComposerImpl stateHolder = (ComposerImpl) arg1;
+                    GapComposer stateHolder = (GapComposer) arg1;
                     int intValue = ((Number) arg2).intValue();
                     // Bit 0 of the flags is passed through. When the low two bits equal 2, the
                     // first argument is false: flags 2 give shouldExecute(false, 0), and flags 3 give shouldExecute(true,
@@ -90,7 +93,7 @@ public final class SwitchLambda extends Lambda implements Function2 {
                                     ComposerChangeListWriter changeList = stateHolder.changeListWriter;
                                     changeList.realizeOperationLocation(false);
                                     changeList.changeList.operations.push(Operation.DeactivateCurrentGroup.INSTANCE);
-                                    ComposerKt.removeRange(stateHolder.invalidations, groupStart, groupEnd);
+                                    GapComposerKt.removeRange(stateHolder.invalidations, groupStart, groupEnd);
                                     stateHolder.getReader$runtime().skipToGroupEnd();
                                 }
                             }
