@@ -1,11 +1,13 @@
 package runner
 
-import android.Manifest
+import android.app.Activity
 import android.content.Intent
 import android.content.pm.PackageManager
 import android.graphics.Bitmap
 import android.location.Location
 import android.location.LocationManager
+import android.net.ConnectivityManager
+import android.net.NetworkCapabilities
 import android.os.Looper
 import cn.weldarix.android.MainActivity
 import cn.weldarix.android.push.PushNotificationOpenActivity
@@ -17,7 +19,9 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
+import org.robolectric.shadows.ShadowApplication
 import stubs.StubHttpsServer
 import stubs.backend.DeviceBackend
 import stubs.content.ContentService
@@ -37,10 +41,12 @@ import stubs.update.UpdateHost
  */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(qualifiers = "w411dp-h2000dp") // tall enough that the media centre's lower entries are composed
 class AppRunner {
     private val app get() = RuntimeEnvironment.getApplication()
     private val outDir = File(System.getProperty("run.dir", "target/run")).apply { mkdirs() }
     private var shot = 0
+    private val announced = mutableSetOf<ConnectivityManager.NetworkCallback>()
 
     @Test
     fun run() {
@@ -56,6 +62,9 @@ class AppRunner {
             setLocationEnabled(true)
             setProviderEnabled(LocationManager.GPS_PROVIDER, true)
         }
+        // The app's own process (Robolectric gives none), so that WorkManager runs the work here itself.
+        app.applicationInfo.processName = app.packageName
+        ShadowApplication.setProcessName(app.packageName)
         // The manifest's startup provider (WorkManager's initializer), which Robolectric does not start by itself.
         Robolectric.setupContentProvider(androidx.startup.InitializationProvider::class.java, "cn.weldarix.android.androidx-startup")
         val controller = Robolectric.buildActivity(MainActivity::class.java).setup()
@@ -98,17 +107,35 @@ class AppRunner {
         StubHttpsServer.stop()
     }
 
+    /** Answers the pending request as the platform does, through the activity's result dispatch, which also closes it. */
     private fun answerPermission(activity: MainActivity, granted: Boolean) {
         val request = shadowOf(activity).lastRequestedPermission ?: error("no permission request is pending")
         if (granted) shadowOf(app).grantPermissions(*request.requestedPermissions) else shadowOf(app).denyPermissions(*request.requestedPermissions)
         val result = if (granted) PackageManager.PERMISSION_GRANTED else PackageManager.PERMISSION_DENIED
-        activity.onRequestPermissionsResult(request.requestCode, request.requestedPermissions, IntArray(request.requestedPermissions.size) { result })
+        val answer = Intent().putExtra("android.content.pm.extra.REQUEST_PERMISSIONS_NAMES", request.requestedPermissions)
+            .putExtra("android.content.pm.extra.REQUEST_PERMISSIONS_RESULTS", IntArray(request.requestedPermissions.size) { result })
+        shadowOf(activity).internalCallDispatchActivityResult("@android:requestPermissions:", request.requestCode, Activity.RESULT_OK, answer)
+    }
+
+    /** Tells each newly registered network callback of the connected network, as the platform does (WorkManager's CONNECTED constraint waits for it). */
+    private fun announceNetwork() {
+        val connectivity = app.getSystemService(ConnectivityManager::class.java)!!
+        val network = connectivity.activeNetwork!!
+        val connected = NetworkCapabilities.Builder(connectivity.getNetworkCapabilities(network)!!)
+            .addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET).addCapability(NetworkCapabilities.NET_CAPABILITY_VALIDATED)
+            .addCapability(NetworkCapabilities.NET_CAPABILITY_NOT_VCN_MANAGED).build()
+        for (callback in shadowOf(connectivity).networkCallbacks.filter(announced::add)) {
+            callback.onAvailable(network)
+            callback.onCapabilitiesChanged(network, connected)
+            callback.onBlockedStatusChanged(network, false)
+        }
     }
 
     /** Runs the main looper for [millis] of real time, so that background work (network, database) can land. */
     private fun idle(millis: Long, activity: MainActivity) {
         val end = System.currentTimeMillis() + millis
         do {
+            announceNetwork()
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
             ScreenReader.draw(activity.window.decorView)
             Thread.sleep(20)
