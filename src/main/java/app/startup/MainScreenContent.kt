@@ -52,6 +52,7 @@ import app.update.UpdateDialogKt
 import cn.weldarix.android.MainActivity
 import java.io.File
 import kotlinx.coroutines.CoroutineScope
+import report.ReportScreens
 
 /** The privacy policy version the user accepted (3 is the current one), or null before any consent. */
 fun acceptedPrivacyVersion(context: Context): Int? =
@@ -111,7 +112,8 @@ private fun MainScreens(activity: MainActivity) {
                     NearbyMapScreenKt.showNearbyScreen(items, { number: Any? -> approvalNumber.value = number as String }, currentComposer, 0)
                 }
                 composable(AppRoute.Media.route) {
-                    MediaScreenUi.showMediaScreen(items, assets, mediaCache, assetSyncManager, approvalNumber.value, currentComposer, 0)
+                    // Only with the manifest's lists: an empty list before it arrives would sweep every download.
+                    if (manifest != null) MediaScreenUi.showMediaScreen(items, assets, mediaCache, assetSyncManager, approvalNumber.value, currentComposer, 0)
                 }
                 composable(AppRoute.Channels.route) {
                     PixelFrame(Modifier.fillMaxSize()) {
@@ -121,6 +123,7 @@ private fun MainScreens(activity: MainActivity) {
                         }
                     }
                 }
+                composable(AppRoute.Report.route) { ReportScreens.showReportScreen() }
             }
         }
         val current by navController.currentBackStackEntryAsState()
