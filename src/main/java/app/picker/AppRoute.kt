@@ -8,4 +8,5 @@ enum class AppRoute(val route: String, val label: String) {
     Map("map", "附近地图"),
     Media("media", "媒体中心"),
     Channels("channels", "虚构频道"),
+    Report("report", "匿名上报"),
 }

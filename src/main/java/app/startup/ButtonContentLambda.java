@@ -369,7 +369,7 @@ public final class ButtonContentLambda implements Function3 {
                     }
                     // The slot is untyped, so anything other than a Function0 stored there
                     // fails this cast.
-                    ActionButtonKt.ActionButton((Function0) rememberedValue, resolve, false, (Function3) ButtonStyles.reportSubmitStyle, holder24, 3510, 0);
+                    ActionButtonKt.ActionButton((Function0) rememberedValue, resolve, false, (Function3) ReportScreens.headerContent, holder24, 3510, 0);
                     // Closes the node opened by startReusableNode and must come after every child emitted
                     // above it.
                     holder24.endNode();

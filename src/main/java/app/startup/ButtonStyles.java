@@ -14,8 +14,6 @@ public abstract class ButtonStyles {
     public static final ComposableLambdaImpl disagreeExitStyle;
     public static final ComposableLambdaImpl uploadNoticeStyle;
     public static final ComposableLambdaImpl privacyPolicyStyle;
-    /** The report screen's submit button content (ButtonContentLambda 22, 暂不可提交). */
-    public static final ComposableLambdaImpl reportSubmitStyle;
 
     static {
         // Keep each integer constant with its block and each index with its style; swapping an
@@ -32,7 +30,5 @@ public abstract class ButtonStyles {
         uploadNoticeStyle = new ComposableLambdaImpl(-1306571457, false, lambda4);
         ButtonContentLambda lambda5 = new ButtonContentLambda(5);
         backStyle = new ComposableLambdaImpl(-1532973618, false, lambda5);
-        ButtonContentLambda lambda22 = new ButtonContentLambda(22);
-        reportSubmitStyle = new ComposableLambdaImpl(-1977392125, false, lambda22);
     }
 }
