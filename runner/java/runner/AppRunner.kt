@@ -120,11 +120,13 @@ class AppRunner {
     /** Tells each newly registered network callback of the connected network, as the platform does (WorkManager's CONNECTED constraint waits for it). */
     private fun announceNetwork() {
         val connectivity = app.getSystemService(ConnectivityManager::class.java)!!
+        val added = shadowOf(connectivity).networkCallbacks.filter(announced::add)
+        if (added.isEmpty()) return
         val network = connectivity.activeNetwork!!
         val connected = NetworkCapabilities.Builder(connectivity.getNetworkCapabilities(network)!!)
             .addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET).addCapability(NetworkCapabilities.NET_CAPABILITY_VALIDATED)
             .addCapability(NetworkCapabilities.NET_CAPABILITY_NOT_VCN_MANAGED).build()
-        for (callback in shadowOf(connectivity).networkCallbacks.filter(announced::add)) {
+        for (callback in added) {
             callback.onAvailable(network)
             callback.onCapabilitiesChanged(network, connected)
             callback.onBlockedStatusChanged(network, false)
