@@ -18,7 +18,6 @@ public final class ConnectionManager {
 
     public final Context context;
     public final HashMap connections = new HashMap();
-    public boolean bound;
 
     public ConnectionManager(Context context) {
         this.context = context;
@@ -54,8 +53,8 @@ public final class ConnectionManager {
             // including the retry count.
             intent = (Intent) intent.clone();
             intent.replaceExtras(new Bundle());
-            // Holds the result of the most recent bindService call for any key, not per binding.
-            bound = context.bindService(intent, sc, Context.BIND_AUTO_CREATE);
+            // Each binding keeps the result of its own bindService call.
+            sc.bound = context.bindService(intent, sc, Context.BIND_AUTO_CREATE);
         }
     }
 
@@ -63,7 +62,7 @@ public final class ConnectionManager {
         // Removes the entry only while it still maps to this binding, so a newer binding under the
         // same key survives.
         connections.remove(connectionId, connection);
-        if (bound) {
+        if (connection.bound) {
             try {
                 context.unbindService(connection);
             } catch (Exception e) {

@@ -17,6 +17,7 @@ public final class ServiceBinding implements ServiceConnection {
 
     public int state = STATE_INIT;
     public Messenger messenger;
+    public boolean bound;
 
     public final Context context;
     public final String key;

@@ -36,8 +36,7 @@ public final class CallbackAdapter implements Function1 {
                 return Unit.INSTANCE;
             case 2: {
                 int index = ((Number) obj).intValue();
-                ((ArrayList) this.codeBlock$1).get(index);
-                return null;
+                return ((ArrayList) this.codeBlock$1).get(index);
             }
             case 3: {
                 CancellableContinuationImpl continuation = (CancellableContinuationImpl) this.codeBlock$1;

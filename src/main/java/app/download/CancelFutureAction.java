@@ -15,11 +15,8 @@ public final class CancelFutureAction implements Function1 {
 
     @Override
     public final Object invoke(Object obj) {
-        // Interrupting cancellation happens only when mayInterrupt is true; otherwise invoking
-        // this does nothing.
-        if (this.mayInterrupt) {
-            this.future.cancel(true);
-        }
+        // The future is always cancelled; it is interrupted only when mayInterrupt is true.
+        this.future.cancel(this.mayInterrupt);
         return Unit.INSTANCE;
     }
 }

@@ -44,8 +44,8 @@ public final class DownloadArtifactGroup {
 
     @Override
     public final int hashCode() {
-        // Computed as destination.hashCode() + 31 * fingerprint.hashCode().
-        return destination.hashCode() +
+        // Computed as destination.hashCode() + 31 * fingerprint.hashCode(), a null destination counting 0.
+        return (destination == null ? 0 : destination.hashCode()) +
             fingerprint.hashCode() * 31;
     }
 

@@ -86,7 +86,7 @@ public final class AppInitializer {
      * the components on the current path, so meeting one again is a cycle. Results are cached in
      * initialized, so a second request returns the cached value without a new instance.
      */
-    public final Object initializeComponent(Class component, HashSet visiting) {
+    public final synchronized Object initializeComponent(Class component, HashSet visiting) {
         boolean tracing = androidx.tracing.Trace.isEnabled();
         Object result;
         try {

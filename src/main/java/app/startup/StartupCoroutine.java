@@ -196,7 +196,7 @@ public final class StartupCoroutine extends SuspendLambda implements Function2<O
                 // This acts at most once: after locating or cancelled turns true, later runs skip
                 // straight to updateViewport, which runs on every call.
                 if (!((Boolean) locating.getValue()).booleanValue() && !((Boolean) cancelled.getValue()).booleanValue()) {
-                    if (mapFeatureGate.disabled) {
+                    if (mapFeatureGate.enabled) {
                         Context context = mapFeatureGate.context;
                         // Privacy show and agree are recorded for both the map and the location
                         // SDK before locating becomes true.

@@ -39,4 +39,21 @@ class MessageRelayTest {
         assertEquals(1, received.single().getIntExtra(MessageRelay.RETRY_COUNT_KEY, 0))
         assertEquals(2, (manager.connections["accs"] as ServiceBinding).state)
     }
+
+    @Test
+    fun aFailedBindForAnotherKeyDoesNotKeepABoundKeyFromUnbinding() {
+        val app = RuntimeEnvironment.getApplication()
+        val bound = ComponentName(app, "cn.weldarix.android.MessengerService")
+        val unbindable = ComponentName(app, "cn.weldarix.android.MissingService")
+        shadowOf(app).setComponentNameAndServiceForBindService(bound, Messenger(Handler(Looper.getMainLooper())).binder)
+        shadowOf(app).declareComponentUnbindable(unbindable)
+        val manager = ConnectionManager(app)
+        manager.connect("accs", Intent().setComponent(bound))
+        manager.connect("other", Intent().setComponent(unbindable))
+        val binding = manager.connections["accs"] as ServiceBinding
+
+        manager.disconnect("accs", binding)
+
+        assertTrue(shadowOf(app).unboundServiceConnections.contains(binding))
+    }
 }

@@ -14,6 +14,8 @@ import androidx.work.testing.SynchronousExecutor
 import androidx.work.testing.WorkManagerTestInitHelper
 import app.asset.Asset
 import app.asset.AssetMimeType
+import app.work.runner.awaitWork
+import com.google.common.util.concurrent.SettableFuture
 import java.io.File
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -185,6 +187,15 @@ class DownloadControllerTest {
         val done = scope.async { AssetDeleteCoroutine(repository)(photo.id) }
         await { done.isCompleted }
         assertFalse(file.exists() || part.exists())
+    }
+
+    @Test
+    fun cancellingTheWaitForAnEnqueueCancelsItsFuture() {
+        val enqueue = SettableFuture.create<Unit>()
+        val wait = scope.launch { awaitWork(enqueue, false) }
+        shadowOf(Looper.getMainLooper()).idle()
+        wait.cancel()
+        assertTrue(enqueue.isCancelled)
     }
 
     private fun downloaded(asset: Asset) {

@@ -120,6 +120,7 @@ class MainActivity : ComponentActivity() {
         resumeJob = lifecycleScope.launch {
             logFlow.value = (application as WeldaRixApplication).ensureInstallation(ProtocolVersion(3))
         }
+        launchedOnce = true
     }
 
     override fun onStart() {
