@@ -23,8 +23,8 @@ final class JavaLangRefCleaner implements UniffiCleaner {
         Intrinsics.checkNotNullParameter(cleanUpTask, "cleanUpTask");
         // The task must not reference value. Otherwise value never becomes phantom reachable, and
         // the task never runs.
-        Cleaner.Cleanable cleanableRegister = this.cleaner.register(value, cleanUpTask);
-        Intrinsics.checkNotNullExpressionValue(cleanableRegister, "register(...)");
-        return new JavaLangRefCleanable(cleanableRegister);
+        Cleaner.Cleanable cleanable = this.cleaner.register(value, cleanUpTask);
+        Intrinsics.checkNotNullExpressionValue(cleanable, "register(...)");
+        return new JavaLangRefCleanable(cleanable);
     }
 }

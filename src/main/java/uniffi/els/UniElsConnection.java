@@ -76,16 +76,16 @@ public class UniElsConnection implements Disposable, AutoCloseable, UniElsConnec
      * stored handle stays valid for later calls.
      */
     public final Pointer uniffiClonePointer() {
-        UniffiNullRustCallStatusErrorHandler uniffiNullRustCallStatusErrorHandler = UniffiNullRustCallStatusErrorHandler.INSTANCE;
-        UniffiRustCallStatus uniffiRustCallStatus = new UniffiRustCallStatus();
-        UniffiLib companion = UniffiLib.Companion.getINSTANCE$els_release();
+        UniffiNullRustCallStatusErrorHandler errorHandler = UniffiNullRustCallStatusErrorHandler.INSTANCE;
+        UniffiRustCallStatus status = new UniffiRustCallStatus();
+        UniffiLib lib = UniffiLib.Companion.getINSTANCE$els_release();
         Pointer pointer = this.pointer;
         Intrinsics.checkNotNull(pointer);
-        Pointer uniffi_els_fn_clone_unielsconnection = companion.uniffi_els_fn_clone_unielsconnection(pointer, uniffiRustCallStatus);
+        Pointer clone = lib.uniffi_els_fn_clone_unielsconnection(pointer, status);
         // Throws if the native clone reported an error, so a failed clone never reaches the
         // caller.
-        ElsKt.uniffiCheckCallStatus(uniffiNullRustCallStatusErrorHandler, uniffiRustCallStatus);
-        return uniffi_els_fn_clone_unielsconnection;
+        ElsKt.uniffiCheckCallStatus(errorHandler, status);
+        return clone;
     }
 
     public final UniffiCleaner.Cleanable getCleanable() {
@@ -98,25 +98,25 @@ public class UniElsConnection implements Disposable, AutoCloseable, UniElsConnec
      * flight raise it to 3, and destroy() drops it to 2. The last call to finish takes it to 0 and
      * performs the free itself.
      */
-    public final <R> R callWithPointer$els_release(Function1 function1) {
-        Intrinsics.checkNotNullParameter(function1, "block");
+    public final <R> R callWithPointer$els_release(Function1 block) {
+        Intrinsics.checkNotNullParameter(block, "block");
         while (true) {
-            long j = this.callCounter.get();
+            long count = this.callCounter.get();
             // Zero means both the owner and all calls have released the object and the cleanable
             // has run, so it can no longer be used.
-            if (j == 0) {
+            if (count == 0) {
                 throw new IllegalStateException(ObjectMessages.format(this, " object has already been destroyed"));
             }
             // Incrementing Long.MAX_VALUE would wrap to a negative count, so the call is refused
             // rather than corrupting the count.
-            if (j == Long.MAX_VALUE) {
+            if (count == Long.MAX_VALUE) {
                 throw new IllegalStateException(ObjectMessages.format(this, " call counter would overflow"));
             }
             // Another thread may have changed the count between get and compareAndSet. On failure
             // the loop rereads and retries instead of blocking.
-            if (this.callCounter.compareAndSet(j, 1 + j)) {
+            if (this.callCounter.compareAndSet(count, 1 + count)) {
                 try {
-                    return (R) function1.invoke(uniffiClonePointer());
+                    return (R) block.invoke(uniffiClonePointer());
                 } finally {
                     // The decrement runs even when block throws, so a failing call never leaves
                     // the count raised. Whichever side brings it to zero, a call or destroy(), is
@@ -161,10 +161,10 @@ public class UniElsConnection implements Disposable, AutoCloseable, UniElsConnec
             // A wrapper built with NoPointer has a null pointer, so there is nothing native to
             // free.
             if (pointer != null) {
-                UniffiNullRustCallStatusErrorHandler uniffiNullRustCallStatusErrorHandler = UniffiNullRustCallStatusErrorHandler.INSTANCE;
-                UniffiRustCallStatus uniffiRustCallStatus = new UniffiRustCallStatus();
-                UniffiLib.Companion.getINSTANCE$els_release().uniffi_els_fn_free_unielsconnection(pointer, uniffiRustCallStatus);
-                ElsKt.uniffiCheckCallStatus(uniffiNullRustCallStatusErrorHandler, uniffiRustCallStatus);
+                UniffiNullRustCallStatusErrorHandler errorHandler = UniffiNullRustCallStatusErrorHandler.INSTANCE;
+                UniffiRustCallStatus status = new UniffiRustCallStatus();
+                UniffiLib.Companion.getINSTANCE$els_release().uniffi_els_fn_free_unielsconnection(pointer, status);
+                ElsKt.uniffiCheckCallStatus(errorHandler, status);
             }
         }
     }
@@ -176,20 +176,20 @@ public class UniElsConnection implements Disposable, AutoCloseable, UniElsConnec
      */
     public static Object disconnect$suspendImpl(UniElsConnection uniElsConnection, Continuation<? super Unit> continuation) {
         while (true) {
-            long j = uniElsConnection.callCounter.get();
-            if (j == 0) {
+            long count = uniElsConnection.callCounter.get();
+            if (count == 0) {
                 throw new IllegalStateException(ObjectMessages.format(uniElsConnection, " object has already been destroyed"));
             }
-            if (j == Long.MAX_VALUE) {
+            if (count == Long.MAX_VALUE) {
                 throw new IllegalStateException(ObjectMessages.format(uniElsConnection, " call counter would overflow"));
             }
-            if (uniElsConnection.callCounter.compareAndSet(j, 1 + j)) {
+            if (uniElsConnection.callCounter.compareAndSet(count, 1 + count)) {
                 // Stays 0 only if the native call throws, and in that case the exception leaves
                 // the method before the value is used.
-                long jUniffi_els_fn_method_unielsconnection_disconnect = 0;
+                long rustFuture = 0;
                 try {
-                    Pointer pointerUniffiClonePointer = uniElsConnection.uniffiClonePointer();
-                    jUniffi_els_fn_method_unielsconnection_disconnect = UniffiLib.Companion.getINSTANCE$els_release().uniffi_els_fn_method_unielsconnection_disconnect(pointerUniffiClonePointer);
+                    Pointer pointer = uniElsConnection.uniffiClonePointer();
+                    rustFuture = UniffiLib.Companion.getINSTANCE$els_release().uniffi_els_fn_method_unielsconnection_disconnect(pointer);
                 } finally {
                     // Released as soon as the future exists. If destroy() came first, the object
                     // can be freed here while the returned future still runs.
@@ -200,36 +200,36 @@ public class UniElsConnection implements Disposable, AutoCloseable, UniElsConnec
                 // The four lambdas poll, complete and free the future and lift its result. For a
                 // void future the lifted result is always Unit. They must match the future's
                 // return type (void, u32 or rust_buffer), or the wrong native entry point is used.
-                Object objUniffiRustCallAsync = ElsKt.uniffiRustCallAsync(jUniffi_els_fn_method_unielsconnection_disconnect, new Function3<Long, UniffiRustFutureContinuationCallback, Long, Unit>() {
-                    public final void invoke(long j2, UniffiRustFutureContinuationCallback uniffiRustFutureContinuationCallback, long j3) {
-                        Intrinsics.checkNotNullParameter(uniffiRustFutureContinuationCallback, "callback");
-                        UniffiLib.Companion.getINSTANCE$els_release().ffi_els_rust_future_poll_void(j2, uniffiRustFutureContinuationCallback, j3);
+                Object result = ElsKt.uniffiRustCallAsync(rustFuture, new Function3<Long, UniffiRustFutureContinuationCallback, Long, Unit>() {
+                    public final void invoke(long future, UniffiRustFutureContinuationCallback callback, long callbackData) {
+                        Intrinsics.checkNotNullParameter(callback, "callback");
+                        UniffiLib.Companion.getINSTANCE$els_release().ffi_els_rust_future_poll_void(future, callback, callbackData);
                     }
 
                     @Override
-                    public Unit invoke(Long l, UniffiRustFutureContinuationCallback uniffiRustFutureContinuationCallback, Long l2) {
-                        invoke(l.longValue(), uniffiRustFutureContinuationCallback, l2.longValue());
+                    public Unit invoke(Long future, UniffiRustFutureContinuationCallback callback, Long callbackData) {
+                        invoke(future.longValue(), callback, callbackData.longValue());
                         return Unit.INSTANCE;
                     }
                 }, new Function2<Long, UniffiRustCallStatus, Unit>() {
-                    public final void invoke(long j2, UniffiRustCallStatus uniffiRustCallStatus) {
-                        Intrinsics.checkNotNullParameter(uniffiRustCallStatus, "continuation");
-                        UniffiLib.Companion.getINSTANCE$els_release().ffi_els_rust_future_complete_void(j2, uniffiRustCallStatus);
+                    public final void invoke(long future, UniffiRustCallStatus status) {
+                        Intrinsics.checkNotNullParameter(status, "continuation");
+                        UniffiLib.Companion.getINSTANCE$els_release().ffi_els_rust_future_complete_void(future, status);
                     }
 
                     @Override
-                    public Unit invoke(Long l, UniffiRustCallStatus uniffiRustCallStatus) {
-                        invoke(l.longValue(), uniffiRustCallStatus);
+                    public Unit invoke(Long future, UniffiRustCallStatus status) {
+                        invoke(future.longValue(), status);
                         return Unit.INSTANCE;
                     }
                 }, new Function1<Long, Unit>() {
-                    public final void invoke(long j2) {
-                        UniffiLib.Companion.getINSTANCE$els_release().ffi_els_rust_future_free_void(j2);
+                    public final void invoke(long future) {
+                        UniffiLib.Companion.getINSTANCE$els_release().ffi_els_rust_future_free_void(future);
                     }
 
                     @Override
-                    public Unit invoke(Long l) {
-                        invoke(l.longValue());
+                    public Unit invoke(Long future) {
+                        invoke(future.longValue());
                         return Unit.INSTANCE;
                     }
                 }, new Function1<Unit, Unit>() {
@@ -241,7 +241,7 @@ public class UniElsConnection implements Disposable, AutoCloseable, UniElsConnec
                 }, UniffiNullRustCallStatusErrorHandler.INSTANCE, continuation);
                 // Passes the suspension marker through unchanged. Otherwise the call finished
                 // synchronously, and the method returns Unit.
-                return objUniffiRustCallAsync == CoroutineSingletons.COROUTINE_SUSPENDED ? objUniffiRustCallAsync : Unit.INSTANCE;
+                return result == CoroutineSingletons.COROUTINE_SUSPENDED ? result : Unit.INSTANCE;
             }
         }
     }
@@ -251,66 +251,66 @@ public class UniElsConnection implements Disposable, AutoCloseable, UniElsConnec
      */
     public static Object genMessageId_OGnWXxg$suspendImpl(UniElsConnection uniElsConnection, Continuation<? super UInt> continuation) {
         while (true) {
-            long j = uniElsConnection.callCounter.get();
-            if (j == 0) {
+            long count = uniElsConnection.callCounter.get();
+            if (count == 0) {
                 throw new IllegalStateException(ObjectMessages.format(uniElsConnection, " object has already been destroyed"));
             }
-            if (j == Long.MAX_VALUE) {
+            if (count == Long.MAX_VALUE) {
                 throw new IllegalStateException(ObjectMessages.format(uniElsConnection, " call counter would overflow"));
             }
-            if (uniElsConnection.callCounter.compareAndSet(j, 1 + j)) {
-                long jUniffi_els_fn_method_unielsconnection_gen_message_id = 0;
+            if (uniElsConnection.callCounter.compareAndSet(count, 1 + count)) {
+                long rustFuture = 0;
                 try {
-                    Pointer pointerUniffiClonePointer = uniElsConnection.uniffiClonePointer();
-                    jUniffi_els_fn_method_unielsconnection_gen_message_id = UniffiLib.Companion.getINSTANCE$els_release().uniffi_els_fn_method_unielsconnection_gen_message_id(pointerUniffiClonePointer);
+                    Pointer pointer = uniElsConnection.uniffiClonePointer();
+                    rustFuture = UniffiLib.Companion.getINSTANCE$els_release().uniffi_els_fn_method_unielsconnection_gen_message_id(pointer);
                 } finally {
                     if (uniElsConnection.callCounter.decrementAndGet() == 0) {
                         uniElsConnection.cleanable.clean();
                     }
                 }
-                return ElsKt.uniffiRustCallAsync(jUniffi_els_fn_method_unielsconnection_gen_message_id, new Function3<Long, UniffiRustFutureContinuationCallback, Long, Unit>() {
-                    public final void invoke(long j2, UniffiRustFutureContinuationCallback uniffiRustFutureContinuationCallback, long j3) {
-                        Intrinsics.checkNotNullParameter(uniffiRustFutureContinuationCallback, "callback");
-                        UniffiLib.Companion.getINSTANCE$els_release().ffi_els_rust_future_poll_u32(j2, uniffiRustFutureContinuationCallback, j3);
+                return ElsKt.uniffiRustCallAsync(rustFuture, new Function3<Long, UniffiRustFutureContinuationCallback, Long, Unit>() {
+                    public final void invoke(long future, UniffiRustFutureContinuationCallback callback, long callbackData) {
+                        Intrinsics.checkNotNullParameter(callback, "callback");
+                        UniffiLib.Companion.getINSTANCE$els_release().ffi_els_rust_future_poll_u32(future, callback, callbackData);
                     }
 
                     @Override
-                    public Unit invoke(Long l, UniffiRustFutureContinuationCallback uniffiRustFutureContinuationCallback, Long l2) {
-                        invoke(l.longValue(), uniffiRustFutureContinuationCallback, l2.longValue());
+                    public Unit invoke(Long future, UniffiRustFutureContinuationCallback callback, Long callbackData) {
+                        invoke(future.longValue(), callback, callbackData.longValue());
                         return Unit.INSTANCE;
                     }
                 }, new Function2<Long, UniffiRustCallStatus, Integer>() {
-                    public final Integer invoke(long j2, UniffiRustCallStatus uniffiRustCallStatus) {
-                        Intrinsics.checkNotNullParameter(uniffiRustCallStatus, "continuation");
+                    public final Integer invoke(long future, UniffiRustCallStatus status) {
+                        Intrinsics.checkNotNullParameter(status, "continuation");
                         // The native u32 arrives as a signed Java int with the same bits. Any
                         // value above Integer.MAX_VALUE reads as negative here.
-                        return Integer.valueOf(UniffiLib.Companion.getINSTANCE$els_release().ffi_els_rust_future_complete_u32(j2, uniffiRustCallStatus));
+                        return Integer.valueOf(UniffiLib.Companion.getINSTANCE$els_release().ffi_els_rust_future_complete_u32(future, status));
                     }
 
                     @Override
-                    public Integer invoke(Long l, UniffiRustCallStatus uniffiRustCallStatus) {
-                        return invoke(l.longValue(), uniffiRustCallStatus);
+                    public Integer invoke(Long future, UniffiRustCallStatus status) {
+                        return invoke(future.longValue(), status);
                     }
                 }, new Function1<Long, Unit>() {
-                    public final void invoke(long j2) {
-                        UniffiLib.Companion.getINSTANCE$els_release().ffi_els_rust_future_free_u32(j2);
+                    public final void invoke(long future) {
+                        UniffiLib.Companion.getINSTANCE$els_release().ffi_els_rust_future_free_u32(future);
                     }
 
                     @Override
-                    public Unit invoke(Long l) {
-                        invoke(l.longValue());
+                    public Unit invoke(Long future) {
+                        invoke(future.longValue());
                         return Unit.INSTANCE;
                     }
                 }, new Function1<Integer, UInt>() {
                     // Reinterprets the raw int as unsigned without changing its bits. For example,
                     // -1 becomes 4294967295.
-                    public final int invoke_OGnWXxg(int i) {
-                        return FfiConverterUInt.INSTANCE.lift_OGnWXxg(i);
+                    public final int invoke_OGnWXxg(int value) {
+                        return FfiConverterUInt.INSTANCE.lift_OGnWXxg(value);
                     }
 
                     @Override
-                    public UInt invoke(Integer num) {
-                        return ComposeBridge.boxUInt(invoke_OGnWXxg(num.intValue()));
+                    public UInt invoke(Integer value) {
+                        return ComposeBridge.boxUInt(invoke_OGnWXxg(value.intValue()));
                     }
                 }, UniffiNullRustCallStatusErrorHandler.INSTANCE, continuation);
             }
@@ -323,61 +323,61 @@ public class UniElsConnection implements Disposable, AutoCloseable, UniElsConnec
      */
     public static Object queryCurrentEvent$suspendImpl(UniElsConnection uniElsConnection, Continuation<? super UniElsEvent> continuation) {
         while (true) {
-            long j = uniElsConnection.callCounter.get();
-            if (j == 0) {
+            long count = uniElsConnection.callCounter.get();
+            if (count == 0) {
                 throw new IllegalStateException(ObjectMessages.format(uniElsConnection, " object has already been destroyed"));
             }
-            if (j == Long.MAX_VALUE) {
+            if (count == Long.MAX_VALUE) {
                 throw new IllegalStateException(ObjectMessages.format(uniElsConnection, " call counter would overflow"));
             }
-            if (uniElsConnection.callCounter.compareAndSet(j, 1 + j)) {
-                long jUniffi_els_fn_method_unielsconnection_query_current_event = 0;
+            if (uniElsConnection.callCounter.compareAndSet(count, 1 + count)) {
+                long rustFuture = 0;
                 try {
-                    Pointer pointerUniffiClonePointer = uniElsConnection.uniffiClonePointer();
-                    jUniffi_els_fn_method_unielsconnection_query_current_event = UniffiLib.Companion.getINSTANCE$els_release().uniffi_els_fn_method_unielsconnection_query_current_event(pointerUniffiClonePointer);
+                    Pointer pointer = uniElsConnection.uniffiClonePointer();
+                    rustFuture = UniffiLib.Companion.getINSTANCE$els_release().uniffi_els_fn_method_unielsconnection_query_current_event(pointer);
                 } finally {
                     if (uniElsConnection.callCounter.decrementAndGet() == 0) {
                         uniElsConnection.cleanable.clean();
                     }
                 }
-                return ElsKt.uniffiRustCallAsync(jUniffi_els_fn_method_unielsconnection_query_current_event, new Function3<Long, UniffiRustFutureContinuationCallback, Long, Unit>() {
-                    public final void invoke(long j2, UniffiRustFutureContinuationCallback uniffiRustFutureContinuationCallback, long j3) {
-                        Intrinsics.checkNotNullParameter(uniffiRustFutureContinuationCallback, "callback");
-                        UniffiLib.Companion.getINSTANCE$els_release().ffi_els_rust_future_poll_rust_buffer(j2, uniffiRustFutureContinuationCallback, j3);
+                return ElsKt.uniffiRustCallAsync(rustFuture, new Function3<Long, UniffiRustFutureContinuationCallback, Long, Unit>() {
+                    public final void invoke(long future, UniffiRustFutureContinuationCallback callback, long callbackData) {
+                        Intrinsics.checkNotNullParameter(callback, "callback");
+                        UniffiLib.Companion.getINSTANCE$els_release().ffi_els_rust_future_poll_rust_buffer(future, callback, callbackData);
                     }
 
                     @Override
-                    public Unit invoke(Long l, UniffiRustFutureContinuationCallback uniffiRustFutureContinuationCallback, Long l2) {
-                        invoke(l.longValue(), uniffiRustFutureContinuationCallback, l2.longValue());
+                    public Unit invoke(Long future, UniffiRustFutureContinuationCallback callback, Long callbackData) {
+                        invoke(future.longValue(), callback, callbackData.longValue());
                         return Unit.INSTANCE;
                     }
                 }, new Function2<Long, UniffiRustCallStatus, RustBuffer.ByValue>() {
-                    public final RustBuffer.ByValue invoke(long j2, UniffiRustCallStatus uniffiRustCallStatus) {
-                        Intrinsics.checkNotNullParameter(uniffiRustCallStatus, "continuation");
+                    public final RustBuffer.ByValue invoke(long future, UniffiRustCallStatus status) {
+                        Intrinsics.checkNotNullParameter(status, "continuation");
                         // The buffer returned here is handed to the lift below, which decodes the
                         // event from it.
-                        return UniffiLib.Companion.getINSTANCE$els_release().ffi_els_rust_future_complete_rust_buffer(j2, uniffiRustCallStatus);
+                        return UniffiLib.Companion.getINSTANCE$els_release().ffi_els_rust_future_complete_rust_buffer(future, status);
                     }
 
                     @Override
-                    public RustBuffer.ByValue invoke(Long l, UniffiRustCallStatus uniffiRustCallStatus) {
-                        return invoke(l.longValue(), uniffiRustCallStatus);
+                    public RustBuffer.ByValue invoke(Long future, UniffiRustCallStatus status) {
+                        return invoke(future.longValue(), status);
                     }
                 }, new Function1<Long, Unit>() {
-                    public final void invoke(long j2) {
-                        UniffiLib.Companion.getINSTANCE$els_release().ffi_els_rust_future_free_rust_buffer(j2);
+                    public final void invoke(long future) {
+                        UniffiLib.Companion.getINSTANCE$els_release().ffi_els_rust_future_free_rust_buffer(future);
                     }
 
                     @Override
-                    public Unit invoke(Long l) {
-                        invoke(l.longValue());
+                    public Unit invoke(Long future) {
+                        invoke(future.longValue());
                         return Unit.INSTANCE;
                     }
                 }, new Function1<RustBuffer.ByValue, UniElsEvent>() {
                     @Override
-                    public final UniElsEvent invoke(RustBuffer.ByValue byValue) {
-                        Intrinsics.checkNotNullParameter(byValue, "it");
-                        return FfiConverterTypeUniElsEvent.INSTANCE.lift(byValue);
+                    public final UniElsEvent invoke(RustBuffer.ByValue buffer) {
+                        Intrinsics.checkNotNullParameter(buffer, "it");
+                        return FfiConverterTypeUniElsEvent.INSTANCE.lift(buffer);
                     }
                 }, UniffiNullRustCallStatusErrorHandler.INSTANCE, continuation);
             }
@@ -388,57 +388,57 @@ public class UniElsConnection implements Disposable, AutoCloseable, UniElsConnec
      * Arguments are converted to their native form inside the counted section, after the pointer
      * clone. Errors reported by the future are raised as UniElsException through its handler.
      */
-    public static Object reportAppEvent_OsBMiQA$suspendImpl(UniElsConnection uniElsConnection, UniAppEventType uniAppEventType, int i, Continuation<? super Unit> continuation) {
+    public static Object reportAppEvent_OsBMiQA$suspendImpl(UniElsConnection uniElsConnection, UniAppEventType eventType, int i, Continuation<? super Unit> continuation) {
         while (true) {
-            long j = uniElsConnection.callCounter.get();
-            if (j == 0) {
+            long count = uniElsConnection.callCounter.get();
+            if (count == 0) {
                 throw new IllegalStateException(ObjectMessages.format(uniElsConnection, " object has already been destroyed"));
             }
-            if (j == Long.MAX_VALUE) {
+            if (count == Long.MAX_VALUE) {
                 throw new IllegalStateException(ObjectMessages.format(uniElsConnection, " call counter would overflow"));
             }
-            if (uniElsConnection.callCounter.compareAndSet(j, 1 + j)) {
-                long jUniffi_els_fn_method_unielsconnection_report_app_event = 0;
+            if (uniElsConnection.callCounter.compareAndSet(count, 1 + count)) {
+                long rustFuture = 0;
                 try {
-                    Pointer pointerUniffiClonePointer = uniElsConnection.uniffiClonePointer();
+                    Pointer pointer = uniElsConnection.uniffiClonePointer();
                     // The event code i is passed as an unsigned 32-bit value with its bits
                     // unchanged.
-                    jUniffi_els_fn_method_unielsconnection_report_app_event = UniffiLib.Companion.getINSTANCE$els_release().uniffi_els_fn_method_unielsconnection_report_app_event(pointerUniffiClonePointer, FfiConverterTypeUniAppEventType.INSTANCE.lower(uniAppEventType), FfiConverterUInt.INSTANCE.lower_WZ4Q5Ns(i));
+                    rustFuture = UniffiLib.Companion.getINSTANCE$els_release().uniffi_els_fn_method_unielsconnection_report_app_event(pointer, FfiConverterTypeUniAppEventType.INSTANCE.lower(eventType), FfiConverterUInt.INSTANCE.lower_WZ4Q5Ns(i));
                 } finally {
                     if (uniElsConnection.callCounter.decrementAndGet() == 0) {
                         uniElsConnection.cleanable.clean();
                     }
                 }
-                Object objUniffiRustCallAsync = ElsKt.uniffiRustCallAsync(jUniffi_els_fn_method_unielsconnection_report_app_event, new Function3<Long, UniffiRustFutureContinuationCallback, Long, Unit>() {
-                    public final void invoke(long j2, UniffiRustFutureContinuationCallback uniffiRustFutureContinuationCallback, long j3) {
-                        Intrinsics.checkNotNullParameter(uniffiRustFutureContinuationCallback, "callback");
-                        UniffiLib.Companion.getINSTANCE$els_release().ffi_els_rust_future_poll_void(j2, uniffiRustFutureContinuationCallback, j3);
+                Object result = ElsKt.uniffiRustCallAsync(rustFuture, new Function3<Long, UniffiRustFutureContinuationCallback, Long, Unit>() {
+                    public final void invoke(long future, UniffiRustFutureContinuationCallback callback, long callbackData) {
+                        Intrinsics.checkNotNullParameter(callback, "callback");
+                        UniffiLib.Companion.getINSTANCE$els_release().ffi_els_rust_future_poll_void(future, callback, callbackData);
                     }
 
                     @Override
-                    public Unit invoke(Long l, UniffiRustFutureContinuationCallback uniffiRustFutureContinuationCallback, Long l2) {
-                        invoke(l.longValue(), uniffiRustFutureContinuationCallback, l2.longValue());
+                    public Unit invoke(Long future, UniffiRustFutureContinuationCallback callback, Long callbackData) {
+                        invoke(future.longValue(), callback, callbackData.longValue());
                         return Unit.INSTANCE;
                     }
                 }, new Function2<Long, UniffiRustCallStatus, Unit>() {
-                    public final void invoke(long j2, UniffiRustCallStatus uniffiRustCallStatus) {
-                        Intrinsics.checkNotNullParameter(uniffiRustCallStatus, "continuation");
-                        UniffiLib.Companion.getINSTANCE$els_release().ffi_els_rust_future_complete_void(j2, uniffiRustCallStatus);
+                    public final void invoke(long future, UniffiRustCallStatus status) {
+                        Intrinsics.checkNotNullParameter(status, "continuation");
+                        UniffiLib.Companion.getINSTANCE$els_release().ffi_els_rust_future_complete_void(future, status);
                     }
 
                     @Override
-                    public Unit invoke(Long l, UniffiRustCallStatus uniffiRustCallStatus) {
-                        invoke(l.longValue(), uniffiRustCallStatus);
+                    public Unit invoke(Long future, UniffiRustCallStatus status) {
+                        invoke(future.longValue(), status);
                         return Unit.INSTANCE;
                     }
                 }, new Function1<Long, Unit>() {
-                    public final void invoke(long j2) {
-                        UniffiLib.Companion.getINSTANCE$els_release().ffi_els_rust_future_free_void(j2);
+                    public final void invoke(long future) {
+                        UniffiLib.Companion.getINSTANCE$els_release().ffi_els_rust_future_free_void(future);
                     }
 
                     @Override
-                    public Unit invoke(Long l) {
-                        invoke(l.longValue());
+                    public Unit invoke(Long future) {
+                        invoke(future.longValue());
                         return Unit.INSTANCE;
                     }
                 }, new Function1<Unit, Unit>() {
@@ -448,7 +448,7 @@ public class UniElsConnection implements Disposable, AutoCloseable, UniElsConnec
                         return Unit.INSTANCE;
                     }
                 }, UniElsException.ErrorHandler, continuation);
-                return objUniffiRustCallAsync == CoroutineSingletons.COROUTINE_SUSPENDED ? objUniffiRustCallAsync : Unit.INSTANCE;
+                return result == CoroutineSingletons.COROUTINE_SUSPENDED ? result : Unit.INSTANCE;
             }
         }
     }
@@ -459,55 +459,55 @@ public class UniElsConnection implements Disposable, AutoCloseable, UniElsConnec
      */
     public static Object sendAck_lBUiN5w$suspendImpl(UniElsConnection uniElsConnection, byte b, int i, int i2, Continuation<? super Unit> continuation) {
         while (true) {
-            long j = uniElsConnection.callCounter.get();
-            if (j == 0) {
+            long count = uniElsConnection.callCounter.get();
+            if (count == 0) {
                 throw new IllegalStateException(ObjectMessages.format(uniElsConnection, " object has already been destroyed"));
             }
-            if (j == Long.MAX_VALUE) {
+            if (count == Long.MAX_VALUE) {
                 throw new IllegalStateException(ObjectMessages.format(uniElsConnection, " call counter would overflow"));
             }
-            if (uniElsConnection.callCounter.compareAndSet(j, 1 + j)) {
-                long jUniffi_els_fn_method_unielsconnection_send_ack = 0;
+            if (uniElsConnection.callCounter.compareAndSet(count, 1 + count)) {
+                long rustFuture = 0;
                 try {
-                    Pointer pointerUniffiClonePointer = uniElsConnection.uniffiClonePointer();
+                    Pointer pointer = uniElsConnection.uniffiClonePointer();
                     // A negative byte or int here is sent as its unsigned bit pattern. For
                     // example, (byte) -1 arrives natively as 255.
-                    jUniffi_els_fn_method_unielsconnection_send_ack = UniffiLib.Companion.getINSTANCE$els_release().uniffi_els_fn_method_unielsconnection_send_ack(pointerUniffiClonePointer, FfiConverterUByte.INSTANCE.lower_7apg3OU(b), FfiConverterUInt.INSTANCE.lower_WZ4Q5Ns(i), FfiConverterUInt.INSTANCE.lower_WZ4Q5Ns(i2));
+                    rustFuture = UniffiLib.Companion.getINSTANCE$els_release().uniffi_els_fn_method_unielsconnection_send_ack(pointer, FfiConverterUByte.INSTANCE.lower_7apg3OU(b), FfiConverterUInt.INSTANCE.lower_WZ4Q5Ns(i), FfiConverterUInt.INSTANCE.lower_WZ4Q5Ns(i2));
                 } finally {
                     if (uniElsConnection.callCounter.decrementAndGet() == 0) {
                         uniElsConnection.cleanable.clean();
                     }
                 }
-                Object objUniffiRustCallAsync = ElsKt.uniffiRustCallAsync(jUniffi_els_fn_method_unielsconnection_send_ack, new Function3<Long, UniffiRustFutureContinuationCallback, Long, Unit>() {
-                    public final void invoke(long j2, UniffiRustFutureContinuationCallback uniffiRustFutureContinuationCallback, long j3) {
-                        Intrinsics.checkNotNullParameter(uniffiRustFutureContinuationCallback, "callback");
-                        UniffiLib.Companion.getINSTANCE$els_release().ffi_els_rust_future_poll_void(j2, uniffiRustFutureContinuationCallback, j3);
+                Object result = ElsKt.uniffiRustCallAsync(rustFuture, new Function3<Long, UniffiRustFutureContinuationCallback, Long, Unit>() {
+                    public final void invoke(long future, UniffiRustFutureContinuationCallback callback, long callbackData) {
+                        Intrinsics.checkNotNullParameter(callback, "callback");
+                        UniffiLib.Companion.getINSTANCE$els_release().ffi_els_rust_future_poll_void(future, callback, callbackData);
                     }
 
                     @Override
-                    public Unit invoke(Long l, UniffiRustFutureContinuationCallback uniffiRustFutureContinuationCallback, Long l2) {
-                        invoke(l.longValue(), uniffiRustFutureContinuationCallback, l2.longValue());
+                    public Unit invoke(Long future, UniffiRustFutureContinuationCallback callback, Long callbackData) {
+                        invoke(future.longValue(), callback, callbackData.longValue());
                         return Unit.INSTANCE;
                     }
                 }, new Function2<Long, UniffiRustCallStatus, Unit>() {
-                    public final void invoke(long j2, UniffiRustCallStatus uniffiRustCallStatus) {
-                        Intrinsics.checkNotNullParameter(uniffiRustCallStatus, "continuation");
-                        UniffiLib.Companion.getINSTANCE$els_release().ffi_els_rust_future_complete_void(j2, uniffiRustCallStatus);
+                    public final void invoke(long future, UniffiRustCallStatus status) {
+                        Intrinsics.checkNotNullParameter(status, "continuation");
+                        UniffiLib.Companion.getINSTANCE$els_release().ffi_els_rust_future_complete_void(future, status);
                     }
 
                     @Override
-                    public Unit invoke(Long l, UniffiRustCallStatus uniffiRustCallStatus) {
-                        invoke(l.longValue(), uniffiRustCallStatus);
+                    public Unit invoke(Long future, UniffiRustCallStatus status) {
+                        invoke(future.longValue(), status);
                         return Unit.INSTANCE;
                     }
                 }, new Function1<Long, Unit>() {
-                    public final void invoke(long j2) {
-                        UniffiLib.Companion.getINSTANCE$els_release().ffi_els_rust_future_free_void(j2);
+                    public final void invoke(long future) {
+                        UniffiLib.Companion.getINSTANCE$els_release().ffi_els_rust_future_free_void(future);
                     }
 
                     @Override
-                    public Unit invoke(Long l) {
-                        invoke(l.longValue());
+                    public Unit invoke(Long future) {
+                        invoke(future.longValue());
                         return Unit.INSTANCE;
                     }
                 }, new Function1<Unit, Unit>() {
@@ -517,7 +517,7 @@ public class UniElsConnection implements Disposable, AutoCloseable, UniElsConnec
                         return Unit.INSTANCE;
                     }
                 }, UniElsException.ErrorHandler, continuation);
-                return objUniffiRustCallAsync == CoroutineSingletons.COROUTINE_SUSPENDED ? objUniffiRustCallAsync : Unit.INSTANCE;
+                return result == CoroutineSingletons.COROUTINE_SUSPENDED ? result : Unit.INSTANCE;
             }
         }
     }
@@ -526,62 +526,62 @@ public class UniElsConnection implements Disposable, AutoCloseable, UniElsConnec
      * The only method that sends a payload. bArr and the enums are converted before the native
      * call, and the reply is read back as an optional byte array.
      */
-    public static Object sendBizMessage_OpIH0os$suspendImpl(UniElsConnection uniElsConnection, byte b, byte[] bArr, UniSerializeAlg uniSerializeAlg, UniBizMode uniBizMode, int i, int i2, int i3, Continuation<? super byte[]> continuation) {
+    public static Object sendBizMessage_OpIH0os$suspendImpl(UniElsConnection uniElsConnection, byte messageType, byte[] bArr, UniSerializeAlg serializeAlg, UniBizMode bizMode, int messageId, int writeTimeout, int readTimeout, Continuation<? super byte[]> continuation) {
         while (true) {
-            long j = uniElsConnection.callCounter.get();
-            if (j == 0) {
+            long count = uniElsConnection.callCounter.get();
+            if (count == 0) {
                 throw new IllegalStateException(ObjectMessages.format(uniElsConnection, " object has already been destroyed"));
             }
-            if (j == Long.MAX_VALUE) {
+            if (count == Long.MAX_VALUE) {
                 throw new IllegalStateException(ObjectMessages.format(uniElsConnection, " call counter would overflow"));
             }
-            if (uniElsConnection.callCounter.compareAndSet(j, 1 + j)) {
-                long jUniffi_els_fn_method_unielsconnection_send_biz_message = 0;
+            if (uniElsConnection.callCounter.compareAndSet(count, 1 + count)) {
+                long rustFuture = 0;
                 try {
-                    Pointer pointerUniffiClonePointer = uniElsConnection.uniffiClonePointer();
-                    jUniffi_els_fn_method_unielsconnection_send_biz_message = UniffiLib.Companion.getINSTANCE$els_release().uniffi_els_fn_method_unielsconnection_send_biz_message(pointerUniffiClonePointer, FfiConverterUByte.INSTANCE.lower_7apg3OU(b), FfiConverterByteArray.INSTANCE.lower(bArr), FfiConverterTypeUniSerializeAlg.INSTANCE.lower(uniSerializeAlg), FfiConverterTypeUniBizMode.INSTANCE.lower(uniBizMode), FfiConverterUInt.INSTANCE.lower_WZ4Q5Ns(i), FfiConverterUInt.INSTANCE.lower_WZ4Q5Ns(i2), FfiConverterUInt.INSTANCE.lower_WZ4Q5Ns(i3));
+                    Pointer pointer = uniElsConnection.uniffiClonePointer();
+                    rustFuture = UniffiLib.Companion.getINSTANCE$els_release().uniffi_els_fn_method_unielsconnection_send_biz_message(pointer, FfiConverterUByte.INSTANCE.lower_7apg3OU(messageType), FfiConverterByteArray.INSTANCE.lower(bArr), FfiConverterTypeUniSerializeAlg.INSTANCE.lower(serializeAlg), FfiConverterTypeUniBizMode.INSTANCE.lower(bizMode), FfiConverterUInt.INSTANCE.lower_WZ4Q5Ns(messageId), FfiConverterUInt.INSTANCE.lower_WZ4Q5Ns(writeTimeout), FfiConverterUInt.INSTANCE.lower_WZ4Q5Ns(readTimeout));
                 } finally {
                     if (uniElsConnection.callCounter.decrementAndGet() == 0) {
                         uniElsConnection.cleanable.clean();
                     }
                 }
-                return ElsKt.uniffiRustCallAsync(jUniffi_els_fn_method_unielsconnection_send_biz_message, new Function3<Long, UniffiRustFutureContinuationCallback, Long, Unit>() {
-                    public final void invoke(long j2, UniffiRustFutureContinuationCallback uniffiRustFutureContinuationCallback, long j3) {
-                        Intrinsics.checkNotNullParameter(uniffiRustFutureContinuationCallback, "callback");
-                        UniffiLib.Companion.getINSTANCE$els_release().ffi_els_rust_future_poll_rust_buffer(j2, uniffiRustFutureContinuationCallback, j3);
+                return ElsKt.uniffiRustCallAsync(rustFuture, new Function3<Long, UniffiRustFutureContinuationCallback, Long, Unit>() {
+                    public final void invoke(long future, UniffiRustFutureContinuationCallback callback, long callbackData) {
+                        Intrinsics.checkNotNullParameter(callback, "callback");
+                        UniffiLib.Companion.getINSTANCE$els_release().ffi_els_rust_future_poll_rust_buffer(future, callback, callbackData);
                     }
 
                     @Override
-                    public Unit invoke(Long l, UniffiRustFutureContinuationCallback uniffiRustFutureContinuationCallback, Long l2) {
-                        invoke(l.longValue(), uniffiRustFutureContinuationCallback, l2.longValue());
+                    public Unit invoke(Long future, UniffiRustFutureContinuationCallback callback, Long callbackData) {
+                        invoke(future.longValue(), callback, callbackData.longValue());
                         return Unit.INSTANCE;
                     }
                 }, new Function2<Long, UniffiRustCallStatus, RustBuffer.ByValue>() {
-                    public final RustBuffer.ByValue invoke(long j2, UniffiRustCallStatus uniffiRustCallStatus) {
-                        Intrinsics.checkNotNullParameter(uniffiRustCallStatus, "continuation");
-                        return UniffiLib.Companion.getINSTANCE$els_release().ffi_els_rust_future_complete_rust_buffer(j2, uniffiRustCallStatus);
+                    public final RustBuffer.ByValue invoke(long future, UniffiRustCallStatus status) {
+                        Intrinsics.checkNotNullParameter(status, "continuation");
+                        return UniffiLib.Companion.getINSTANCE$els_release().ffi_els_rust_future_complete_rust_buffer(future, status);
                     }
 
                     @Override
-                    public RustBuffer.ByValue invoke(Long l, UniffiRustCallStatus uniffiRustCallStatus) {
-                        return invoke(l.longValue(), uniffiRustCallStatus);
+                    public RustBuffer.ByValue invoke(Long future, UniffiRustCallStatus status) {
+                        return invoke(future.longValue(), status);
                     }
                 }, new Function1<Long, Unit>() {
-                    public final void invoke(long j2) {
-                        UniffiLib.Companion.getINSTANCE$els_release().ffi_els_rust_future_free_rust_buffer(j2);
+                    public final void invoke(long future) {
+                        UniffiLib.Companion.getINSTANCE$els_release().ffi_els_rust_future_free_rust_buffer(future);
                     }
 
                     @Override
-                    public Unit invoke(Long l) {
-                        invoke(l.longValue());
+                    public Unit invoke(Long future) {
+                        invoke(future.longValue());
                         return Unit.INSTANCE;
                     }
                 }, new Function1<RustBuffer.ByValue, byte[]>() {
                     @Override
-                    public final byte[] invoke(RustBuffer.ByValue byValue) {
-                        Intrinsics.checkNotNullParameter(byValue, "it");
+                    public final byte[] invoke(RustBuffer.ByValue buffer) {
+                        Intrinsics.checkNotNullParameter(buffer, "it");
                         // The reply is optional, so the resolved byte[] may be null.
-                        return FfiConverterOptionalByteArray.INSTANCE.lift(byValue);
+                        return FfiConverterOptionalByteArray.INSTANCE.lift(buffer);
                     }
                 }, UniElsException.ErrorHandler, continuation);
             }
@@ -592,55 +592,55 @@ public class UniElsConnection implements Disposable, AutoCloseable, UniElsConnec
      * Both arguments go out as unsigned 32-bit values. An error status from the future becomes a
      * UniElsException.
      */
-    public static Object sendPing_t3GQkyU$suspendImpl(UniElsConnection uniElsConnection, int i, int i2, Continuation<? super Unit> continuation) {
+    public static Object sendPing_t3GQkyU$suspendImpl(UniElsConnection uniElsConnection, int messageId, int timeout, Continuation<? super Unit> continuation) {
         while (true) {
-            long j = uniElsConnection.callCounter.get();
-            if (j == 0) {
+            long count = uniElsConnection.callCounter.get();
+            if (count == 0) {
                 throw new IllegalStateException(ObjectMessages.format(uniElsConnection, " object has already been destroyed"));
             }
-            if (j == Long.MAX_VALUE) {
+            if (count == Long.MAX_VALUE) {
                 throw new IllegalStateException(ObjectMessages.format(uniElsConnection, " call counter would overflow"));
             }
-            if (uniElsConnection.callCounter.compareAndSet(j, 1 + j)) {
-                long jUniffi_els_fn_method_unielsconnection_send_ping = 0;
+            if (uniElsConnection.callCounter.compareAndSet(count, 1 + count)) {
+                long rustFuture = 0;
                 try {
-                    Pointer pointerUniffiClonePointer = uniElsConnection.uniffiClonePointer();
-                    jUniffi_els_fn_method_unielsconnection_send_ping = UniffiLib.Companion.getINSTANCE$els_release().uniffi_els_fn_method_unielsconnection_send_ping(pointerUniffiClonePointer, FfiConverterUInt.INSTANCE.lower_WZ4Q5Ns(i), FfiConverterUInt.INSTANCE.lower_WZ4Q5Ns(i2));
+                    Pointer pointer = uniElsConnection.uniffiClonePointer();
+                    rustFuture = UniffiLib.Companion.getINSTANCE$els_release().uniffi_els_fn_method_unielsconnection_send_ping(pointer, FfiConverterUInt.INSTANCE.lower_WZ4Q5Ns(messageId), FfiConverterUInt.INSTANCE.lower_WZ4Q5Ns(timeout));
                 } finally {
                     if (uniElsConnection.callCounter.decrementAndGet() == 0) {
                         uniElsConnection.cleanable.clean();
                     }
                 }
-                Object objUniffiRustCallAsync = ElsKt.uniffiRustCallAsync(jUniffi_els_fn_method_unielsconnection_send_ping, new Function3<Long, UniffiRustFutureContinuationCallback, Long, Unit>() {
-                    public final void invoke(long j2, UniffiRustFutureContinuationCallback uniffiRustFutureContinuationCallback, long j3) {
-                        Intrinsics.checkNotNullParameter(uniffiRustFutureContinuationCallback, "callback");
-                        UniffiLib.Companion.getINSTANCE$els_release().ffi_els_rust_future_poll_void(j2, uniffiRustFutureContinuationCallback, j3);
+                Object result = ElsKt.uniffiRustCallAsync(rustFuture, new Function3<Long, UniffiRustFutureContinuationCallback, Long, Unit>() {
+                    public final void invoke(long future, UniffiRustFutureContinuationCallback callback, long callbackData) {
+                        Intrinsics.checkNotNullParameter(callback, "callback");
+                        UniffiLib.Companion.getINSTANCE$els_release().ffi_els_rust_future_poll_void(future, callback, callbackData);
                     }
 
                     @Override
-                    public Unit invoke(Long l, UniffiRustFutureContinuationCallback uniffiRustFutureContinuationCallback, Long l2) {
-                        invoke(l.longValue(), uniffiRustFutureContinuationCallback, l2.longValue());
+                    public Unit invoke(Long future, UniffiRustFutureContinuationCallback callback, Long callbackData) {
+                        invoke(future.longValue(), callback, callbackData.longValue());
                         return Unit.INSTANCE;
                     }
                 }, new Function2<Long, UniffiRustCallStatus, Unit>() {
-                    public final void invoke(long j2, UniffiRustCallStatus uniffiRustCallStatus) {
-                        Intrinsics.checkNotNullParameter(uniffiRustCallStatus, "continuation");
-                        UniffiLib.Companion.getINSTANCE$els_release().ffi_els_rust_future_complete_void(j2, uniffiRustCallStatus);
+                    public final void invoke(long future, UniffiRustCallStatus status) {
+                        Intrinsics.checkNotNullParameter(status, "continuation");
+                        UniffiLib.Companion.getINSTANCE$els_release().ffi_els_rust_future_complete_void(future, status);
                     }
 
                     @Override
-                    public Unit invoke(Long l, UniffiRustCallStatus uniffiRustCallStatus) {
-                        invoke(l.longValue(), uniffiRustCallStatus);
+                    public Unit invoke(Long future, UniffiRustCallStatus status) {
+                        invoke(future.longValue(), status);
                         return Unit.INSTANCE;
                     }
                 }, new Function1<Long, Unit>() {
-                    public final void invoke(long j2) {
-                        UniffiLib.Companion.getINSTANCE$els_release().ffi_els_rust_future_free_void(j2);
+                    public final void invoke(long future) {
+                        UniffiLib.Companion.getINSTANCE$els_release().ffi_els_rust_future_free_void(future);
                     }
 
                     @Override
-                    public Unit invoke(Long l) {
-                        invoke(l.longValue());
+                    public Unit invoke(Long future) {
+                        invoke(future.longValue());
                         return Unit.INSTANCE;
                     }
                 }, new Function1<Unit, Unit>() {
@@ -650,7 +650,7 @@ public class UniElsConnection implements Disposable, AutoCloseable, UniElsConnec
                         return Unit.INSTANCE;
                     }
                 }, UniElsException.ErrorHandler, continuation);
-                return objUniffiRustCallAsync == CoroutineSingletons.COROUTINE_SUSPENDED ? objUniffiRustCallAsync : Unit.INSTANCE;
+                return result == CoroutineSingletons.COROUTINE_SUSPENDED ? result : Unit.INSTANCE;
             }
         }
     }
@@ -661,55 +661,55 @@ public class UniElsConnection implements Disposable, AutoCloseable, UniElsConnec
      */
     public static Object setUniEventCallBack$suspendImpl(UniElsConnection uniElsConnection, UniEventCallback uniEventCallback, Continuation<? super Unit> continuation) {
         while (true) {
-            long j = uniElsConnection.callCounter.get();
-            if (j == 0) {
+            long count = uniElsConnection.callCounter.get();
+            if (count == 0) {
                 throw new IllegalStateException(ObjectMessages.format(uniElsConnection, " object has already been destroyed"));
             }
-            if (j == Long.MAX_VALUE) {
+            if (count == Long.MAX_VALUE) {
                 throw new IllegalStateException(ObjectMessages.format(uniElsConnection, " call counter would overflow"));
             }
-            if (uniElsConnection.callCounter.compareAndSet(j, 1 + j)) {
-                long jUniffi_els_fn_method_unielsconnection_set_uni_event_call_back = 0;
+            if (uniElsConnection.callCounter.compareAndSet(count, 1 + count)) {
+                long rustFuture = 0;
                 try {
-                    Pointer pointerUniffiClonePointer = uniElsConnection.uniffiClonePointer();
+                    Pointer pointer = uniElsConnection.uniffiClonePointer();
                     // The callback object is lowered while the count is held, so the connection
                     // cannot be freed between lowering and the native call.
-                    jUniffi_els_fn_method_unielsconnection_set_uni_event_call_back = UniffiLib.Companion.getINSTANCE$els_release().uniffi_els_fn_method_unielsconnection_set_uni_event_call_back(pointerUniffiClonePointer, FfiConverterTypeUniEventCallback.INSTANCE.lower(uniEventCallback));
+                    rustFuture = UniffiLib.Companion.getINSTANCE$els_release().uniffi_els_fn_method_unielsconnection_set_uni_event_call_back(pointer, FfiConverterTypeUniEventCallback.INSTANCE.lower(uniEventCallback));
                 } finally {
                     if (uniElsConnection.callCounter.decrementAndGet() == 0) {
                         uniElsConnection.cleanable.clean();
                     }
                 }
-                Object objUniffiRustCallAsync = ElsKt.uniffiRustCallAsync(jUniffi_els_fn_method_unielsconnection_set_uni_event_call_back, new Function3<Long, UniffiRustFutureContinuationCallback, Long, Unit>() {
-                    public final void invoke(long j2, UniffiRustFutureContinuationCallback uniffiRustFutureContinuationCallback, long j3) {
-                        Intrinsics.checkNotNullParameter(uniffiRustFutureContinuationCallback, "callback");
-                        UniffiLib.Companion.getINSTANCE$els_release().ffi_els_rust_future_poll_void(j2, uniffiRustFutureContinuationCallback, j3);
+                Object result = ElsKt.uniffiRustCallAsync(rustFuture, new Function3<Long, UniffiRustFutureContinuationCallback, Long, Unit>() {
+                    public final void invoke(long future, UniffiRustFutureContinuationCallback callback, long callbackData) {
+                        Intrinsics.checkNotNullParameter(callback, "callback");
+                        UniffiLib.Companion.getINSTANCE$els_release().ffi_els_rust_future_poll_void(future, callback, callbackData);
                     }
 
                     @Override
-                    public Unit invoke(Long l, UniffiRustFutureContinuationCallback uniffiRustFutureContinuationCallback, Long l2) {
-                        invoke(l.longValue(), uniffiRustFutureContinuationCallback, l2.longValue());
+                    public Unit invoke(Long future, UniffiRustFutureContinuationCallback callback, Long callbackData) {
+                        invoke(future.longValue(), callback, callbackData.longValue());
                         return Unit.INSTANCE;
                     }
                 }, new Function2<Long, UniffiRustCallStatus, Unit>() {
-                    public final void invoke(long j2, UniffiRustCallStatus uniffiRustCallStatus) {
-                        Intrinsics.checkNotNullParameter(uniffiRustCallStatus, "continuation");
-                        UniffiLib.Companion.getINSTANCE$els_release().ffi_els_rust_future_complete_void(j2, uniffiRustCallStatus);
+                    public final void invoke(long future, UniffiRustCallStatus status) {
+                        Intrinsics.checkNotNullParameter(status, "continuation");
+                        UniffiLib.Companion.getINSTANCE$els_release().ffi_els_rust_future_complete_void(future, status);
                     }
 
                     @Override
-                    public Unit invoke(Long l, UniffiRustCallStatus uniffiRustCallStatus) {
-                        invoke(l.longValue(), uniffiRustCallStatus);
+                    public Unit invoke(Long future, UniffiRustCallStatus status) {
+                        invoke(future.longValue(), status);
                         return Unit.INSTANCE;
                     }
                 }, new Function1<Long, Unit>() {
-                    public final void invoke(long j2) {
-                        UniffiLib.Companion.getINSTANCE$els_release().ffi_els_rust_future_free_void(j2);
+                    public final void invoke(long future) {
+                        UniffiLib.Companion.getINSTANCE$els_release().ffi_els_rust_future_free_void(future);
                     }
 
                     @Override
-                    public Unit invoke(Long l) {
-                        invoke(l.longValue());
+                    public Unit invoke(Long future) {
+                        invoke(future.longValue());
                         return Unit.INSTANCE;
                     }
                 }, new Function1<Unit, Unit>() {
@@ -719,7 +719,7 @@ public class UniElsConnection implements Disposable, AutoCloseable, UniElsConnec
                         return Unit.INSTANCE;
                     }
                 }, UniffiNullRustCallStatusErrorHandler.INSTANCE, continuation);
-                return objUniffiRustCallAsync == CoroutineSingletons.COROUTINE_SUSPENDED ? objUniffiRustCallAsync : Unit.INSTANCE;
+                return result == CoroutineSingletons.COROUTINE_SUSPENDED ? result : Unit.INSTANCE;
             }
         }
     }
@@ -729,55 +729,55 @@ public class UniElsConnection implements Disposable, AutoCloseable, UniElsConnec
      */
     public static Object setUniMsgCallBack$suspendImpl(UniElsConnection uniElsConnection, UniMsgCallback uniMsgCallback, Continuation<? super Unit> continuation) {
         while (true) {
-            long j = uniElsConnection.callCounter.get();
-            if (j == 0) {
+            long count = uniElsConnection.callCounter.get();
+            if (count == 0) {
                 throw new IllegalStateException(ObjectMessages.format(uniElsConnection, " object has already been destroyed"));
             }
-            if (j == Long.MAX_VALUE) {
+            if (count == Long.MAX_VALUE) {
                 throw new IllegalStateException(ObjectMessages.format(uniElsConnection, " call counter would overflow"));
             }
-            if (uniElsConnection.callCounter.compareAndSet(j, 1 + j)) {
-                long jUniffi_els_fn_method_unielsconnection_set_uni_msg_call_back = 0;
+            if (uniElsConnection.callCounter.compareAndSet(count, 1 + count)) {
+                long rustFuture = 0;
                 try {
-                    Pointer pointerUniffiClonePointer = uniElsConnection.uniffiClonePointer();
+                    Pointer pointer = uniElsConnection.uniffiClonePointer();
                     // The message callback is lowered inside the counted section for the same
                     // reason as the event callback.
-                    jUniffi_els_fn_method_unielsconnection_set_uni_msg_call_back = UniffiLib.Companion.getINSTANCE$els_release().uniffi_els_fn_method_unielsconnection_set_uni_msg_call_back(pointerUniffiClonePointer, FfiConverterTypeUniMsgCallback.INSTANCE.lower(uniMsgCallback));
+                    rustFuture = UniffiLib.Companion.getINSTANCE$els_release().uniffi_els_fn_method_unielsconnection_set_uni_msg_call_back(pointer, FfiConverterTypeUniMsgCallback.INSTANCE.lower(uniMsgCallback));
                 } finally {
                     if (uniElsConnection.callCounter.decrementAndGet() == 0) {
                         uniElsConnection.cleanable.clean();
                     }
                 }
-                Object objUniffiRustCallAsync = ElsKt.uniffiRustCallAsync(jUniffi_els_fn_method_unielsconnection_set_uni_msg_call_back, new Function3<Long, UniffiRustFutureContinuationCallback, Long, Unit>() {
-                    public final void invoke(long j2, UniffiRustFutureContinuationCallback uniffiRustFutureContinuationCallback, long j3) {
-                        Intrinsics.checkNotNullParameter(uniffiRustFutureContinuationCallback, "callback");
-                        UniffiLib.Companion.getINSTANCE$els_release().ffi_els_rust_future_poll_void(j2, uniffiRustFutureContinuationCallback, j3);
+                Object result = ElsKt.uniffiRustCallAsync(rustFuture, new Function3<Long, UniffiRustFutureContinuationCallback, Long, Unit>() {
+                    public final void invoke(long future, UniffiRustFutureContinuationCallback callback, long callbackData) {
+                        Intrinsics.checkNotNullParameter(callback, "callback");
+                        UniffiLib.Companion.getINSTANCE$els_release().ffi_els_rust_future_poll_void(future, callback, callbackData);
                     }
 
                     @Override
-                    public Unit invoke(Long l, UniffiRustFutureContinuationCallback uniffiRustFutureContinuationCallback, Long l2) {
-                        invoke(l.longValue(), uniffiRustFutureContinuationCallback, l2.longValue());
+                    public Unit invoke(Long future, UniffiRustFutureContinuationCallback callback, Long callbackData) {
+                        invoke(future.longValue(), callback, callbackData.longValue());
                         return Unit.INSTANCE;
                     }
                 }, new Function2<Long, UniffiRustCallStatus, Unit>() {
-                    public final void invoke(long j2, UniffiRustCallStatus uniffiRustCallStatus) {
-                        Intrinsics.checkNotNullParameter(uniffiRustCallStatus, "continuation");
-                        UniffiLib.Companion.getINSTANCE$els_release().ffi_els_rust_future_complete_void(j2, uniffiRustCallStatus);
+                    public final void invoke(long future, UniffiRustCallStatus status) {
+                        Intrinsics.checkNotNullParameter(status, "continuation");
+                        UniffiLib.Companion.getINSTANCE$els_release().ffi_els_rust_future_complete_void(future, status);
                     }
 
                     @Override
-                    public Unit invoke(Long l, UniffiRustCallStatus uniffiRustCallStatus) {
-                        invoke(l.longValue(), uniffiRustCallStatus);
+                    public Unit invoke(Long future, UniffiRustCallStatus status) {
+                        invoke(future.longValue(), status);
                         return Unit.INSTANCE;
                     }
                 }, new Function1<Long, Unit>() {
-                    public final void invoke(long j2) {
-                        UniffiLib.Companion.getINSTANCE$els_release().ffi_els_rust_future_free_void(j2);
+                    public final void invoke(long future) {
+                        UniffiLib.Companion.getINSTANCE$els_release().ffi_els_rust_future_free_void(future);
                     }
 
                     @Override
-                    public Unit invoke(Long l) {
-                        invoke(l.longValue());
+                    public Unit invoke(Long future) {
+                        invoke(future.longValue());
                         return Unit.INSTANCE;
                     }
                 }, new Function1<Unit, Unit>() {
@@ -787,7 +787,7 @@ public class UniElsConnection implements Disposable, AutoCloseable, UniElsConnec
                         return Unit.INSTANCE;
                     }
                 }, UniffiNullRustCallStatusErrorHandler.INSTANCE, continuation);
-                return objUniffiRustCallAsync == CoroutineSingletons.COROUTINE_SUSPENDED ? objUniffiRustCallAsync : Unit.INSTANCE;
+                return result == CoroutineSingletons.COROUTINE_SUSPENDED ? result : Unit.INSTANCE;
             }
         }
     }
@@ -808,23 +808,23 @@ public class UniElsConnection implements Disposable, AutoCloseable, UniElsConnec
     }
 
     @Override // uniffi.els.UniElsConnectionInterface
-    public Object reportAppEvent_OsBMiQA(UniAppEventType uniAppEventType, int i, Continuation<? super Unit> continuation) {
-        return reportAppEvent_OsBMiQA$suspendImpl(this, uniAppEventType, i, continuation);
+    public Object reportAppEvent_OsBMiQA(UniAppEventType eventType, int timeout, Continuation<? super Unit> continuation) {
+        return reportAppEvent_OsBMiQA$suspendImpl(this, eventType, timeout, continuation);
     }
 
     @Override // uniffi.els.UniElsConnectionInterface
-    public Object sendAck_lBUiN5w(byte b, int i, int i2, Continuation<? super Unit> continuation) {
-        return sendAck_lBUiN5w$suspendImpl(this, b, i, i2, continuation);
+    public Object sendAck_lBUiN5w(byte messageType, int messageId, int timeout, Continuation<? super Unit> continuation) {
+        return sendAck_lBUiN5w$suspendImpl(this, messageType, messageId, timeout, continuation);
     }
 
     @Override // uniffi.els.UniElsConnectionInterface
-    public Object sendBizMessage_OpIH0os(byte b, byte[] bArr, UniSerializeAlg uniSerializeAlg, UniBizMode uniBizMode, int i, int i2, int i3, Continuation<? super byte[]> continuation) {
-        return sendBizMessage_OpIH0os$suspendImpl(this, b, bArr, uniSerializeAlg, uniBizMode, i, i2, i3, continuation);
+    public Object sendBizMessage_OpIH0os(byte messageType, byte[] payload, UniSerializeAlg serializeAlg, UniBizMode bizMode, int messageId, int writeTimeout, int readTimeout, Continuation<? super byte[]> continuation) {
+        return sendBizMessage_OpIH0os$suspendImpl(this, messageType, payload, serializeAlg, bizMode, messageId, writeTimeout, readTimeout, continuation);
     }
 
     @Override // uniffi.els.UniElsConnectionInterface
-    public Object sendPing_t3GQkyU(int i, int i2, Continuation<? super Unit> continuation) {
-        return sendPing_t3GQkyU$suspendImpl(this, i, i2, continuation);
+    public Object sendPing_t3GQkyU(int messageId, int timeout, Continuation<? super Unit> continuation) {
+        return sendPing_t3GQkyU$suspendImpl(this, messageId, timeout, continuation);
     }
 
     @Override // uniffi.els.UniElsConnectionInterface
@@ -850,7 +850,7 @@ public class UniElsConnection implements Disposable, AutoCloseable, UniElsConnec
          * is passed as a signed 32-bit value and platform as an unsigned one with its bits
          * unchanged.
          */
-        public final UniElsConnection buildConnection__Nb5tCc(String host, long port, boolean useTls, String deviceId, String appVersion, String bundleId, String osVersion, String networkType, String appSecret, String brand, String model, int uid, int platform, String wrapperVersion) {
+        public final UniElsConnection buildConnection__Nb5tCc(String host, long appKey, boolean useTls, String deviceId, String appVersion, String bundleId, String osVersion, String networkType, String appSecret, String brand, String model, int uid, int platform, String wrapperVersion) {
             Intrinsics.checkNotNullParameter(host, "host");
             Intrinsics.checkNotNullParameter(deviceId, "deviceId");
             Intrinsics.checkNotNullParameter(appVersion, "appVersion");
@@ -861,18 +861,18 @@ public class UniElsConnection implements Disposable, AutoCloseable, UniElsConnec
             Intrinsics.checkNotNullParameter(brand, "brand");
             Intrinsics.checkNotNullParameter(model, "model");
             Intrinsics.checkNotNullParameter(wrapperVersion, "wrapperVersion");
-            FfiConverterTypeUniElsConnection ffiConverterTypeUniElsConnection = FfiConverterTypeUniElsConnection.INSTANCE;
+            FfiConverterTypeUniElsConnection converter = FfiConverterTypeUniElsConnection.INSTANCE;
             UniElsException.ErrorHandler errorHandler = UniElsException.ErrorHandler;
-            UniffiRustCallStatus uniffiRustCallStatus = new UniffiRustCallStatus();
+            UniffiRustCallStatus status = new UniffiRustCallStatus();
             // Arguments are lowered in the order the native constructor declares them. Reordering
             // these converters would bind values to the wrong parameters.
-            Pointer pointerUniffi_els_fn_constructor_unielsconnection_build_connection = UniffiLib.Companion.getINSTANCE$els_release().uniffi_els_fn_constructor_unielsconnection_build_connection(FfiConverterString.INSTANCE.lower(host), FfiConverterLong.INSTANCE.lower(port), FfiConverterBoolean.INSTANCE.lower(useTls), FfiConverterString.INSTANCE.lower(deviceId), FfiConverterString.INSTANCE.lower(appVersion), FfiConverterString.INSTANCE.lower(bundleId), FfiConverterString.INSTANCE.lower(osVersion), FfiConverterString.INSTANCE.lower(networkType), FfiConverterString.INSTANCE.lower(appSecret), FfiConverterString.INSTANCE.lower(brand), FfiConverterString.INSTANCE.lower(model), FfiConverterInt.INSTANCE.lower(uid), FfiConverterUInt.INSTANCE.lower_WZ4Q5Ns(platform), FfiConverterString.INSTANCE.lower(wrapperVersion), uniffiRustCallStatus);
+            Pointer pointer = UniffiLib.Companion.getINSTANCE$els_release().uniffi_els_fn_constructor_unielsconnection_build_connection(FfiConverterString.INSTANCE.lower(host), FfiConverterLong.INSTANCE.lower(appKey), FfiConverterBoolean.INSTANCE.lower(useTls), FfiConverterString.INSTANCE.lower(deviceId), FfiConverterString.INSTANCE.lower(appVersion), FfiConverterString.INSTANCE.lower(bundleId), FfiConverterString.INSTANCE.lower(osVersion), FfiConverterString.INSTANCE.lower(networkType), FfiConverterString.INSTANCE.lower(appSecret), FfiConverterString.INSTANCE.lower(brand), FfiConverterString.INSTANCE.lower(model), FfiConverterInt.INSTANCE.lower(uid), FfiConverterUInt.INSTANCE.lower_WZ4Q5Ns(platform), FfiConverterString.INSTANCE.lower(wrapperVersion), status);
             // The status is checked before the pointer is lifted, so a reported error is raised as
             // UniElsException and no wrapper is built.
-            ElsKt.uniffiCheckCallStatus(errorHandler, uniffiRustCallStatus);
+            ElsKt.uniffiCheckCallStatus(errorHandler, status);
             // The caller owns the returned connection and should close() it, so the native object
             // is not left for the cleaner.
-            return ffiConverterTypeUniElsConnection.lift(pointerUniffi_els_fn_constructor_unielsconnection_build_connection);
+            return converter.lift(pointer);
         }
     }
 }

@@ -26,7 +26,7 @@ public interface UniElsConnectionInterface {
      */
     Object sendAck_lBUiN5w(byte messageType, int messageId, int timeout, Continuation<? super Unit> continuation);
 
-    Object sendBizMessage_OpIH0os(byte messageType, byte[] payload, UniSerializeAlg serializeAlg, UniBizMode bizMode, int messageId, int sequence, int timeout, Continuation<? super byte[]> continuation);
+    Object sendBizMessage_OpIH0os(byte messageType, byte[] payload, UniSerializeAlg serializeAlg, UniBizMode bizMode, int messageId, int writeTimeout, int readTimeout, Continuation<? super byte[]> continuation);
 
     Object sendPing_t3GQkyU(int messageId, int timeout, Continuation<? super Unit> continuation);
 
