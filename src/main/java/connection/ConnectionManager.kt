@@ -49,7 +49,7 @@ class ConnectionManager {
             // must run first.
             if (connections.containsKey("agoo")) {
                 throw ElsException(
-                    NearbyState.CONNECTION_ALREADY_EXISTED,
+                    ElsErrorCode.CONNECTION_ALREADY_EXISTED,
                     "Connection 'agoo' already exists."
                 )
             }

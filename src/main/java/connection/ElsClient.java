@@ -49,17 +49,17 @@ public final class ElsClient {
         this.bizHandlers = new ConcurrentHashMap();
         this.isOpen = new AtomicBoolean(true);
         Dispatchers dispatcherHolder = Dispatchers.INSTANCE;
-        CoroutineDispatcher j_dispatchers_io = Dispatchers.getIO();
-        CompletableJob j_jobs_supervisor = SupervisorKt.SupervisorJob(null);
-        this.scope = CoroutineScopeKt.CoroutineScope(CoroutineContext.DefaultImpls.plus(j_dispatchers_io, j_jobs_supervisor));
+        CoroutineDispatcher io = Dispatchers.getIO();
+        CompletableJob supervisorJob = SupervisorKt.SupervisorJob(null);
+        this.scope = CoroutineScopeKt.CoroutineScope(CoroutineContext.DefaultImpls.plus(io, supervisorJob));
     }
 
     /**
      * Blocks the calling thread until a message id is produced.
      */
     public final ElsMessage newMessage(final int bizId, final byte[] data) throws InterruptedException {
-        final int uniMsgId = ((Number) BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, continuation) -> new ConnectionTask(this, 0).invoke(continuation))).intValue();
-        return new ElsMessage(bizId, uniMsgId, data);
+        final int messageId = ((Number) BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, continuation) -> new ConnectionTask(this, 0).invoke(continuation))).intValue();
+        return new ElsMessage(bizId, messageId, data);
     }
 
     /**
@@ -70,7 +70,7 @@ public final class ElsClient {
     public final byte[] sendRequest(final ElsMessage message) {
         try {
             if (!isOpen.get()) {
-                throw new ElsException(NearbyState.CONNECTION_ALREADY_CLOSED, "Connection is closed");
+                throw new ElsException(ElsErrorCode.CONNECTION_ALREADY_CLOSED, "Connection is closed");
             }
             try {
                 // Lets the compiler accept the catch of the checked native exception below
@@ -79,7 +79,7 @@ public final class ElsClient {
                 }
                 byte[] result = (byte[]) BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, new BackgroundTask(this, message, null, 10));
                 if (result == null) {
-                    throw new ElsException(NearbyState.INTERNAL_ERROR, "Failed to get reply from server");
+                    throw new ElsException(ElsErrorCode.INTERNAL_ERROR, "Failed to get reply from server");
                 }
                 return result;
             } catch (UniElsException e) {

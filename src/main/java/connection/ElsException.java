@@ -12,13 +12,13 @@ public final class ElsException extends Exception {
     /**
      * Status set at construction. toString reports it together with the message.
      */
-    public final NearbyState errorCode;
+    public final ElsErrorCode errorCode;
 
     static {
         defaultErrorCode = 0;
     }
 
-    public ElsException(final NearbyState errorCode, final String message) {
+    public ElsException(final ElsErrorCode errorCode, final String message) {
         super(message);
         this.errorCode = errorCode;
     }
@@ -28,7 +28,7 @@ public final class ElsException extends Exception {
         return "ElsException(errorCode=" + this.errorCode + ", message=" + this.getMessage() + ")";
     }
 
-    public ElsException(final NearbyState errorCode, final String message, final Exception cause) {
+    public ElsException(final ElsErrorCode errorCode, final String message, final Exception cause) {
         super(message, cause);
         this.errorCode = errorCode;
     }

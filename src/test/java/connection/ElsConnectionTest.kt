@@ -74,7 +74,7 @@ class ElsConnectionTest {
 
         assertNull(ConnectionManager.getInstance().connection)
         val closed = assertThrows(ElsException::class.java) { client.sendRequest(ElsMessage(4, 1, ByteArray(0))) }
-        assertEquals(NearbyState.CONNECTION_ALREADY_CLOSED, closed.errorCode)
+        assertEquals(ElsErrorCode.CONNECTION_ALREADY_CLOSED, closed.errorCode)
         waitUntil { !server.connected(deviceId) }
     }
 

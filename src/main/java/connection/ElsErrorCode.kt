@@ -1,7 +1,7 @@
 package connection
 
 /** Error codes of the ELS client. INTERNAL_ERROR comes first: it is the default code (0). */
-enum class NearbyState {
+enum class ElsErrorCode {
     INTERNAL_ERROR,
     CONNECTION_ALREADY_EXISTED,
     CONNECTION_ALREADY_CLOSED,
