@@ -9,19 +9,19 @@ import uniffi.els.genMessageId
  * cancellation, 3 and other values attach callbacks.
  */
 class ConnectionTask(
-    private val manager: ElsClient,
+    private val client: ElsClient,
     private val caseIndex: Int
 ) {
     suspend operator fun invoke(): Any? {
-        val connection = manager.uniConnection
+        val connection = client.uniConnection
         return when (caseIndex) {
             0 -> connection.genMessageId().toInt()
             1 -> connection.disconnect()
             // Wrapped in NonCancellable so the disconnect still completes when the calling
             // coroutine is being cancelled.
-            2 -> withContext(NonCancellable) { ConnectionTask(manager, 1)() }
-            3 -> connection.setUniMsgCallBack(ElsMsgCallback(manager))
-            else -> connection.setUniEventCallBack(ElsEventCallback(manager))
+            2 -> withContext(NonCancellable) { ConnectionTask(client, 1)() }
+            3 -> connection.setUniMsgCallBack(ElsMsgCallback(client))
+            else -> connection.setUniEventCallBack(ElsEventCallback(client))
         }
     }
 }

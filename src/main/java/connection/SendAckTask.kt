@@ -3,7 +3,7 @@ package connection
 import uniffi.els.sendAck
 
 class SendAckTask(
-    private val manager: ElsClient,
+    private val client: ElsClient,
     private val ackType: Byte,
     private val ackId: Int,
 ){
@@ -12,7 +12,7 @@ class SendAckTask(
      */
     suspend operator fun invoke() {
         try {
-            manager.uniConnection.sendAck(
+            client.uniConnection.sendAck(
                 ackType,
                 ackId,
                 5u,

@@ -5,7 +5,7 @@ import uniffi.els.UniSerializeAlg
 import uniffi.els.sendBizMessage
 
 class SendBizMessageTask(
-    private val manager: ElsClient,
+    private val client: ElsClient,
     private val bizType: Byte,
     private val payload: ByteArray,
     private val seqId: Int,
@@ -16,7 +16,7 @@ class SendBizMessageTask(
      */
     suspend operator fun invoke() {
         try {
-            manager.uniConnection.sendBizMessage(
+            client.uniConnection.sendBizMessage(
                 bizType,
                 payload,
                 UniSerializeAlg.NONE,
