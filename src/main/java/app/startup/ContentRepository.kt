@@ -6,7 +6,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import source.LocalContentSource
 import source.RemoteContentSource
-import status.WorkStatus
+import status.ContentStatus
 
 /**
  * The content repository: the content service behind the Room cache.
@@ -17,10 +17,10 @@ class ContentRepository(
 ) {
     /**
      * Asks the content service for a manifest newer than the newest stored revision (0 when none), stores it and
-     * returns it as SupportedFeature. Nothing newer, or a failed or refused request, gives Pending, after which the
+     * returns it as Fresh. Nothing newer, or a failed or refused request, gives Pending, after which the
      * caller falls back to the stored manifest.
      */
-    suspend fun refresh(): WorkStatus = withContext(Dispatchers.IO) {
+    suspend fun refresh(): ContentStatus = withContext(Dispatchers.IO) {
         val sinceRevision = local.latestRevision() ?: 0
         val page = try {
             remote.fetchPage(sinceRevision) as ContentManifest?
@@ -30,10 +30,10 @@ class ContentRepository(
             null
         }
         if (page == null) {
-            WorkStatus.Pending
+            ContentStatus.Pending
         } else {
             local.save(page)
-            WorkStatus.SupportedFeature(page)
+            ContentStatus.Fresh(page)
         }
     }
 }

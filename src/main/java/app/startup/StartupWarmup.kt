@@ -2,7 +2,7 @@ package app.startup
 
 import app.asset.ContentManifest
 import app.content.SuspendAction
-import status.WorkStatus
+import status.ContentStatus
 
 class StartupWarmup(
     val kind: Int,
@@ -21,8 +21,8 @@ class StartupWarmup(
     }
 }
 
-/** Fetches and stores the content service's newer manifest: SupportedFeature, or Pending. */
-suspend fun ContentGraph.refresh(): WorkStatus = StartupWarmup(1, this).run() as WorkStatus
+/** Fetches and stores the content service's newer manifest: Fresh, or Pending. */
+suspend fun ContentGraph.refresh(): ContentStatus = StartupWarmup(1, this).run() as ContentStatus
 
 /** The newest stored manifest, or null when nothing is stored. */
 suspend fun ContentGraph.cachedManifest(): ContentManifest? = StartupWarmup(0, this).run() as ContentManifest?

@@ -23,7 +23,7 @@ import app.device.registration.ProtocolVersion
 import app.device.registration.PushNavigationEvent
 import app.device.registration.ScopedPushSession
 import app.device.registration.PushSessionRegistry
-import status.WorkStatus
+import status.ContentStatus
 
 class MainActivity : ComponentActivity() {
 
@@ -67,15 +67,15 @@ class MainActivity : ComponentActivity() {
                 val unZipLength = (activity.application as WeldaRixApplication)
                     .fetchStatus(zipLength)
                 when (unZipLength) {
-                    is WorkStatus.SupportedFeature -> {
+                    is ContentStatus.Fresh -> {
                         // Fresh content always replaces whatever is currently shown.
                         activity.resultFlow.value = unZipLength.value
                     }
-                    is WorkStatus.Ready -> {
+                    is ContentStatus.Ready -> {
                         // Cached content only fills an empty slot.
                         activity.resultFlow.compareAndSet(null, unZipLength.value)
                     }
-                    WorkStatus.Pending -> {}
+                    ContentStatus.Pending -> {}
                 }
             } catch (e: CancellationException) {
                 throw e

@@ -23,7 +23,7 @@ import app.installation.RequestSigner
 import retrofit2.Retrofit
 import source.LocalContentSource
 import source.RemoteContentSource
-import status.WorkStatus
+import status.ContentStatus
 
 class WeldaRixApplication : Application() {
 
@@ -108,7 +108,7 @@ class WeldaRixApplication : Application() {
         }
     }
 
-    suspend fun fetchStatus(zipName: ProtocolVersion): WorkStatus {
+    suspend fun fetchStatus(zipName: ProtocolVersion): ContentStatus {
         zipName.checkVersion()
 
         // Only the lazy creation of the repository is guarded by the lock.
@@ -130,7 +130,7 @@ class WeldaRixApplication : Application() {
         val timeZoneRange = withTimeoutOrNull(20000L) {
             unZipName.refresh()
         }
-        if (timeZoneRange != null && timeZoneRange != WorkStatus.Pending) {
+        if (timeZoneRange != null && timeZoneRange != ContentStatus.Pending) {
             return timeZoneRange
         }
 
@@ -140,7 +140,7 @@ class WeldaRixApplication : Application() {
         }
         // Cached content is reported as Ready, which MainActivity applies only to an empty slot;
         // no cache within 2 s gives Pending.
-        return readInt?.let { WorkStatus.Ready(it) }
-            ?: WorkStatus.Pending
+        return readInt?.let { ContentStatus.Ready(it) }
+            ?: ContentStatus.Pending
     }
 }

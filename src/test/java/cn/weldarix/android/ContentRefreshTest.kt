@@ -11,7 +11,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import status.WorkStatus
+import status.ContentStatus
 import stubs.StubHttpsServer
 import stubs.content.ContentService
 
@@ -33,7 +33,7 @@ class ContentRefreshTest {
     @Test
     fun refreshReturnsTheServedManifest() {
         val service = ContentService.start()
-        assertEquals(WorkStatus.SupportedFeature(ManifestCodec.parse(served)), fetch())
+        assertEquals(ContentStatus.Fresh(ManifestCodec.parse(served)), fetch())
         assertEquals(listOf(0), service.asked())
     }
 
@@ -41,15 +41,15 @@ class ContentRefreshTest {
     fun storedManifestWhenNothingNewerOrTheServiceIsDown() {
         val service = ContentService.start()
         fetch()
-        assertEquals(WorkStatus.Ready(ManifestCodec.parse(served)), fetch())
+        assertEquals(ContentStatus.Ready(ManifestCodec.parse(served)), fetch())
         assertEquals(listOf(0, 3), service.asked())
         StubHttpsServer.stop()
-        assertEquals(WorkStatus.Ready(ManifestCodec.parse(served)), fetch())
+        assertEquals(ContentStatus.Ready(ManifestCodec.parse(served)), fetch())
     }
 
     @Test
     fun nothingStoredAndNoServiceIsPending() {
-        assertEquals(WorkStatus.Pending, fetch())
+        assertEquals(ContentStatus.Pending, fetch())
     }
 
     @Test
@@ -58,9 +58,9 @@ class ContentRefreshTest {
         fetch()
         val next = served.replace("\"revision\": 3", "\"revision\": 4").replace("粉丝见面会", "粉丝见面会（改期）")
         service.publish(next)
-        assertEquals(WorkStatus.SupportedFeature(ManifestCodec.parse(next)), fetch())
+        assertEquals(ContentStatus.Fresh(ManifestCodec.parse(next)), fetch())
         StubHttpsServer.stop()
-        assertEquals(WorkStatus.Ready(ManifestCodec.parse(next)), fetch())
+        assertEquals(ContentStatus.Ready(ManifestCodec.parse(next)), fetch())
         assertEquals(listOf(0, 0, 0), listOf("manifest_revision", "content_asset", "content_item").map { rows(it, 3) })
         assertEquals(listOf(1, 3, 7), listOf("manifest_revision", "content_asset", "content_item").map { rows(it, 4) })
     }
@@ -70,9 +70,9 @@ class ContentRefreshTest {
         val service = ContentService.start()
         fetch()
         service.publish(served.replace("\"revision\": 3", "\"revision\": 5").replace("https://media.content-host.example/sample_clip", "https://media.example/sample_clip"))
-        assertEquals(WorkStatus.Ready(ManifestCodec.parse(served)), fetch())
+        assertEquals(ContentStatus.Ready(ManifestCodec.parse(served)), fetch())
         StubHttpsServer.start().host(ContentService.HOST) { StubHttpsServer.respond(it, 503, "text/plain", "busy") }
-        assertEquals(WorkStatus.Ready(ManifestCodec.parse(served)), fetch())
+        assertEquals(ContentStatus.Ready(ManifestCodec.parse(served)), fetch())
         assertEquals(1, rows("manifest_revision", 3))
     }
 }
