@@ -75,12 +75,12 @@ public final class InitCallback implements PushCallback {
         }
       default:
         {
-          ElsLogger als = ElsLogger.instance;
+          ElsLogger elsLogger = ElsLogger.instance;
           StringBuilder sb = new StringBuilder("ELS agoo errorcode:");
           sb.append(errorCode);
           sb.append(";errorMsg:");
           sb.append(errorMessage);
-          als.debug(sb.toString());
+          elsLogger.debug(sb.toString());
           // payload is a one-slot result array and context a latch; the slot is filled before
           // release because the waiting side reads it once woken.
           ElsResult[] results = (ElsResult[]) payload;
@@ -96,7 +96,7 @@ public final class InitCallback implements PushCallback {
   }
 
   @Override
-  public final void onSuccess(String args) {
+  public final void onSuccess(String response) {
     int kind = this.kind;
     Object context = this.context;
     Object payload = this.payload;
@@ -130,7 +130,7 @@ public final class InitCallback implements PushCallback {
         }
       case 2:
         {
-          ((PushCallback) payload).onSuccess(args);
+          ((PushCallback) payload).onSuccess(response);
           CloudPushServiceHelper helper = ((CloudPushServiceImpl) outer).helper;
           WeldaRixApplication application = (WeldaRixApplication) context;
           helper.getClass();
@@ -171,8 +171,8 @@ public final class InitCallback implements PushCallback {
         }
       default:
         {
-          ElsLogger als = ElsLogger.instance;
-          als.debug("ELS agoo init success, agooDeviceId=" + args);
+          ElsLogger elsLogger = ElsLogger.instance;
+          elsLogger.debug("ELS agoo init success, agooDeviceId=" + response);
 
           ((ElsInitializer) outer).state = 2;
           ElsResult[] results = (ElsResult[]) payload;

@@ -109,7 +109,7 @@ public final class VipPushCallback implements PushCallback {
   }
 
   @Override
-  public final void onSuccess(String args) {
+  public final void onSuccess(String response) {
     int kind = this.kind;
     Object target = this.target;
     switch (kind) {
@@ -120,7 +120,7 @@ public final class VipPushCallback implements PushCallback {
 
           if (cb != null) {
 
-            cb.onSuccess(args);
+            cb.onSuccess(response);
           }
           return;
         }
@@ -159,7 +159,7 @@ public final class VipPushCallback implements PushCallback {
 
           if (cb != null) {
 
-            cb.onSuccess(args);
+            cb.onSuccess(response);
           }
           return;
         }
@@ -202,12 +202,12 @@ public final class VipPushCallback implements PushCallback {
         }
       case 5:
         System.currentTimeMillis();
-        ((VipPushCallback) target).onSuccess(args);
+        ((VipPushCallback) target).onSuccess(response);
         // Kinds 5 (unbind) and 6 (bind) pass the result straight through.
         return;
       default:
         System.currentTimeMillis();
-        ((VipPushCallback) target).onSuccess(args);
+        ((VipPushCallback) target).onSuccess(response);
         return;
     }
   }
