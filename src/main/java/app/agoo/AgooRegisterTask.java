@@ -60,7 +60,7 @@ public final class AgooRegisterTask implements Runnable {
             case 0: {
                 AgooManager channel = this.channel;
                 Context context = this.context;
-                ConnectionManager connectionLock = ConnectionManager.getInstance();
+                ConnectionManager connectionManager = ConnectionManager.getInstance();
                 AgooHelper registerHelper = channel.registerHelper;
                 Intrinsics.checkNotNull(context);
                 registerHelper.getClass();
@@ -72,18 +72,18 @@ public final class AgooRegisterTask implements Runnable {
                     currentUtdid = "";
                 }
 
-                List listOf = CollectionsKt.listOf(new String[]{"EMAS_AGOO_BINDAliyunPushmsgacs.cn-zhangjiakou.aliyuncs.com", "EMAS_AGOO_BINDAliyunPushpre-msgacs.cn-zhangjiakou.aliyuncs.com"});
+                List legacyPrefs = CollectionsKt.listOf(new String[]{"EMAS_AGOO_BINDAliyunPushmsgacs.cn-zhangjiakou.aliyuncs.com", "EMAS_AGOO_BINDAliyunPushpre-msgacs.cn-zhangjiakou.aliyuncs.com"});
 
                 // A non-empty bind status in any of these preferences marks a legacy cache
                 boolean hasLegacyCache = false;
                 // If the check itself fails, the exception is only logged and the run continues as
                 // though there were no legacy cache.
                 try {
-                    Iterator it = listOf.iterator();
+                    Iterator it = legacyPrefs.iterator();
                     while (it.hasNext()) {
                         String prefsName = (String) it.next();
-                        String string = context.getSharedPreferences(prefsName, Context.MODE_PRIVATE).getString("bind_status", null);
-                        if (string != null && string.length() != 0) {
+                        String bindStatus = context.getSharedPreferences(prefsName, Context.MODE_PRIVATE).getString("bind_status", null);
+                        if (bindStatus != null && bindStatus.length() != 0) {
                             logger.info("Found legacy agoo cache in SP: " + prefsName);
                             hasLegacyCache = true;
                             break;
@@ -94,9 +94,9 @@ public final class AgooRegisterTask implements Runnable {
                 }
                 if (hasLegacyCache) {
                     logger.info("Legacy ACCS agoo cache detected, clearing");
-                    List listOf2 = CollectionsKt.listOf(new String[]{"EMAS_AGOO_BINDAliyunPushmsgacs.cn-zhangjiakou.aliyuncs.com", "EMAS_AGOO_BINDAliyunPushpre-msgacs.cn-zhangjiakou.aliyuncs.com"});
+                    List legacyPrefsToClear = CollectionsKt.listOf(new String[]{"EMAS_AGOO_BINDAliyunPushmsgacs.cn-zhangjiakou.aliyuncs.com", "EMAS_AGOO_BINDAliyunPushpre-msgacs.cn-zhangjiakou.aliyuncs.com"});
                     try {
-                        Iterator it = listOf2.iterator();
+                        Iterator it = legacyPrefsToClear.iterator();
                         while (it.hasNext()) {
                             String prefsName = (String) it.next();
                             SharedPreferences sharedPreferences = context.getSharedPreferences(prefsName, Context.MODE_PRIVATE);
@@ -107,8 +107,8 @@ public final class AgooRegisterTask implements Runnable {
                                 logger.info("Cleared legacy agoo cache: " + prefsName);
                             }
                         }
-                    } catch (Exception e2) {
-                        logger.warn("Error clearing legacy agoo cache: " + e2.getMessage());
+                    } catch (Exception e) {
+                        logger.warn("Error clearing legacy agoo cache: " + e.getMessage());
                     }
                 }
 
@@ -118,8 +118,8 @@ public final class AgooRegisterTask implements Runnable {
                 }
                 // A missing SDK version becomes "". It therefore counts as a mismatch and forces a
                 // fresh registration.
-                boolean zEquals = sdkVersion.equals("4.0.0");
-                if (!zEquals) {
+                boolean sameSdkVersion = sdkVersion.equals("4.0.0");
+                if (!sameSdkVersion) {
                     logger.info("SDK version changed: " + sdkVersion + " -> 4.0.0");
                 }
 
@@ -131,7 +131,7 @@ public final class AgooRegisterTask implements Runnable {
                 // The cached device id is reused only when all of these hold: no legacy cache, the
                 // SDK version matches, the stored id and UTDID are present, and the stored UTDID
                 // equals the current one.
-                if (!hasLegacyCache && zEquals && agooDeviceId != null && !StringsKt.isBlank(agooDeviceId) && utdid != null && !StringsKt.isBlank(utdid)&&utdid.equals(currentUtdid)) {
+                if (!hasLegacyCache && sameSdkVersion && agooDeviceId != null && !StringsKt.isBlank(agooDeviceId) && utdid != null && !StringsKt.isBlank(utdid)&&utdid.equals(currentUtdid)) {
                     logger.info("Got agooDeviceId from cache: ".concat(agooDeviceId));
                     pushResult = ResultCodes.SUCCESS;
                     Intrinsics.checkNotNullExpressionValue(pushResult, "SUCCESS");
@@ -143,10 +143,10 @@ public final class AgooRegisterTask implements Runnable {
                         if (false) {
                             throw (ElsException) null;
                         }
-                        String strBuildRegisterRequest = AgooHelper.buildRegisterRequest(context);
-                        logger.info("Sending AGOO register request: ".concat(strBuildRegisterRequest));
+                        String registerRequest = AgooHelper.buildRegisterRequest(context);
+                        logger.info("Sending AGOO register request: ".concat(registerRequest));
 
-                        ElsClient client = connectionLock.getConnection();
+                        ElsClient client = connectionManager.getConnection();
 
                         if (client == null) {
                             logger.error("ELS connection not found");
@@ -157,7 +157,7 @@ public final class AgooRegisterTask implements Runnable {
                             Intrinsics.checkNotNullExpressionValue(charsetUTF8, "UTF_8");
                             // The request is encoded and the response decoded with the same
                             // charset, UTF-8. The request goes out as message type 4.
-                            byte[] bytes = strBuildRegisterRequest.getBytes(charsetUTF8);
+                            byte[] bytes = registerRequest.getBytes(charsetUTF8);
                             Intrinsics.checkNotNullExpressionValue(bytes, "this as java.lang.String).getBytes(charset)");
                             byte[] responseData = client.sendRequest(client.newMessage(4, bytes));
 
@@ -166,12 +166,12 @@ public final class AgooRegisterTask implements Runnable {
 
                             pushResult = AgooHelper.parseRegisterResponse(response, currentUtdid);
                         }
-                    } catch (ElsException e3) {
-                        logger.error("AGOO register failed: " + e3.getMessage());
+                    } catch (ElsException e) {
+                        logger.error("AGOO register failed: " + e.getMessage());
                         pushResult = ResultCodes.ELS_CONNECTION_ERROR;
                         Intrinsics.checkNotNullExpressionValue(pushResult, "ELS_CONNECTION_ERROR");
-                    } catch (Exception e4) {
-                        logger.error("AGOO register failed: " + e4.getMessage());
+                    } catch (Exception e) {
+                        logger.error("AGOO register failed: " + e.getMessage());
                         pushResult = ResultCodes.ELS_INTERNAL_ERROR;
                         Intrinsics.checkNotNullExpressionValue(pushResult, "ELS_INTERNAL_ERROR");
                     }
@@ -185,8 +185,8 @@ public final class AgooRegisterTask implements Runnable {
                     // The device id is read again from the security box because a fresh
                     // registration may have changed it. A null id is passed on as "".
                     String deviceId = SecurityBoxServiceFactory.getSecurityBoxService().getAgooDeviceId();
-                    Logger logger2 = AgooManager.logger;
-                    logger2.info("AgooChannel initialized successfully, agooDeviceId=" + deviceId);
+                    Logger channelLog = AgooManager.logger;
+                    channelLog.info("AgooChannel initialized successfully, agooDeviceId=" + deviceId);
 
                     {
                         InitCallback initCallback = channel.initCallback;
@@ -198,20 +198,20 @@ public final class AgooRegisterTask implements Runnable {
                         }
                     }
 
-                    ConcurrentHashMap concurrentHashMap = channel.pendingTokenRequests;
+                    ConcurrentHashMap pendingTokenRequests = channel.pendingTokenRequests;
 
-                    if (concurrentHashMap.isEmpty()) {
-                        logger2.info("No pending token requests to process");
+                    if (pendingTokenRequests.isEmpty()) {
+                        channelLog.info("No pending token requests to process");
                     } else {
-                        logger2.info("Processing " + concurrentHashMap.size() + " pending token requests");
+                        channelLog.info("Processing " + pendingTokenRequests.size() + " pending token requests");
 
-                        Collection collectionValues = concurrentHashMap.values();
-                        Intrinsics.checkNotNullExpressionValue(collectionValues, "<get-values>(...)");
+                        Collection pendingValues = pendingTokenRequests.values();
+                        Intrinsics.checkNotNullExpressionValue(pendingValues, "<get-values>(...)");
                         // The pending requests are copied before the map is cleared, so clearing
                         // does not disturb the iteration below.
-                        List pendingRequests = CollectionsKt.toList(collectionValues);
+                        List pendingRequests = CollectionsKt.toList(pendingValues);
 
-                        concurrentHashMap.clear();
+                        pendingTokenRequests.clear();
 
                         for (Object next : pendingRequests) {
                             if (next != null) {
@@ -222,11 +222,11 @@ public final class AgooRegisterTask implements Runnable {
                         }
                     }
 
-                    Logger logger3 = AgooManager.logger;
+                    Logger reportLog = AgooManager.logger;
                     // A failed or skipped report is only logged. It never changes the
                     // initialization outcome already reported.
                     try {
-                        logger3.info("Triggering cache message report...");
+                        reportLog.info("Triggering cache message report...");
                         String customServiceName = ServiceNameProvider.getCustomServiceName(context);
                         if (customServiceName != null && customServiceName.length() != 0) {
                             Intent intent = new Intent();
@@ -235,14 +235,14 @@ public final class AgooRegisterTask implements Runnable {
                             intent.setClassName(context.getPackageName(), customServiceName);
                             ReportLauncher.launch(context, intent, customServiceName);
                         } else {
-                            logger3.warn("agooCustomServiceName is empty, skip cache message report");
+                            reportLog.warn("agooCustomServiceName is empty, skip cache message report");
                         }
-                    } catch (Exception e5) {
-                        logger3.error("triggerCacheMessageReport error: " + e5.getMessage());
+                    } catch (Exception e) {
+                        reportLog.error("triggerCacheMessageReport error: " + e.getMessage());
                     }
 
                 } else {
-                    connectionLock.disconnect();
+                    connectionManager.disconnect();
 
                     // On failure the channel returns to UNINITIALIZED with ready false. The
                     // callback then receives the failing code and message.

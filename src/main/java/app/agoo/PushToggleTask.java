@@ -42,17 +42,17 @@ public final class PushToggleTask implements Runnable {
                 // toggleHelper throws before toggling; a null callback throws after the toggle has
                 // already run.
                 channel.toggleHelper.getClass();
-                PushResult pushResultToggle = PushSwitch.toggle(context, true);
+                PushResult result = PushSwitch.toggle(context, true);
                 // Only a result matching ResultCodes.SUCCESS reports "success". Any other result
                 // forwards its own code and message to onFailure.
-                boolean isSuccess = Intrinsics.areEqual(ResultCodes.SUCCESS, pushResultToggle);
+                boolean isSuccess = Intrinsics.areEqual(ResultCodes.SUCCESS, result);
                 PushCallback resultCallback = callback;
                 if (isSuccess) {
                     log.info("Enable push success");
                     resultCallback.onSuccess("success");
                 } else {
                     log.error("Enable push failed");
-                    resultCallback.onFailure(pushResultToggle.getCode(), pushResultToggle.getMessage());
+                    resultCallback.onFailure(result.getCode(), result.getMessage());
                 }
                 return;
             }
@@ -61,15 +61,15 @@ public final class PushToggleTask implements Runnable {
                 Context context = this.context;
                 Intrinsics.checkNotNullParameter(context, "$context");
                 channel.toggleHelper.getClass();
-                PushResult pushResultToggle = PushSwitch.toggle(context, false);
-                boolean isSuccess = Intrinsics.areEqual(ResultCodes.SUCCESS, pushResultToggle);
+                PushResult result = PushSwitch.toggle(context, false);
+                boolean isSuccess = Intrinsics.areEqual(ResultCodes.SUCCESS, result);
                 PushCallback resultCallback = callback;
                 if (isSuccess) {
                     log.info("Disable push success");
                     resultCallback.onSuccess("success");
                 } else {
                     log.error("Disable push failed");
-                    resultCallback.onFailure(pushResultToggle.getCode(), pushResultToggle.getMessage());
+                    resultCallback.onFailure(result.getCode(), result.getMessage());
                 }
                 return;
             }

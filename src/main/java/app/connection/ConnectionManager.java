@@ -47,21 +47,21 @@ public final class ConnectionManager {
             }
         }
         if (connection == null) {
-            ServiceBinding sc = new ServiceBinding(context, key, this);
-            connections.put(key, sc);
+            ServiceBinding binding = new ServiceBinding(context, key, this);
+            connections.put(key, binding);
             // The bind uses a copy with no extras, so the caller's intent keeps its extras,
             // including the retry count.
             intent = (Intent) intent.clone();
             intent.replaceExtras(new Bundle());
             // Each binding keeps the result of its own bindService call.
-            sc.bound = context.bindService(intent, sc, Context.BIND_AUTO_CREATE);
+            binding.bound = context.bindService(intent, binding, Context.BIND_AUTO_CREATE);
         }
     }
 
-    public final void disconnect(String connectionId, ServiceBinding connection) {
+    public final void disconnect(String key, ServiceBinding connection) {
         // Removes the entry only while it still maps to this binding, so a newer binding under the
         // same key survives.
-        connections.remove(connectionId, connection);
+        connections.remove(key, connection);
         if (connection.bound) {
             try {
                 context.unbindService(connection);

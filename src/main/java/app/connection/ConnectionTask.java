@@ -10,15 +10,8 @@ import cn.weldarix.android.WeldaRixApplication;
 import codes.ResultCodes;
 
 import com.alibaba.sdk.android.push.oldagoo.RegisterAttempt;
-import com.amap.api.maps.model.MyTrafficStyle;
 
 import kotlin.Pair;
-
-import kotlinx.coroutines.BuildersKt;
-import kotlinx.coroutines.CancellableContinuation;
-
-import androidx.room.RoomDatabase;
-import kotlin.jvm.functions.Function2;
 
 import app.meta.AppMetaReader;
 
@@ -29,8 +22,6 @@ import registrar.PushRegistrar;
 import registrar.RegisterLog;
 import registrar.RegisterResult;
 import registrar.RegistrarThread;
-
-import kotlin.coroutines.ContinuationInterceptor;
 
 import result.PushResult;
 

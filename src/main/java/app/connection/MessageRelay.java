@@ -42,9 +42,9 @@ public final class MessageRelay {
             } catch (RemoteException e) {
                 // A RemoteException means the binding is stale. It is removed only if still
                 // mapped, then rebound and retried.
-                ConnectionManager odpsConnectionManager = manager;
-                odpsConnectionManager.connections.remove(key, connection);
-                odpsConnectionManager.connect(key, intent);
+                ConnectionManager connectionManager = manager;
+                connectionManager.connections.remove(key, connection);
+                connectionManager.connect(key, intent);
                 scheduleRetry(key, intent);
             }
         }

@@ -17,7 +17,7 @@ public abstract class AppMetaReader {
      * meta-data bundle or the key is missing. appContext must be set before the first call.
      */
     public static String getMetaDataValue(String name) {
-        String metaData = null;
+        String value = null;
         try {
             PackageManager packageManager = appContext.getPackageManager();
             ApplicationInfo applicationInfo =
@@ -28,7 +28,7 @@ public abstract class AppMetaReader {
                     if (applicationInfo.metaData.containsKey(name)) {
                         // A key that is present but holds null comes back as the four-letter
                         // string "null", not as null.
-                        metaData = String.valueOf(applicationInfo.metaData.get(name));
+                        value = String.valueOf(applicationInfo.metaData.get(name));
                     }
                 }
             }
@@ -36,6 +36,6 @@ public abstract class AppMetaReader {
             logger.warn("Meta data name " + name + " not found!");
         }
 
-        return metaData;
+        return value;
     }
 }
