@@ -13,28 +13,28 @@ public final class OnBackPressedCallbackInfo {
     public final OnBackPressedCallback callback;
     public final LifecycleOwner owner;
 
-    public OnBackPressedCallbackInfo(OnBackPressedCallback onBackPressedCallback, LifecycleOwner owner) {
+    public OnBackPressedCallbackInfo(OnBackPressedCallback callback, LifecycleOwner owner) {
         super();
         // callback is dereferenced in hashCode without a null check, so it must not be null; owner
         // may be null.
-        Intrinsics.checkNotNullParameter(onBackPressedCallback, "callback");
-        this.callback = onBackPressedCallback;
+        Intrinsics.checkNotNullParameter(callback, "callback");
+        this.callback = callback;
         this.owner = owner;
     }
 
     @Override
-    public final boolean equals(Object obj) {
-        if (this == obj) {
+    public final boolean equals(Object other) {
+        if (this == other) {
             return true;
         }
-        if (!(obj instanceof OnBackPressedCallbackInfo)) {
+        if (!(other instanceof OnBackPressedCallbackInfo)) {
             return false;
         }
-        OnBackPressedCallbackInfo onBackPressedCallbackInfo = (OnBackPressedCallbackInfo) obj;
-        if (!Intrinsics.areEqual(this.callback, onBackPressedCallbackInfo.callback)) {
+        OnBackPressedCallbackInfo that = (OnBackPressedCallbackInfo) other;
+        if (!Intrinsics.areEqual(this.callback, that.callback)) {
             return false;
         }
-        return Intrinsics.areEqual(this.owner, onBackPressedCallbackInfo.owner);
+        return Intrinsics.areEqual(this.owner, that.owner);
     }
 
     @Override

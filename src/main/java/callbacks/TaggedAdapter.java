@@ -75,8 +75,8 @@ public final class TaggedAdapter implements BinarySearchSeeker.SeekTimestampConv
     }
 
     @Override
-    public void accept(Object obj) {
-        ((ImmutableList.Builder) this.target).add((CuesWithTiming) obj);
+    public void accept(Object value) {
+        ((ImmutableList.Builder) this.target).add((CuesWithTiming) value);
     }
 
     @Override
@@ -121,21 +121,21 @@ public final class TaggedAdapter implements BinarySearchSeeker.SeekTimestampConv
             Object registered = SnapshotKt.applyObservers;
             Intrinsics.checkNotNullParameter(registered, "<this>");
             Iterable iterable = (Iterable) registered;
-            ArrayList arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(iterable, 10));
+            ArrayList remaining = new ArrayList(CollectionsKt.collectionSizeOrDefault(iterable, 10));
             boolean removed = false;
-            for (Object obj : iterable) {
+            for (Object element : iterable) {
                 boolean keep = true;
                 // Only the first element equal to observer is dropped, and later duplicates stay.
                 // If nothing matches, applyObservers becomes an equal copy.
-                if (!removed && Intrinsics.areEqual(obj, observer)) {
+                if (!removed && Intrinsics.areEqual(element, observer)) {
                     removed = true;
                     keep = false;
                 }
                 if (keep) {
-                    arrayList.add(obj);
+                    remaining.add(element);
                 }
             }
-            SnapshotKt.applyObservers = arrayList;
+            SnapshotKt.applyObservers = remaining;
         }
     }
 
