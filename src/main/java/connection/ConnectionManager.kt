@@ -42,7 +42,7 @@ class ConnectionManager {
         config: ElsConnectionConfig,
         options: ElsConnectionOptions,
         callback: AgooManager,
-        map: Map<Int, BizMessageHandler>
+        bizHandlers: Map<Int, BizMessageHandler>
     ) {
         synchronized(this) {
             // A second connect while a client exists throws instead of replacing it, so disconnect
@@ -90,7 +90,7 @@ class ConnectionManager {
                 val connection =
                     runBlocking(block = ConnectCoroutine(config, osVersion, netType, options, null) as suspend CoroutineScope.() -> UniElsConnection)
                 val client = ElsClient(connection, config, callback)
-                client.bizHandlers.putAll(map)
+                client.bizHandlers.putAll(bizHandlers)
                 connections["agoo"] = client
                 // The message and event callbacks are set on the client's scope, so connect can
                 // return before they are attached.
