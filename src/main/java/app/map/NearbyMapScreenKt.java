@@ -76,36 +76,36 @@ import kotlin.text.StringsKt;
  * false), the next at bits 4-6 (32/16), then 7-9 (256/128), then 10-12 (2048/1024).
  */
 public abstract class NearbyMapScreenKt {
-    public static final ComposableLambdaImpl defaultContentLambda;
+    public static final ComposableLambdaImpl showGlobalLabel;
 
     static {
-        defaultContentLambda = new ComposableLambdaImpl(195914917, false, new ButtonContentLambda(6));
+        showGlobalLabel = new ComposableLambdaImpl(195914917, false, new ButtonContentLambda(6));
     }
 
     /**
      * Shows the AMap view with one star marker per approval entry, or a notice panel when the key
      * check at the top fails.
      */
-    public static final void showApprovalMap(ArrayList list, MapViewport viewport, Function1 onApprovalNumber, Modifier modifier, Composer stateHolder, int changed) {
+    public static final void showApprovalMap(ArrayList list, MapViewport viewport, Function1 onApprovalNumber, Modifier modifier, Composer composer, int changed) {
         Intrinsics.checkNotNullParameter(onApprovalNumber, "onApprovalNumber");
         Intrinsics.checkNotNullParameter(modifier, "modifier");
-        stateHolder.startRestartGroup(652427664);
+        composer.startRestartGroup(652427664);
         // Slots: list 4|2, viewport 32|16, onApprovalNumber 256|128, modifier 2048|1024.
-        int dirty = changed | (stateHolder.changed(list) ? 4 : 2) | (stateHolder.changed(viewport) ? 32 : 16) | (stateHolder.changedInstance(onApprovalNumber) ? 256 : 128) | (stateHolder.changed(modifier) ? 2048 : 1024);
+        int dirty = changed | (composer.changed(list) ? 4 : 2) | (composer.changed(viewport) ? 32 : 16) | (composer.changedInstance(onApprovalNumber) ? 256 : 128) | (composer.changed(modifier) ? 2048 : 1024);
         // 1170 is 2+16+128+1024, so the second argument is false only when all four checks came
         // out false and bit 0 is clear; one true check, such as list giving 4 instead of 2, makes
         // it true.
-        if (stateHolder.shouldExecute((dirty & 0x493) != 1170, dirty & 1)) {
+        if (composer.shouldExecute((dirty & 0x493) != 1170, dirty & 1)) {
             // Without an AMap key the map SDK is not initialized.
             if (StringsKt.isBlank("YOUR_MAP_API_KEY")) {
                 // Every startReplaceGroup(...) here is closed by endReplaceGroup() on the same path, including before this
                 // early return; keep them paired.
-                stateHolder.startReplaceGroup(1745710260);
+                composer.startReplaceGroup(1745710260);
                 // dirty >> 9 moves the modifier slot down to the first slot: 2048 >> 9 = 4, 1024
                 // >> 9 = 2.
-                showKeyNotConfigured(modifier, stateHolder, dirty >> 9 & 0xe);
-                stateHolder.endReplaceGroup();
-                ScopeUpdateScope scope = stateHolder.endRestartGroup();
+                showKeyNotConfigured(modifier, composer, dirty >> 9 & 0xe);
+                composer.endReplaceGroup();
+                ScopeUpdateScope scope = composer.endRestartGroup();
                 if (scope != null) {
                     // The early return installs its own ApprovalMapRecomposeLambda with the original
                     // arguments; it passes 0 where the end of the method passes 1.
@@ -113,11 +113,11 @@ public abstract class NearbyMapScreenKt {
                 }
                 return;
             }
-            stateHolder.startReplaceGroup(1745769842);
-            stateHolder.endReplaceGroup();
-            Context context = (Context) stateHolder.consume(AndroidCompositionLocals_androidKt.getLocalContext());
-            Lifecycle lifecycle = ((LifecycleOwner) stateHolder.consume(LocalLifecycleOwnerKt.getLocalLifecycleOwner())).getLifecycle();
-            Object cachedIcon = stateHolder.rememberedValue();
+            composer.startReplaceGroup(1745769842);
+            composer.endReplaceGroup();
+            Context context = (Context) composer.consume(AndroidCompositionLocals_androidKt.getLocalContext());
+            Lifecycle lifecycle = ((LifecycleOwner) composer.consume(LocalLifecycleOwnerKt.getLocalLifecycleOwner())).getLifecycle();
+            Object cachedIcon = composer.rememberedValue();
             Object empty = Composer.Companion.getEmpty();
             if (cachedIcon == empty) {
                 // Marker icon: a yellow five-pointed star with a black outline.
@@ -142,74 +142,74 @@ public abstract class NearbyMapScreenKt {
                     }
                 }
                 path.close();
-                Paint paint = new Paint();
-                paint.setColor(Color.BLACK);
-                paint.setStyle(Paint.Style.STROKE);
-                paint.setStrokeWidth(6.0F);
-                paint.setStrokeJoin(Paint.Join.MITER);
-                paint.setAntiAlias(false);
+                Paint strokePaint = new Paint();
+                strokePaint.setColor(Color.BLACK);
+                strokePaint.setStyle(Paint.Style.STROKE);
+                strokePaint.setStrokeWidth(6.0F);
+                strokePaint.setStrokeJoin(Paint.Join.MITER);
+                strokePaint.setAntiAlias(false);
                 // The stroke is drawn before the fill so the fill covers the inner half of the 6
                 // px line, leaving a 3 px black rim outside; drawing it after would paint the full
                 // stroke over the yellow.
-                canvas.drawPath(path, paint);
-                Paint paint2 = new Paint();
-                paint2.setColor(Color.rgb(255, 221, 0));
-                paint2.setStyle(Paint.Style.FILL);
-                paint2.setAntiAlias(false);
-                canvas.drawPath(path, paint2);
+                canvas.drawPath(path, strokePaint);
+                Paint fillPaint = new Paint();
+                fillPaint.setColor(Color.rgb(255, 221, 0));
+                fillPaint.setStyle(Paint.Style.FILL);
+                fillPaint.setAntiAlias(false);
+                canvas.drawPath(path, fillPaint);
                 // Built only when the slot read back is the empty marker, so later recompositions
                 // reuse this one descriptor.
                 cachedIcon = BitmapDescriptorFactory.fromBitmap(bitmap);
-                stateHolder.updateRememberedValue(cachedIcon);
+                composer.updateRememberedValue(cachedIcon);
             }
             BitmapDescriptor bitmapDescriptor = (BitmapDescriptor) cachedIcon;
-            boolean contextChanged = stateHolder.changed(context);
-            Object cachedView = stateHolder.rememberedValue();
+            boolean contextChanged = composer.changed(context);
+            Object cachedView = composer.rememberedValue();
             // A new MapView is made when the Context changes or nothing is stored yet;
             // onCreate(null) starts it with no saved instance state before it is handed on.
             if (contextChanged || cachedView == empty) {
                 MapView newView = new MapView(context);
                 cachedView = newView;
                 newView.onCreate(null);
-                stateHolder.updateRememberedValue(cachedView);
+                composer.updateRememberedValue(cachedView);
             }
             MapView mapView = (MapView) cachedView;
             // Non-short-circuit | so every check runs; with || a true first check would skip the
             // later ones.
-            boolean lifecycleKeysChanged = stateHolder.changedInstance(mapView) | stateHolder.changedInstance(lifecycle) | stateHolder.changedInstance(bitmapDescriptor);
-            Object lifecycleEffect = stateHolder.rememberedValue();
+            boolean lifecycleKeysChanged = composer.changedInstance(mapView) | composer.changedInstance(lifecycle) | composer.changedInstance(bitmapDescriptor);
+            Object lifecycleEffect = composer.rememberedValue();
             if (lifecycleKeysChanged || lifecycleEffect == empty) {
                 lifecycleEffect = new MapEffectLambda(lifecycle, mapView, bitmapDescriptor, 0);
-                stateHolder.updateRememberedValue(lifecycleEffect);
+                composer.updateRememberedValue(lifecycleEffect);
             }
-            EffectsKt.DisposableEffect(mapView, lifecycle, bitmapDescriptor, (Function1) lifecycleEffect, stateHolder, 0);
+            EffectsKt.DisposableEffect(mapView, lifecycle, bitmapDescriptor, (Function1) lifecycleEffect, composer, 0);
             Object[] markerKeys = {mapView, list, viewport, bitmapDescriptor};
             // The caller's slot bits stand in for checks on list, viewport and the callback. The
             // callback is not in markerKeys, but a change to it still rebuilds the effect so the
             // stored instance holds the latest callback.
-            boolean markerKeysChanged = stateHolder.changedInstance(mapView) | ((dirty & 0xe) == 4) | stateHolder.changedInstance(bitmapDescriptor) | ((dirty & 0x70) == 32) | ((dirty & 0x380) == 256);
-            Object markerEffect = stateHolder.rememberedValue();
+            boolean markerKeysChanged = composer.changedInstance(mapView) | ((dirty & 0xe) == 4) | composer.changedInstance(bitmapDescriptor) | ((dirty & 0x70) == 32) | ((dirty & 0x380) == 256);
+            Object markerEffect = composer.rememberedValue();
             if (markerKeysChanged || markerEffect == empty) {
                 markerEffect = new MarkerUpdateCoroutine(mapView, list, viewport, onApprovalNumber, bitmapDescriptor, null);
-                stateHolder.updateRememberedValue(markerEffect);
+                composer.updateRememberedValue(markerEffect);
             }
-            EffectsKt.LaunchedEffect(markerKeys, (Function2) markerEffect, stateHolder, 0);
-            boolean viewChanged = stateHolder.changedInstance(mapView);
-            Object cachedFactory = stateHolder.rememberedValue();
+            EffectsKt.LaunchedEffect(markerKeys, (Function2) markerEffect, composer, 0);
+            boolean viewChanged = composer.changedInstance(mapView);
+            Object cachedFactory = composer.rememberedValue();
             if (viewChanged || cachedFactory == empty) {
                 // Rebuilt only for a different MapView, so the factory always hands out the cached
                 // view rather than a new one per recomposition.
                 cachedFactory = new MapViewFactory(mapView);
-                stateHolder.updateRememberedValue(cachedFactory);
+                composer.updateRememberedValue(cachedFactory);
             }
             Function1 viewFactory = (Function1) cachedFactory;
             long background = Palette.background;
             Shape shape = RectangleShapeKt.getRectangleShape();
-            AndroidView_androidKt.AndroidView(viewFactory, ComposeBridge.modifierBorder(ComposeBridge.modifierBackground(modifier, background, shape), 2, Palette.accent, shape), null, stateHolder, 0, 4);
+            AndroidView_androidKt.AndroidView(viewFactory, ComposeBridge.modifierBorder(ComposeBridge.modifierBackground(modifier, background, shape), 2, Palette.accent, shape), null, composer, 0, 4);
         } else {
-            stateHolder.skipToGroupEnd();
+            composer.skipToGroupEnd();
         }
-        ScopeUpdateScope scope = stateHolder.endRestartGroup();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope == null) {
             return;
         }
@@ -220,46 +220,46 @@ public abstract class NearbyMapScreenKt {
      * One tappable row: a glyph in accentColor chosen by checked, then the label. The border uses
      * accentColor while checked and Palette.inactiveBorder otherwise.
      */
-    public static final void showCheckableItem(String label, boolean checked, long accentColor, Modifier modifier, Function0 onClick, Composer stateHolder, int changed) {
-        stateHolder.startRestartGroup(-1134094202);
+    public static final void showCheckableItem(String label, boolean checked, long accentColor, Modifier modifier, Function0 onClick, Composer composer, int changed) {
+        composer.startRestartGroup(-1134094202);
         // label gets no slot check; modifier is checked only when the caller left its slot (0xc00)
         // empty.
-        int dirty = (stateHolder.changed(checked) ? 32 : 16) | changed | (stateHolder.changed(accentColor) ? 256 : 128);
+        int dirty = (composer.changed(checked) ? 32 : 16) | changed | (composer.changed(accentColor) ? 256 : 128);
         if ((changed & 0xc00) == 0) {
-            dirty |= stateHolder.changed(modifier) ? 2048 : 1024;
+            dirty |= composer.changed(modifier) ? 2048 : 1024;
         }
-        dirty |= stateHolder.changedInstance(onClick) ? 16384 : 8192;
-        if (stateHolder.shouldExecute((dirty & 0x2493) != 9362, dirty & 1)) {
+        dirty |= composer.changedInstance(onClick) ? 16384 : 8192;
+        if (composer.shouldExecute((dirty & 0x2493) != 9362, dirty & 1)) {
             long itemBackground = Palette.itemBackground;
             Shape shape = RectangleShapeKt.getRectangleShape();
             Modifier itemModifier = ComposeBridge.modifierPaddingSymmetric(ComposeBridge.modifierDefaultMinSize(ComposeBridge.modifierClickable(ComposeBridge.modifierBorder(ComposeBridge.modifierBackground(modifier, itemBackground, shape), 1, checked ? accentColor : Palette.inactiveBorder, shape), false, null,
                     ComposeBridge.semanticsRole(0), null, onClick, 11), Float.NaN, 48), 6, 7);
-            MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(ComposeBridge.arrangementSpacedBy(5), Alignment.Companion.getCenterVertically(), stateHolder, 54);
-            int hashCode = Long.hashCode(stateHolder.getCompositeKeyHashCode());
-            CompositionLocalMap locals = stateHolder.getCurrentCompositionLocalMap();
-            Modifier materialized = ComposedModifierKt.materializeModifier(stateHolder, itemModifier);
+            MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(ComposeBridge.arrangementSpacedBy(5), Alignment.Companion.getCenterVertically(), composer, 54);
+            int hashCode = Long.hashCode(composer.getCompositeKeyHashCode());
+            CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
+            Modifier materialized = ComposedModifierKt.materializeModifier(composer, itemModifier);
             ComposeUiNode.Companion.getClass();
             Function0 nodeFactory = ComposeUiNode.Companion.getConstructor();
-            stateHolder.startReusableNode();
-            if (stateHolder.getInserting()) {
-                stateHolder.createNode(nodeFactory);
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(nodeFactory);
             } else {
-                stateHolder.useNode();
+                composer.useNode();
             }
-            ComposeBridge.updaterSet(stateHolder, rowPolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
-            ComposeBridge.updaterSet(stateHolder, locals, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
-            ComposeBridge.updaterSet(stateHolder, hashCode, ComposeUiNode.Companion.getSetCompositeKeyHash());
-            ComposeBridge.updaterInit(stateHolder, ComposeBridge.applyOnDeactivatedNodeAssertion());
-            ComposeBridge.updaterSet(stateHolder, materialized, ComposeUiNode.Companion.getSetModifier());
-            ComposeBridge.material3Text(checked ? "\u25a0" : "\u25a1", null, accentColor, null, TextUnitKt.getSp(10), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, stateHolder,
+            ComposeBridge.updaterSet(composer, rowPolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
+            ComposeBridge.updaterSet(composer, locals, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+            ComposeBridge.updaterSet(composer, hashCode, ComposeUiNode.Companion.getSetCompositeKeyHash());
+            ComposeBridge.updaterInit(composer, ComposeBridge.applyOnDeactivatedNodeAssertion());
+            ComposeBridge.updaterSet(composer, materialized, ComposeUiNode.Companion.getSetModifier());
+            ComposeBridge.material3Text(checked ? "\u25a0" : "\u25a1", null, accentColor, null, TextUnitKt.getSp(10), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer,
                     dirty & 0x380 | 0x6000, 0, 262122);
-            ComposeBridge.material3Text(label, null, Palette.textPrimary, null, TextUnitKt.getSp(10), null, null, FontFamily.Companion.getMonospace(), 0L, null, null, 0L, 0, false, 1, 0, null, null, stateHolder, 24582, 24576,
+            ComposeBridge.material3Text(label, null, Palette.textPrimary, null, TextUnitKt.getSp(10), null, null, FontFamily.Companion.getMonospace(), 0L, null, null, 0L, 0, false, 1, 0, null, null, composer, 24582, 24576,
                     245610);
-            stateHolder.endNode();
+            composer.endNode();
         } else {
-            stateHolder.skipToGroupEnd();
+            composer.skipToGroupEnd();
         }
-        ScopeUpdateScope scope = stateHolder.endRestartGroup();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
             scope.updateScope(new LabelRender(label, checked, accentColor, modifier, onClick, changed));
         }
@@ -269,72 +269,72 @@ public abstract class NearbyMapScreenKt {
      * Three filter rows stacked. Each row's ToggleFlagAction (indexes 0, 1, 2) is rebuilt only
      * when mapScreenState is reported changed.
      */
-    public static final void showAccidentStatus(MapScreenState mapScreenState, Composer stateHolder, int changed) {
-        stateHolder.startRestartGroup(510864259);
-        int dirty = (stateHolder.changedInstance(mapScreenState) ? 4 : 2) | changed;
-        if (stateHolder.shouldExecute((dirty & 3) != 2, dirty & 1)) {
+    public static final void showAccidentStatus(MapScreenState mapScreenState, Composer composer, int changed) {
+        composer.startRestartGroup(510864259);
+        int dirty = (composer.changedInstance(mapScreenState) ? 4 : 2) | changed;
+        if (composer.shouldExecute((dirty & 3) != 2, dirty & 1)) {
             boolean confirmedVisible = mapScreenState.isFirstKindVisible();
             long confirmedColor = Palette.positive;
             Modifier baseModifier = SizeKt.fillMaxWidth(Modifier.Companion, 1.0F);
             int stateBits = dirty & 0xe;
             // A caller slot of 4 already means changed; otherwise the state is checked again here.
-            boolean confirmedKeyChanged = stateBits == 4 || stateHolder.changedInstance(mapScreenState);
-            Object confirmedAction = stateHolder.rememberedValue();
+            boolean confirmedKeyChanged = stateBits == 4 || composer.changedInstance(mapScreenState);
+            Object confirmedAction = composer.rememberedValue();
             Object empty = Composer.Companion.getEmpty();
             if (confirmedKeyChanged || confirmedAction == empty) {
                 confirmedAction = new ToggleFlagAction(mapScreenState, 0);
-                stateHolder.updateRememberedValue(confirmedAction);
+                composer.updateRememberedValue(confirmedAction);
             }
             // 3078 = 3072 + 6: fills the label slot and the modifier slot (0xc00), so
             // showCheckableItem does not check baseModifier, which is the same object every time.
-            showCheckableItem("\u6545\u4e8b\u5df2\u786e\u8ba4", confirmedVisible, confirmedColor, baseModifier, (Function0) confirmedAction, stateHolder, 3078);
+            showCheckableItem("\u6545\u4e8b\u5df2\u786e\u8ba4", confirmedVisible, confirmedColor, baseModifier, (Function0) confirmedAction, composer, 3078);
             boolean rumorVisible = mapScreenState.isSecondKindVisible();
             long rumorColor = Palette.warning;
-            boolean rumorKeyChanged = stateBits == 4 || stateHolder.changedInstance(mapScreenState);
-            Object rumorAction = stateHolder.rememberedValue();
+            boolean rumorKeyChanged = stateBits == 4 || composer.changedInstance(mapScreenState);
+            Object rumorAction = composer.rememberedValue();
             if (rumorKeyChanged || rumorAction == empty) {
                 rumorAction = new ToggleFlagAction(mapScreenState, 1);
-                stateHolder.updateRememberedValue(rumorAction);
+                composer.updateRememberedValue(rumorAction);
             }
-            showCheckableItem("\u6545\u4e8b\u4f20\u95fb", rumorVisible, rumorColor, baseModifier, (Function0) rumorAction, stateHolder, 3078);
+            showCheckableItem("\u6545\u4e8b\u4f20\u95fb", rumorVisible, rumorColor, baseModifier, (Function0) rumorAction, composer, 3078);
             boolean eventVisible = mapScreenState.isThirdKindVisible();
             long eventColor = Palette.secondary;
-            boolean eventKeyChanged = stateBits == 4 || stateHolder.changedInstance(mapScreenState);
-            Object eventAction = stateHolder.rememberedValue();
+            boolean eventKeyChanged = stateBits == 4 || composer.changedInstance(mapScreenState);
+            Object eventAction = composer.rememberedValue();
             if (eventKeyChanged || eventAction == empty) {
                 eventAction = new ToggleFlagAction(mapScreenState, 2);
-                stateHolder.updateRememberedValue(eventAction);
+                composer.updateRememberedValue(eventAction);
             }
-            showCheckableItem("\u6545\u4e8b\u4e8b\u4ef6", eventVisible, eventColor, baseModifier, (Function0) eventAction, stateHolder, 3078);
+            showCheckableItem("\u6545\u4e8b\u4e8b\u4ef6", eventVisible, eventColor, baseModifier, (Function0) eventAction, composer, 3078);
         } else {
-            stateHolder.skipToGroupEnd();
+            composer.skipToGroupEnd();
         }
-        ScopeUpdateScope scope = stateHolder.endRestartGroup();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
             scope.updateScope(new AccidentStatusRestart(changed, mapScreenState));
         }
     }
 
-    public static final void showGlobalEntry(MapScreenState mapScreenState, Modifier modifier, Composer stateHolder, int changed) {
-        stateHolder.startRestartGroup(-1425328057);
-        int dirty = (stateHolder.changedInstance(mapScreenState) ? 4 : 2) | changed;
+    public static final void showGlobalEntry(MapScreenState mapScreenState, Modifier modifier, Composer composer, int changed) {
+        composer.startRestartGroup(-1425328057);
+        int dirty = (composer.changedInstance(mapScreenState) ? 4 : 2) | changed;
         if ((changed & 0x30) == 0) {
-            dirty |= stateHolder.changed(modifier) ? 32 : 16;
+            dirty |= composer.changed(modifier) ? 32 : 16;
         }
-        if (stateHolder.shouldExecute((dirty & 0x13) != 18, dirty & 1)) {
+        if (composer.shouldExecute((dirty & 0x13) != 18, dirty & 1)) {
             // The showGlobal action is rebuilt only when mapScreenState is reported changed.
-            boolean stateChanged = (dirty & 0xe) == 4 || stateHolder.changedInstance(mapScreenState);
-            Object showGlobal = stateHolder.rememberedValue();
+            boolean stateChanged = (dirty & 0xe) == 4 || composer.changedInstance(mapScreenState);
+            Object showGlobal = composer.rememberedValue();
             if (stateChanged || showGlobal == Composer.Companion.getEmpty()) {
                 showGlobal = new ShowGlobalReference(0, mapScreenState, MapScreenState.class, "showGlobal", "showGlobal()V", 0);
-                stateHolder.updateRememberedValue(showGlobal);
+                composer.updateRememberedValue(showGlobal);
             }
             // dirty & 0x70 keeps the modifier slot in the same position for ActionButton.
-            ActionButtonKt.ActionButton((Function0) (FunctionReferenceImpl) showGlobal, modifier, false, (Function3) defaultContentLambda, stateHolder, dirty & 0x70 | 0xc00, 4);
+            ActionButtonKt.ActionButton((Function0) (FunctionReferenceImpl) showGlobal, modifier, false, (Function3) showGlobalLabel, composer, dirty & 0x70 | 0xc00, 4);
         } else {
-            stateHolder.skipToGroupEnd();
+            composer.skipToGroupEnd();
         }
-        ScopeUpdateScope scope = stateHolder.endRestartGroup();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
             scope.updateScope(new ComposeCallWrapper(changed, 3, mapScreenState, modifier));
         }
@@ -344,110 +344,110 @@ public abstract class NearbyMapScreenKt {
      * A row or a column, chosen by horizontal, holding the global entry and the nearby toggle,
      * followed by the status message when one is set.
      */
-    public static final void showMapStatus(MapScreenState mapScreenState, boolean nearbyActive, boolean horizontal, Function0 onNearbyClick, Composer stateHolder, int changed) {
-        stateHolder.startRestartGroup(2099074730);
-        int dirty = changed | (stateHolder.changedInstance(mapScreenState) ? 4 : 2) | (stateHolder.changed(nearbyActive) ? 32 : 16) | (stateHolder.changedInstance(onNearbyClick) ? 2048 : 1024);
-        if (stateHolder.shouldExecute((dirty & 0x493) != 1170, dirty & 1)) {
+    public static final void showMapStatus(MapScreenState mapScreenState, boolean nearbyActive, boolean horizontal, Function0 onNearbyClick, Composer composer, int changed) {
+        composer.startRestartGroup(2099074730);
+        int dirty = changed | (composer.changedInstance(mapScreenState) ? 4 : 2) | (composer.changed(nearbyActive) ? 32 : 16) | (composer.changedInstance(onNearbyClick) ? 2048 : 1024);
+        if (composer.shouldExecute((dirty & 0x493) != 1170, dirty & 1)) {
             if (horizontal) {
-                stateHolder.startReplaceGroup(-1188399001);
+                composer.startReplaceGroup(-1188399001);
                 Modifier baseModifier = SizeKt.fillMaxWidth(Modifier.Companion, 1.0F);
-                MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(ComposeBridge.arrangementSpacedBy(7), Alignment.Companion.getTop(), stateHolder, 6);
-                int hashCode = Long.hashCode(stateHolder.getCompositeKeyHashCode());
-                CompositionLocalMap locals = stateHolder.getCurrentCompositionLocalMap();
-                Modifier materialized = ComposedModifierKt.materializeModifier(stateHolder, baseModifier);
+                MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(ComposeBridge.arrangementSpacedBy(7), Alignment.Companion.getTop(), composer, 6);
+                int hashCode = Long.hashCode(composer.getCompositeKeyHashCode());
+                CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
+                Modifier materialized = ComposedModifierKt.materializeModifier(composer, baseModifier);
                 ComposeUiNode.Companion.getClass();
                 Function0 nodeFactory = ComposeUiNode.Companion.getConstructor();
-                stateHolder.startReusableNode();
-                if (stateHolder.getInserting()) {
-                    stateHolder.createNode(nodeFactory);
+                composer.startReusableNode();
+                if (composer.getInserting()) {
+                    composer.createNode(nodeFactory);
                 } else {
-                    stateHolder.useNode();
+                    composer.useNode();
                 }
-                ComposeBridge.updaterSet(stateHolder, rowPolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
-                ComposeBridge.updaterSet(stateHolder, locals, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
-                ComposeBridge.updaterSet(stateHolder, hashCode, ComposeUiNode.Companion.getSetCompositeKeyHash());
-                ComposeBridge.updaterInit(stateHolder, ComposeBridge.applyOnDeactivatedNodeAssertion());
-                ComposeBridge.updaterSet(stateHolder, materialized, ComposeUiNode.Companion.getSetModifier());
+                ComposeBridge.updaterSet(composer, rowPolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
+                ComposeBridge.updaterSet(composer, locals, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+                ComposeBridge.updaterSet(composer, hashCode, ComposeUiNode.Companion.getSetCompositeKeyHash());
+                ComposeBridge.updaterInit(composer, ComposeBridge.applyOnDeactivatedNodeAssertion());
+                ComposeBridge.updaterSet(composer, materialized, ComposeUiNode.Companion.getSetModifier());
                 // The row passes a fresh weight(1f) modifier with an empty modifier slot, so showGlobalEntry
                 // checks it itself; the column below passes the fixed baseModifier with that slot
                 // pre-filled (0x30), which skips the check.
-                showGlobalEntry(mapScreenState, RowScopeInstance.INSTANCE.weight(Modifier.Companion, 1.0F, true), stateHolder, dirty & 0xe | 8);
+                showGlobalEntry(mapScreenState, RowScopeInstance.INSTANCE.weight(Modifier.Companion, 1.0F, true), composer, dirty & 0xe | 8);
                 // onNearbyClick's slot 2048 >> 6 = 32 lands in onClick's slot, and nearbyActive's
                 // 32 >> 3 = 4 lands in the first slot.
-                showNearbyToggle(nearbyActive, onNearbyClick, RowScopeInstance.INSTANCE.weight(Modifier.Companion, 1.0F, true), stateHolder, dirty >> 6 & 0x70 | dirty >> 3 & 0xe);
-                stateHolder.endNode();
-                stateHolder.endReplaceGroup();
+                showNearbyToggle(nearbyActive, onNearbyClick, RowScopeInstance.INSTANCE.weight(Modifier.Companion, 1.0F, true), composer, dirty >> 6 & 0x70 | dirty >> 3 & 0xe);
+                composer.endNode();
+                composer.endReplaceGroup();
             } else {
-                stateHolder.startReplaceGroup(-1188121954);
+                composer.startReplaceGroup(-1188121954);
                 Modifier baseModifier = SizeKt.fillMaxWidth(Modifier.Companion, 1.0F);
-                MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(ComposeBridge.arrangementSpacedBy(7), Alignment.Companion.getStart(), stateHolder, 6);
-                int hashCode = Long.hashCode(stateHolder.getCompositeKeyHashCode());
-                CompositionLocalMap locals = stateHolder.getCurrentCompositionLocalMap();
-                Modifier materialized = ComposedModifierKt.materializeModifier(stateHolder, baseModifier);
+                MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(ComposeBridge.arrangementSpacedBy(7), Alignment.Companion.getStart(), composer, 6);
+                int hashCode = Long.hashCode(composer.getCompositeKeyHashCode());
+                CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
+                Modifier materialized = ComposedModifierKt.materializeModifier(composer, baseModifier);
                 ComposeUiNode.Companion.getClass();
                 Function0 nodeFactory = ComposeUiNode.Companion.getConstructor();
-                stateHolder.startReusableNode();
-                if (stateHolder.getInserting()) {
-                    stateHolder.createNode(nodeFactory);
+                composer.startReusableNode();
+                if (composer.getInserting()) {
+                    composer.createNode(nodeFactory);
                 } else {
-                    stateHolder.useNode();
+                    composer.useNode();
                 }
-                ComposeBridge.updaterSet(stateHolder, columnPolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
-                ComposeBridge.updaterSet(stateHolder, locals, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
-                ComposeBridge.updaterSet(stateHolder, hashCode, ComposeUiNode.Companion.getSetCompositeKeyHash());
-                ComposeBridge.updaterInit(stateHolder, ComposeBridge.applyOnDeactivatedNodeAssertion());
-                ComposeBridge.updaterSet(stateHolder, materialized, ComposeUiNode.Companion.getSetModifier());
-                showGlobalEntry(mapScreenState, baseModifier, stateHolder, dirty & 0xe | 0x38);
+                ComposeBridge.updaterSet(composer, columnPolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
+                ComposeBridge.updaterSet(composer, locals, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+                ComposeBridge.updaterSet(composer, hashCode, ComposeUiNode.Companion.getSetCompositeKeyHash());
+                ComposeBridge.updaterInit(composer, ComposeBridge.applyOnDeactivatedNodeAssertion());
+                ComposeBridge.updaterSet(composer, materialized, ComposeUiNode.Companion.getSetModifier());
+                showGlobalEntry(mapScreenState, baseModifier, composer, dirty & 0xe | 0x38);
                 // 0x180 fills the modifier slot, so showNearbyToggle skips its own check on
                 // baseModifier.
-                showNearbyToggle(nearbyActive, onNearbyClick, baseModifier, stateHolder, dirty >> 6 & 0x70 | (dirty >> 3 & 0xe | 0x180));
-                stateHolder.endNode();
-                stateHolder.endReplaceGroup();
+                showNearbyToggle(nearbyActive, onNearbyClick, baseModifier, composer, dirty >> 6 & 0x70 | (dirty >> 3 & 0xe | 0x180));
+                composer.endNode();
+                composer.endReplaceGroup();
             }
             String statusMessage = (String) mapScreenState.locationError.getValue();
             // A null message draws nothing but still emits its start/end group pair; the two branch numbers
             // differ by one and must stay distinct.
             if (statusMessage == null) {
-                stateHolder.startReplaceGroup(-1187817752);
-                stateHolder.endReplaceGroup();
+                composer.startReplaceGroup(-1187817752);
+                composer.endReplaceGroup();
             } else {
-                stateHolder.startReplaceGroup(-1187817751);
-                ComposeBridge.material3Text(statusMessage, null, Palette.secondary, null, TextUnitKt.getSp(11), null, null, null, 0L, null, null, TextUnitKt.getSp(16), 0, false, 0, 0, null, null, stateHolder,
+                composer.startReplaceGroup(-1187817751);
+                ComposeBridge.material3Text(statusMessage, null, Palette.secondary, null, TextUnitKt.getSp(11), null, null, null, 0L, null, null, TextUnitKt.getSp(16), 0, false, 0, 0, null, null, composer,
                         24576, 48, 260074);
-                stateHolder.endReplaceGroup();
+                composer.endReplaceGroup();
             }
         } else {
-            stateHolder.skipToGroupEnd();
+            composer.skipToGroupEnd();
         }
-        ScopeUpdateScope scope = stateHolder.endRestartGroup();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
             scope.updateScope(new MapSurfaceRenderAction(mapScreenState, nearbyActive, horizontal, onNearbyClick, changed));
         }
     }
 
-    public static final void showNearbyContent(MapScreenState mapScreenState, GatewayState gatewayState, Function1 composableSlot, Modifier modifier, Composer stateHolder, int changed) {
-        stateHolder.startRestartGroup(2072047967);
-        int dirty = (stateHolder.changedInstance(mapScreenState) ? 4 : 2) | changed | (stateHolder.changedInstance(gatewayState) ? 32 : 16) | (stateHolder.changedInstance(composableSlot) ? 256 : 128) | (stateHolder.changed(modifier) ? 2048 : 1024);
-        if (stateHolder.shouldExecute((dirty & 0x493) != 1170, dirty & 1)) {
-            // The privacy notice replaces the map until either locating (online) or cancelled (key missing) is true.
-            if (!(Boolean) gatewayState.locating.getValue() && !(Boolean) gatewayState.cancelled.getValue()) {
-                stateHolder.startReplaceGroup(1111421908);
-                showPrivacyVerifying(modifier, stateHolder, dirty >> 9 & 0xe);
-                stateHolder.endReplaceGroup();
+    public static final void showNearbyContent(MapScreenState mapScreenState, GatewayState gatewayState, Function1 onApprovalNumber, Modifier modifier, Composer composer, int changed) {
+        composer.startRestartGroup(2072047967);
+        int dirty = (composer.changedInstance(mapScreenState) ? 4 : 2) | changed | (composer.changedInstance(gatewayState) ? 32 : 16) | (composer.changedInstance(onApprovalNumber) ? 256 : 128) | (composer.changed(modifier) ? 2048 : 1024);
+        if (composer.shouldExecute((dirty & 0x493) != 1170, dirty & 1)) {
+            // The privacy notice replaces the map until either online or keyMissing is true.
+            if (!(Boolean) gatewayState.online.getValue() && !(Boolean) gatewayState.keyMissing.getValue()) {
+                composer.startReplaceGroup(1111421908);
+                showPrivacyVerifying(modifier, composer, dirty >> 9 & 0xe);
+                composer.endReplaceGroup();
             } else {
-                stateHolder.startReplaceGroup(1111220377);
-                // 0x1f80 keeps bits 7-12: composableSlot and modifier already sit where
+                composer.startReplaceGroup(1111220377);
+                // 0x1f80 keeps bits 7-12: onApprovalNumber and modifier already sit where
                 // showApprovalMap expects the callback and modifier. The list and viewport slots
                 // are left zero, so showApprovalMap checks them itself.
-                showApprovalMap(mapScreenState.filteredMarkers(), (MapViewport) mapScreenState.viewport.getValue(), composableSlot, modifier, stateHolder, dirty & 0x1f80);
-                stateHolder.endReplaceGroup();
+                showApprovalMap(mapScreenState.filteredMarkers(), (MapViewport) mapScreenState.viewport.getValue(), onApprovalNumber, modifier, composer, dirty & 0x1f80);
+                composer.endReplaceGroup();
             }
         } else {
-            stateHolder.skipToGroupEnd();
+            composer.skipToGroupEnd();
         }
-        ScopeUpdateScope scope = stateHolder.endRestartGroup();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.updateScope(new ContentRenderAction(mapScreenState, gatewayState, composableSlot, modifier, changed));
+            scope.updateScope(new ContentRenderAction(mapScreenState, gatewayState, onApprovalNumber, modifier, changed));
         }
     }
 
@@ -455,241 +455,241 @@ public abstract class NearbyMapScreenKt {
      * The row layout inlines the three filter rows with ToggleFlagAction indexes 3-5; the column
      * layout delegates to showAccidentStatus, which uses 0-2.
      */
-    public static final void showAccidentSection(MapScreenState mapScreenState, boolean horizontal, Composer stateHolder, int changed) {
-        stateHolder.startRestartGroup(472114388);
-        int dirty = (stateHolder.changedInstance(mapScreenState) ? 4 : 2) | changed;
-        if (stateHolder.shouldExecute((dirty & 0x13) != 18, dirty & 1)) {
+    public static final void showAccidentSection(MapScreenState mapScreenState, boolean horizontal, Composer composer, int changed) {
+        composer.startRestartGroup(472114388);
+        int dirty = (composer.changedInstance(mapScreenState) ? 4 : 2) | changed;
+        if (composer.shouldExecute((dirty & 0x13) != 18, dirty & 1)) {
             Modifier baseModifier = SizeKt.fillMaxWidth(Modifier.Companion, 1.0F);
             if (horizontal) {
-                stateHolder.startReplaceGroup(-1258008567);
-                MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(ComposeBridge.arrangementSpacedBy(5), Alignment.Companion.getTop(), stateHolder, 6);
-                int hashCode = Long.hashCode(stateHolder.getCompositeKeyHashCode());
-                CompositionLocalMap locals = stateHolder.getCurrentCompositionLocalMap();
-                Modifier materialized = ComposedModifierKt.materializeModifier(stateHolder, baseModifier);
+                composer.startReplaceGroup(-1258008567);
+                MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(ComposeBridge.arrangementSpacedBy(5), Alignment.Companion.getTop(), composer, 6);
+                int hashCode = Long.hashCode(composer.getCompositeKeyHashCode());
+                CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
+                Modifier materialized = ComposedModifierKt.materializeModifier(composer, baseModifier);
                 ComposeUiNode.Companion.getClass();
                 Function0 nodeFactory = ComposeUiNode.Companion.getConstructor();
-                stateHolder.startReusableNode();
-                if (stateHolder.getInserting()) {
-                    stateHolder.createNode(nodeFactory);
+                composer.startReusableNode();
+                if (composer.getInserting()) {
+                    composer.createNode(nodeFactory);
                 } else {
-                    stateHolder.useNode();
+                    composer.useNode();
                 }
-                ComposeBridge.updaterSet(stateHolder, rowPolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
-                ComposeBridge.updaterSet(stateHolder, locals, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
-                ComposeBridge.updaterSet(stateHolder, hashCode, ComposeUiNode.Companion.getSetCompositeKeyHash());
-                ComposeBridge.updaterInit(stateHolder, ComposeBridge.applyOnDeactivatedNodeAssertion());
-                ComposeBridge.updaterSet(stateHolder, materialized, ComposeUiNode.Companion.getSetModifier());
+                ComposeBridge.updaterSet(composer, rowPolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
+                ComposeBridge.updaterSet(composer, locals, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+                ComposeBridge.updaterSet(composer, hashCode, ComposeUiNode.Companion.getSetCompositeKeyHash());
+                ComposeBridge.updaterInit(composer, ComposeBridge.applyOnDeactivatedNodeAssertion());
+                ComposeBridge.updaterSet(composer, materialized, ComposeUiNode.Companion.getSetModifier());
                 boolean confirmedVisible = mapScreenState.isFirstKindVisible();
                 long confirmedColor = Palette.positive;
                 Modifier confirmedModifier = RowScopeInstance.INSTANCE.weight(Modifier.Companion, 1.0F, true);
                 int stateBits = dirty & 0xe;
-                boolean confirmedKeyChanged = stateBits == 4 || stateHolder.changedInstance(mapScreenState);
-                Object confirmedAction = stateHolder.rememberedValue();
+                boolean confirmedKeyChanged = stateBits == 4 || composer.changedInstance(mapScreenState);
+                Object confirmedAction = composer.rememberedValue();
                 Object empty = Composer.Companion.getEmpty();
                 if (confirmedKeyChanged || confirmedAction == empty) {
                     confirmedAction = new ToggleFlagAction(mapScreenState, 3);
-                    stateHolder.updateRememberedValue(confirmedAction);
+                    composer.updateRememberedValue(confirmedAction);
                 }
                 // Only 6 is passed, leaving the modifier slot empty, so showCheckableItem checks
                 // the fresh weight(1f) modifier.
-                showCheckableItem("\u6545\u4e8b\u5df2\u786e\u8ba4", confirmedVisible, confirmedColor, confirmedModifier, (Function0) confirmedAction, stateHolder, 6);
+                showCheckableItem("\u6545\u4e8b\u5df2\u786e\u8ba4", confirmedVisible, confirmedColor, confirmedModifier, (Function0) confirmedAction, composer, 6);
                 boolean rumorVisible = mapScreenState.isSecondKindVisible();
                 long rumorColor = Palette.warning;
                 Modifier rumorModifier = RowScopeInstance.INSTANCE.weight(Modifier.Companion, 1.0F, true);
-                boolean rumorKeyChanged = stateBits == 4 || stateHolder.changedInstance(mapScreenState);
-                Object rumorAction = stateHolder.rememberedValue();
+                boolean rumorKeyChanged = stateBits == 4 || composer.changedInstance(mapScreenState);
+                Object rumorAction = composer.rememberedValue();
                 if (rumorKeyChanged || rumorAction == empty) {
                     rumorAction = new ToggleFlagAction(mapScreenState, 4);
-                    stateHolder.updateRememberedValue(rumorAction);
+                    composer.updateRememberedValue(rumorAction);
                 }
-                showCheckableItem("\u6545\u4e8b\u4f20\u95fb", rumorVisible, rumorColor, rumorModifier, (Function0) rumorAction, stateHolder, 6);
+                showCheckableItem("\u6545\u4e8b\u4f20\u95fb", rumorVisible, rumorColor, rumorModifier, (Function0) rumorAction, composer, 6);
                 boolean eventVisible = mapScreenState.isThirdKindVisible();
                 long eventColor = Palette.secondary;
                 Modifier eventModifier = RowScopeInstance.INSTANCE.weight(Modifier.Companion, 1.0F, true);
-                boolean eventKeyChanged = stateBits == 4 || stateHolder.changedInstance(mapScreenState);
-                Object eventAction = stateHolder.rememberedValue();
+                boolean eventKeyChanged = stateBits == 4 || composer.changedInstance(mapScreenState);
+                Object eventAction = composer.rememberedValue();
                 if (eventKeyChanged || eventAction == empty) {
                     eventAction = new ToggleFlagAction(mapScreenState, 5);
-                    stateHolder.updateRememberedValue(eventAction);
+                    composer.updateRememberedValue(eventAction);
                 }
-                showCheckableItem("\u6545\u4e8b\u4e8b\u4ef6", eventVisible, eventColor, eventModifier, (Function0) eventAction, stateHolder, 6);
-                stateHolder.endNode();
-                stateHolder.endReplaceGroup();
+                showCheckableItem("\u6545\u4e8b\u4e8b\u4ef6", eventVisible, eventColor, eventModifier, (Function0) eventAction, composer, 6);
+                composer.endNode();
+                composer.endReplaceGroup();
             } else {
-                stateHolder.startReplaceGroup(-1257102158);
-                MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(ComposeBridge.arrangementSpacedBy(5), Alignment.Companion.getStart(), stateHolder, 6);
-                int hashCode = Long.hashCode(stateHolder.getCompositeKeyHashCode());
-                CompositionLocalMap locals = stateHolder.getCurrentCompositionLocalMap();
-                Modifier materialized = ComposedModifierKt.materializeModifier(stateHolder, baseModifier);
+                composer.startReplaceGroup(-1257102158);
+                MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(ComposeBridge.arrangementSpacedBy(5), Alignment.Companion.getStart(), composer, 6);
+                int hashCode = Long.hashCode(composer.getCompositeKeyHashCode());
+                CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
+                Modifier materialized = ComposedModifierKt.materializeModifier(composer, baseModifier);
                 ComposeUiNode.Companion.getClass();
                 Function0 nodeFactory = ComposeUiNode.Companion.getConstructor();
-                stateHolder.startReusableNode();
-                if (stateHolder.getInserting()) {
-                    stateHolder.createNode(nodeFactory);
+                composer.startReusableNode();
+                if (composer.getInserting()) {
+                    composer.createNode(nodeFactory);
                 } else {
-                    stateHolder.useNode();
+                    composer.useNode();
                 }
-                ComposeBridge.updaterSet(stateHolder, columnPolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
-                ComposeBridge.updaterSet(stateHolder, locals, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
-                ComposeBridge.updaterSet(stateHolder, hashCode, ComposeUiNode.Companion.getSetCompositeKeyHash());
-                ComposeBridge.updaterInit(stateHolder, ComposeBridge.applyOnDeactivatedNodeAssertion());
-                ComposeBridge.updaterSet(stateHolder, materialized, ComposeUiNode.Companion.getSetModifier());
-                showAccidentStatus(mapScreenState, stateHolder, dirty & 0xe | 8);
-                stateHolder.endNode();
-                stateHolder.endReplaceGroup();
+                ComposeBridge.updaterSet(composer, columnPolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
+                ComposeBridge.updaterSet(composer, locals, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+                ComposeBridge.updaterSet(composer, hashCode, ComposeUiNode.Companion.getSetCompositeKeyHash());
+                ComposeBridge.updaterInit(composer, ComposeBridge.applyOnDeactivatedNodeAssertion());
+                ComposeBridge.updaterSet(composer, materialized, ComposeUiNode.Companion.getSetModifier());
+                showAccidentStatus(mapScreenState, composer, dirty & 0xe | 8);
+                composer.endNode();
+                composer.endReplaceGroup();
             }
         } else {
-            stateHolder.skipToGroupEnd();
+            composer.skipToGroupEnd();
         }
-        ScopeUpdateScope scope = stateHolder.endRestartGroup();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
             scope.updateScope(new OverlayRenderAction(mapScreenState, horizontal, changed));
         }
     }
 
-    public static final void showMapPreviewHeader(boolean online, Composer stateHolder, int changed) {
-        stateHolder.startRestartGroup(1313004903);
-        int dirty = changed | (stateHolder.changed(online) ? 4 : 2);
-        if (stateHolder.shouldExecute((dirty & 3) != 2, dirty & 1)) {
+    public static final void showMapPreviewHeader(boolean online, Composer composer, int changed) {
+        composer.startRestartGroup(1313004903);
+        int dirty = changed | (composer.changed(online) ? 4 : 2);
+        if (composer.shouldExecute((dirty & 3) != 2, dirty & 1)) {
             Modifier baseModifier = SizeKt.fillMaxWidth(Modifier.Companion, 1.0F);
-            MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getSpaceBetween(), Alignment.Companion.getCenterVertically(), stateHolder, 54);
-            int hashCode = Long.hashCode(stateHolder.getCompositeKeyHashCode());
-            CompositionLocalMap locals = stateHolder.getCurrentCompositionLocalMap();
-            Modifier materialized = ComposedModifierKt.materializeModifier(stateHolder, baseModifier);
+            MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getSpaceBetween(), Alignment.Companion.getCenterVertically(), composer, 54);
+            int hashCode = Long.hashCode(composer.getCompositeKeyHashCode());
+            CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
+            Modifier materialized = ComposedModifierKt.materializeModifier(composer, baseModifier);
             ComposeUiNode.Companion.getClass();
             Function0 nodeFactory = ComposeUiNode.Companion.getConstructor();
-            stateHolder.startReusableNode();
-            if (stateHolder.getInserting()) {
-                stateHolder.createNode(nodeFactory);
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(nodeFactory);
             } else {
-                stateHolder.useNode();
+                composer.useNode();
             }
-            ComposeBridge.updaterSet(stateHolder, rowPolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
-            ComposeBridge.updaterSet(stateHolder, locals, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
-            ComposeBridge.updaterSet(stateHolder, hashCode, ComposeUiNode.Companion.getSetCompositeKeyHash());
-            ComposeBridge.updaterInit(stateHolder, ComposeBridge.applyOnDeactivatedNodeAssertion());
-            ComposeBridge.updaterSet(stateHolder, materialized, ComposeUiNode.Companion.getSetModifier());
+            ComposeBridge.updaterSet(composer, rowPolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
+            ComposeBridge.updaterSet(composer, locals, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+            ComposeBridge.updaterSet(composer, hashCode, ComposeUiNode.Companion.getSetCompositeKeyHash());
+            ComposeBridge.updaterInit(composer, ComposeBridge.applyOnDeactivatedNodeAssertion());
+            ComposeBridge.updaterSet(composer, materialized, ComposeUiNode.Companion.getSetModifier());
             long titleColor = Palette.accent;
             FontWeight fontWeight = FontWeight.Companion.getSemiBold();
             FontFamily fontFamily = FontFamily.Companion.getMonospace();
-            ComposeBridge.material3Text("\u865a\u6784\u6545\u4e8b\u5730\u56fe", null, titleColor, null, 0L, null, fontWeight, fontFamily, 0L, null, null, 0L, 0, false, 0, 0, null, null, stateHolder,
+            ComposeBridge.material3Text("\u865a\u6784\u6545\u4e8b\u5730\u56fe", null, titleColor, null, 0L, null, fontWeight, fontFamily, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer,
                     1572870, 0, 261946);
             // online picks both the text and Palette.positive over Palette.secondary.
             ComposeBridge.material3Text(online ? "\u9ad8\u5fb7\u5728\u7ebf" : "\u5b89\u5168\u9884\u89c8", null, online ? Palette.positive : Palette.secondary, null,
-                    TextUnitKt.getSp(10), null, null, fontFamily, 0L, null, null, 0L, 0, false, 0, 0, null, null, stateHolder, 24576, 0, 261994);
-            stateHolder.endNode();
+                    TextUnitKt.getSp(10), null, null, fontFamily, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 24576, 0, 261994);
+            composer.endNode();
         } else {
-            stateHolder.skipToGroupEnd();
+            composer.skipToGroupEnd();
         }
-        ScopeUpdateScope scope = stateHolder.endRestartGroup();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
             scope.updateScope(new ControlSwitchAction(changed, 0, online));
         }
     }
 
-    public static final void showPrivacyVerifying(Modifier modifier, Composer stateHolder, int changed) {
-        stateHolder.startRestartGroup(-1671522549);
+    public static final void showPrivacyVerifying(Modifier modifier, Composer composer, int changed) {
+        composer.startRestartGroup(-1671522549);
         int dirty = changed;
         // The modifier is checked only when the caller left the first slot empty.
         if ((changed & 6) == 0) {
-            dirty = changed | (stateHolder.changed(modifier) ? 4 : 2);
+            dirty = changed | (composer.changed(modifier) ? 4 : 2);
         }
-        if (stateHolder.shouldExecute((dirty & 3) != 2, dirty & 1)) {
+        if (composer.shouldExecute((dirty & 3) != 2, dirty & 1)) {
             long background = Palette.background;
             Shape shape = RectangleShapeKt.getRectangleShape();
             Modifier boxModifier = ComposeBridge.modifierPadding(ComposeBridge.modifierBorder(ComposeBridge.modifierBackground(modifier, background, shape), 2, Palette.accent, shape), 12);
             Alignment.Vertical verticalAlignment = Alignment.Companion.getCenterVertically();
-            MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getStart(), verticalAlignment, stateHolder, 48);
-            int hashCode = Long.hashCode(stateHolder.getCompositeKeyHashCode());
-            CompositionLocalMap locals = stateHolder.getCurrentCompositionLocalMap();
-            Modifier materialized = ComposedModifierKt.materializeModifier(stateHolder, boxModifier);
+            MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getStart(), verticalAlignment, composer, 48);
+            int hashCode = Long.hashCode(composer.getCompositeKeyHashCode());
+            CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
+            Modifier materialized = ComposedModifierKt.materializeModifier(composer, boxModifier);
             ComposeUiNode.Companion.getClass();
             Function0 nodeFactory = ComposeUiNode.Companion.getConstructor();
-            stateHolder.startReusableNode();
-            if (stateHolder.getInserting()) {
-                stateHolder.createNode(nodeFactory);
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(nodeFactory);
             } else {
-                stateHolder.useNode();
+                composer.useNode();
             }
-            ComposeBridge.updaterSet(stateHolder, rowPolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
-            ComposeBridge.updaterSet(stateHolder, locals, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
-            ComposeBridge.updaterSet(stateHolder, hashCode, ComposeUiNode.Companion.getSetCompositeKeyHash());
-            ComposeBridge.updaterInit(stateHolder, ComposeBridge.applyOnDeactivatedNodeAssertion());
-            ComposeBridge.updaterSet(stateHolder, materialized, ComposeUiNode.Companion.getSetModifier());
+            ComposeBridge.updaterSet(composer, rowPolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
+            ComposeBridge.updaterSet(composer, locals, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+            ComposeBridge.updaterSet(composer, hashCode, ComposeUiNode.Companion.getSetCompositeKeyHash());
+            ComposeBridge.updaterInit(composer, ComposeBridge.applyOnDeactivatedNodeAssertion());
+            ComposeBridge.updaterSet(composer, materialized, ComposeUiNode.Companion.getSetModifier());
             ComposeBridge.material3Text("\u6b63\u5728\u6838\u9a8c\u5730\u56fe\u9690\u79c1\u6388\u6743\u2026", null, Palette.secondary, null,
-                    TextUnitKt.getSp(11), null, null, FontFamily.Companion.getMonospace(), 0L, null, null, 0L, 0, false, 0, 0, null, null, stateHolder, 24582, 0, 261994);
-            stateHolder.endNode();
+                    TextUnitKt.getSp(11), null, null, FontFamily.Companion.getMonospace(), 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 24582, 0, 261994);
+            composer.endNode();
         } else {
-            stateHolder.skipToGroupEnd();
+            composer.skipToGroupEnd();
         }
-        ScopeUpdateScope scope = stateHolder.endRestartGroup();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
             scope.updateScope(new ComposeContentLambda(changed, 1, modifier));
         }
     }
 
-    public static final void showKeyNotConfigured(Modifier modifier, Composer stateHolder, int changed) {
-        stateHolder.startRestartGroup(-2119239354);
+    public static final void showKeyNotConfigured(Modifier modifier, Composer composer, int changed) {
+        composer.startRestartGroup(-2119239354);
         int dirty = changed;
         if ((changed & 6) == 0) {
-            dirty = changed | (stateHolder.changed(modifier) ? 4 : 2);
+            dirty = changed | (composer.changed(modifier) ? 4 : 2);
         }
-        if (stateHolder.shouldExecute((dirty & 3) != 2, dirty & 1)) {
+        if (composer.shouldExecute((dirty & 3) != 2, dirty & 1)) {
             Modifier filledModifier = modifier.then(SizeKt.fillMaxSize(Modifier.Companion, 1.0F));
             long background = Palette.background;
             Shape shape = RectangleShapeKt.getRectangleShape();
             Modifier boxModifier = ComposeBridge.modifierBorder(ComposeBridge.modifierBackground(filledModifier, background, shape), 2, Palette.accent, shape);
             MeasurePolicy boxPolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getCenter(), false);
-            int hashCode = Long.hashCode(stateHolder.getCompositeKeyHashCode());
-            CompositionLocalMap locals = stateHolder.getCurrentCompositionLocalMap();
-            Modifier materialized = ComposedModifierKt.materializeModifier(stateHolder, boxModifier);
+            int hashCode = Long.hashCode(composer.getCompositeKeyHashCode());
+            CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
+            Modifier materialized = ComposedModifierKt.materializeModifier(composer, boxModifier);
             ComposeUiNode.Companion.getClass();
             Function0 nodeFactory = ComposeUiNode.Companion.getConstructor();
-            stateHolder.startReusableNode();
-            if (stateHolder.getInserting()) {
-                stateHolder.createNode(nodeFactory);
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(nodeFactory);
             } else {
-                stateHolder.useNode();
+                composer.useNode();
             }
-            ComposeBridge.updaterSet(stateHolder, boxPolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
-            ComposeBridge.updaterSet(stateHolder, locals, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
-            ComposeBridge.updaterSet(stateHolder, hashCode, ComposeUiNode.Companion.getSetCompositeKeyHash());
-            ComposeBridge.updaterInit(stateHolder, ComposeBridge.applyOnDeactivatedNodeAssertion());
-            ComposeBridge.updaterSet(stateHolder, materialized, ComposeUiNode.Companion.getSetModifier());
+            ComposeBridge.updaterSet(composer, boxPolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
+            ComposeBridge.updaterSet(composer, locals, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+            ComposeBridge.updaterSet(composer, hashCode, ComposeUiNode.Companion.getSetCompositeKeyHash());
+            ComposeBridge.updaterInit(composer, ComposeBridge.applyOnDeactivatedNodeAssertion());
+            ComposeBridge.updaterSet(composer, materialized, ComposeUiNode.Companion.getSetModifier());
             ComposeBridge.material3Text("\u9ad8\u5fb7\u6b63\u5f0f Key \u672a\u914d\u7f6e\n\u5f53\u524d\u4e0d\u4f1a\u521d\u59cb\u5316\u5730\u56fe SDK",
                     ComposeBridge.modifierPadding(Modifier.Companion, 12), Palette.secondary, null, TextUnitKt.getSp(12), null, null, null, 0L, null, null, TextUnitKt.getSp(19), 0, false, 0, 0, null, null,
-                    stateHolder, 24630, 48, 260072);
-            stateHolder.endNode();
+                    composer, 24630, 48, 260072);
+            composer.endNode();
         } else {
-            stateHolder.skipToGroupEnd();
+            composer.skipToGroupEnd();
         }
-        ScopeUpdateScope scope = stateHolder.endRestartGroup();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
             scope.updateScope(new ComposeContentLambda(changed, 0, modifier));
         }
     }
 
-    public static final void showNearbyToggle(boolean nearbyActive, Function0 onClick, Modifier modifier, Composer stateHolder, int changed) {
-        stateHolder.startRestartGroup(1081456938);
+    public static final void showNearbyToggle(boolean nearbyActive, Function0 onClick, Modifier modifier, Composer composer, int changed) {
+        composer.startRestartGroup(1081456938);
         int dirty = changed;
         if ((changed & 6) == 0) {
-            dirty = (stateHolder.changed(nearbyActive) ? 4 : 2) | changed;
+            dirty = (composer.changed(nearbyActive) ? 4 : 2) | changed;
         }
         if ((changed & 0x30) == 0) {
-            dirty |= stateHolder.changedInstance(onClick) ? 32 : 16;
+            dirty |= composer.changedInstance(onClick) ? 32 : 16;
         }
         if ((changed & 0x180) == 0) {
-            dirty |= stateHolder.changed(modifier) ? 256 : 128;
+            dirty |= composer.changed(modifier) ? 256 : 128;
         }
-        if (stateHolder.shouldExecute((dirty & 0x93) != 146, dirty & 1)) {
+        if (composer.shouldExecute((dirty & 0x93) != 146, dirty & 1)) {
             // The button is enabled only while nearby mode is inactive. dirty >> 3 moves onClick's
             // slot (32/16) to ActionButton's first slot (4/2).
-            ActionButtonKt.ActionButton(onClick, TestTagKt.testTag(modifier, "map.nearby"), !nearbyActive, (Function3) ComposableLambdaKt.rememberComposableLambda(22826504, true, new LocateButtonContent(nearbyActive), stateHolder, 54), stateHolder,
+            ActionButtonKt.ActionButton(onClick, TestTagKt.testTag(modifier, "map.nearby"), !nearbyActive, (Function3) ComposableLambdaKt.rememberComposableLambda(22826504, true, new LocateButtonContent(nearbyActive), composer, 54), composer,
                     dirty >> 3 & 0xe | 0xc00, 0);
         } else {
-            stateHolder.skipToGroupEnd();
+            composer.skipToGroupEnd();
         }
-        ScopeUpdateScope scope = stateHolder.endRestartGroup();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
             scope.updateScope(new MapControlsRender(nearbyActive, onClick, modifier, changed));
         }
@@ -700,107 +700,107 @@ public abstract class NearbyMapScreenKt {
      * application context, MapPrivacyInitializer, a saved request counter and an initialized flag
      * that starts false.
      */
-    public static final void showNearbyScreen(List list, Function1 composableSlot, Composer stateHolder, int changed) {
-        stateHolder.startRestartGroup(-1210717907);
-        int dirty = (stateHolder.changed(list) ? 4 : 2) | changed | (stateHolder.changedInstance(composableSlot) ? 32 : 16);
-        if (stateHolder.shouldExecute((dirty & 0x13) != 18, dirty & 1)) {
+    public static final void showNearbyScreen(List list, Function1 onApprovalNumber, Composer composer, int changed) {
+        composer.startRestartGroup(-1210717907);
+        int dirty = (composer.changed(list) ? 4 : 2) | changed | (composer.changedInstance(onApprovalNumber) ? 32 : 16);
+        if (composer.shouldExecute((dirty & 0x13) != 18, dirty & 1)) {
             CompositionLocal localContext = AndroidCompositionLocals_androidKt.getLocalContext();
-            Context context = (Context) stateHolder.consume(localContext);
+            Context context = (Context) composer.consume(localContext);
             boolean listChanged = (dirty & 0xe) == 4;
-            Object cachedState = stateHolder.rememberedValue();
+            Object cachedState = composer.rememberedValue();
             Object empty = Composer.Companion.getEmpty();
             // A changed list replaces MapScreenState entirely, dropping whatever it held for the
             // previous list.
             if (listChanged || cachedState == empty) {
                 cachedState = new MapScreenState(list);
-                stateHolder.updateRememberedValue(cachedState);
+                composer.updateRememberedValue(cachedState);
             }
             MapScreenState mapScreenState = (MapScreenState) cachedState;
-            Context applicationContext = ((Context) stateHolder.consume(localContext)).getApplicationContext();
-            boolean appContextChanged = stateHolder.changed(applicationContext);
-            Object cachedGate = stateHolder.rememberedValue();
+            Context applicationContext = ((Context) composer.consume(localContext)).getApplicationContext();
+            boolean appContextChanged = composer.changed(applicationContext);
+            Object cachedGate = composer.rememberedValue();
             if (appContextChanged || cachedGate == empty) {
                 Intrinsics.checkNotNull(applicationContext);
                 cachedGate = new MapFeatureGate(applicationContext);
-                stateHolder.updateRememberedValue(cachedGate);
+                composer.updateRememberedValue(cachedGate);
             }
             MapFeatureGate mapFeatureGate = (MapFeatureGate) cachedGate;
             // GatewayState follows the gate: a new MapFeatureGate yields a new GatewayState.
-            boolean gateChanged = stateHolder.changed(mapFeatureGate);
-            Object cachedGatewayState = stateHolder.rememberedValue();
+            boolean gateChanged = composer.changed(mapFeatureGate);
+            Object cachedGatewayState = composer.rememberedValue();
             if (gateChanged || cachedGatewayState == empty) {
                 cachedGatewayState = new GatewayState(mapFeatureGate);
-                stateHolder.updateRememberedValue(cachedGatewayState);
+                composer.updateRememberedValue(cachedGatewayState);
             }
             GatewayState gatewayState = (GatewayState) cachedGatewayState;
-            Context applicationContext2 = ((Context) stateHolder.consume(localContext)).getApplicationContext();
-            boolean appContext2Changed = stateHolder.changed(applicationContext2);
-            Object cachedInitializer = stateHolder.rememberedValue();
-            if (appContext2Changed || cachedInitializer == empty) {
-                Intrinsics.checkNotNull(applicationContext2);
-                cachedInitializer = new MapPrivacyInitializer(applicationContext2);
-                stateHolder.updateRememberedValue(cachedInitializer);
+            Context initializerContext = ((Context) composer.consume(localContext)).getApplicationContext();
+            boolean initializerContextChanged = composer.changed(initializerContext);
+            Object cachedInitializer = composer.rememberedValue();
+            if (initializerContextChanged || cachedInitializer == empty) {
+                Intrinsics.checkNotNull(initializerContext);
+                cachedInitializer = new MapPrivacyInitializer(initializerContext);
+                composer.updateRememberedValue(cachedInitializer);
             }
             MapPrivacyInitializer mapPrivacyInitializer = (MapPrivacyInitializer) cachedInitializer;
             Object[] saveableKeys = new Object[0];
-            Object cachedInitial = stateHolder.rememberedValue();
+            Object cachedInitial = composer.rememberedValue();
             if (cachedInitial == empty) {
                 cachedInitial = new RequestCounterFactory();
-                stateHolder.updateRememberedValue(cachedInitial);
+                composer.updateRememberedValue(cachedInitial);
             }
-            MutableIntState requestCounter = (MutableIntState) RememberSaveableKt.rememberSaveable(saveableKeys, (Function0) cachedInitial, stateHolder, 0);
-            Object cachedFlag = stateHolder.rememberedValue();
+            MutableIntState requestCounter = (MutableIntState) RememberSaveableKt.rememberSaveable(saveableKeys, (Function0) cachedInitial, composer, 0);
+            Object cachedFlag = composer.rememberedValue();
             if (cachedFlag == empty) {
                 // Starts false and is kept across recompositions; the privacy effect and the
                 // screen content share this one instance.
                 cachedFlag = SnapshotStateKt.mutableStateOf(Boolean.FALSE, SnapshotStateKt.structuralEqualityPolicy());
-                stateHolder.updateRememberedValue(cachedFlag);
+                composer.updateRememberedValue(cachedFlag);
             }
             MutableState initializedFlag = (MutableState) cachedFlag;
             ActivityResultContracts.RequestMultiplePermissions contract = new ActivityResultContracts.RequestMultiplePermissions();
             // The result handler captures mapScreenState and the request counter and is rebuilt if
             // either changes.
-            boolean resultKeysChanged = stateHolder.changed(requestCounter) | stateHolder.changedInstance(mapScreenState);
-            Object cachedResult = stateHolder.rememberedValue();
+            boolean resultKeysChanged = composer.changed(requestCounter) | composer.changedInstance(mapScreenState);
+            Object cachedResult = composer.rememberedValue();
             if (resultKeysChanged || cachedResult == empty) {
                 cachedResult = new LocationPermissionResult(mapScreenState, requestCounter);
-                stateHolder.updateRememberedValue(cachedResult);
+                composer.updateRememberedValue(cachedResult);
             }
-            ManagedActivityResultLauncher launcher = ActivityResultRegistryKt.rememberLauncherForActivityResult(contract, (Function1) cachedResult, stateHolder, 0);
-            boolean gatewayKeysChanged = stateHolder.changedInstance(gatewayState) | stateHolder.changedInstance(mapScreenState);
-            Object gatewayEffect = stateHolder.rememberedValue();
+            ManagedActivityResultLauncher launcher = ActivityResultRegistryKt.rememberLauncherForActivityResult(contract, (Function1) cachedResult, composer, 0);
+            boolean gatewayKeysChanged = composer.changedInstance(gatewayState) | composer.changedInstance(mapScreenState);
+            Object gatewayEffect = composer.rememberedValue();
             if (gatewayKeysChanged || gatewayEffect == empty) {
                 gatewayEffect = new StartupCoroutine(gatewayState, mapScreenState, null, 2);
-                stateHolder.updateRememberedValue(gatewayEffect);
+                composer.updateRememberedValue(gatewayEffect);
             }
-            EffectsKt.LaunchedEffect(gatewayState, (Function2) gatewayEffect, stateHolder, 0);
+            EffectsKt.LaunchedEffect(gatewayState, (Function2) gatewayEffect, composer, 0);
             // The current count goes to the privacy effect call together with the initializer; the
             // effect object is rebuilt when the counter, initializer or state changes.
             Integer requestCount = requestCounter.getIntValue();
-            boolean privacyKeysChanged = stateHolder.changed(requestCounter) | stateHolder.changedInstance(mapPrivacyInitializer) | stateHolder.changedInstance(mapScreenState);
-            Object privacyEffect = stateHolder.rememberedValue();
+            boolean privacyKeysChanged = composer.changed(requestCounter) | composer.changedInstance(mapPrivacyInitializer) | composer.changedInstance(mapScreenState);
+            Object privacyEffect = composer.rememberedValue();
             if (privacyKeysChanged || privacyEffect == empty) {
                 privacyEffect = new LocationRequestEffect(mapPrivacyInitializer, mapScreenState, requestCounter, initializedFlag, null);
-                stateHolder.updateRememberedValue(privacyEffect);
+                composer.updateRememberedValue(privacyEffect);
             }
-            EffectsKt.LaunchedEffect(requestCount, mapPrivacyInitializer, (Function2) privacyEffect, stateHolder, 0);
+            EffectsKt.LaunchedEffect(requestCount, mapPrivacyInitializer, (Function2) privacyEffect, composer, 0);
             // The launch action captures context, launcher and counter, and is rebuilt when any of
             // them changes.
-            boolean launchKeysChanged = stateHolder.changedInstance(context) | stateHolder.changed(requestCounter) | stateHolder.changedInstance(launcher);
-            Object cachedLaunch = stateHolder.rememberedValue();
+            boolean launchKeysChanged = composer.changedInstance(context) | composer.changed(requestCounter) | composer.changedInstance(launcher);
+            Object cachedLaunch = composer.rememberedValue();
             if (launchKeysChanged || cachedLaunch == empty) {
                 cachedLaunch = new LocateAction(context, launcher, requestCounter);
-                stateHolder.updateRememberedValue(cachedLaunch);
+                composer.updateRememberedValue(cachedLaunch);
             }
             Function0 launchRequest = (Function0) cachedLaunch;
-            PixelFrameKt.PixelFrame(TestTagKt.testTag(SizeKt.fillMaxSize(Modifier.Companion, 1.0F), "screen.tracker"), 8, (Function3) ComposableLambdaKt.rememberComposableLambda(-329299808, true, new MapScreenContent(mapScreenState, gatewayState, composableSlot, launchRequest, initializedFlag, 0), stateHolder, 54),
-                    stateHolder, 438, 0);
+            PixelFrameKt.PixelFrame(TestTagKt.testTag(SizeKt.fillMaxSize(Modifier.Companion, 1.0F), "screen.tracker"), 8, (Function3) ComposableLambdaKt.rememberComposableLambda(-329299808, true, new MapScreenContent(mapScreenState, gatewayState, onApprovalNumber, launchRequest, initializedFlag, 0), composer, 54),
+                    composer, 438, 0);
         } else {
-            stateHolder.skipToGroupEnd();
+            composer.skipToGroupEnd();
         }
-        ScopeUpdateScope scope = stateHolder.endRestartGroup();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.updateScope(new ComposeLambda(changed, 3, list, composableSlot));
+            scope.updateScope(new ComposeLambda(changed, 3, list, onApprovalNumber));
         }
     }
 }

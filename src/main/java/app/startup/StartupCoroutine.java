@@ -190,9 +190,9 @@ public final class StartupCoroutine extends SuspendLambda implements Function2<O
             case 2:
                 ResultKt.throwOnFailure(obj);
                 GatewayState gatewayState = (GatewayState) this.target;
-                MapFeatureGate mapFeatureGate = gatewayState.gateway;
-                MutableState cancelled = gatewayState.cancelled;
-                MutableState locating = gatewayState.locating;
+                MapFeatureGate mapFeatureGate = gatewayState.gate;
+                MutableState cancelled = gatewayState.keyMissing;
+                MutableState locating = gatewayState.online;
                 // This acts at most once: after locating or cancelled turns true, later runs skip
                 // straight to updateViewport, which runs on every call.
                 if (!((Boolean) locating.getValue()).booleanValue() && !((Boolean) cancelled.getValue()).booleanValue()) {
