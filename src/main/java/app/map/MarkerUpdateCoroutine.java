@@ -28,77 +28,77 @@ import kotlin.text.StringsKt;
 import kotlinx.coroutines.CoroutineScope;
 
 public final class MarkerUpdateCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
-    public Object view;
+    public Object mapView;
 
     /**
      * This is case 0, the marker refresh. The scope is not stored here.
      */
-    public MarkerUpdateCoroutine(MapView mapview, ArrayList arraylist, MapViewport nearbystate, Function1 callback, BitmapDescriptor bitmapdescriptor, Continuation continuation) {
+    public MarkerUpdateCoroutine(MapView mapView, ArrayList markers, MapViewport viewport, Function1 onApprovalNumber, BitmapDescriptor starIcon, Continuation continuation) {
         super(2, continuation);
-        j = 0;
-        view = mapview;
-        source = arraylist;
-        callbackArg = nearbystate;
-        onResult = callback;
-        descriptor = bitmapdescriptor;
+        kind = 0;
+        this.mapView = mapView;
+        this.markers = markers;
+        this.viewport = viewport;
+        this.onApprovalNumber = onApprovalNumber;
+        this.starIcon = starIcon;
     }
 
     @Override
-    public final Continuation create(Object obj, Continuation continuation) {
-        switch (j) {
+    public final Continuation create(Object value, Continuation continuation) {
+        switch (kind) {
             case 0:
-                return new MarkerUpdateCoroutine((MapView)view, (ArrayList)source, (MapViewport) callbackArg, (Function1) onResult, (BitmapDescriptor) descriptor, continuation);
+                return new MarkerUpdateCoroutine((MapView)mapView, (ArrayList)markers, (MapViewport) viewport, (Function1) onApprovalNumber, (BitmapDescriptor) starIcon, continuation);
 
             default:
-                throw new IllegalStateException("kind " + j);
+                throw new IllegalStateException("kind " + kind);
         }
     }
 
     @Override
-    public final Object invoke(Object obj, Object obj1) {
-        CoroutineScope scope = (CoroutineScope) obj;
-        Continuation continuation = (Continuation) obj1;
-        switch (j) {
+    public final Object invoke(Object scopeArg, Object continuationArg) {
+        CoroutineScope scope = (CoroutineScope) scopeArg;
+        Continuation continuation = (Continuation) continuationArg;
+        switch (kind) {
             // Case 0 always returns the unit value, so its result is dropped here.
             case 0:
                 ((MarkerUpdateCoroutine) create(scope, continuation)).invokeSuspend(Unit.INSTANCE);
                 return Unit.INSTANCE;
 
             default:
-                throw new IllegalStateException("kind " + j);
+                throw new IllegalStateException("kind " + kind);
         }
     }
 
     @Override
-    public final Object invokeSuspend(Object obj) {
-        switch (j) {
+    public final Object invokeSuspend(Object result) {
+        switch (kind) {
             case 0: {
                 CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-                ResultKt.throwOnFailure(obj);
-                MapView mapView = (MapView)view;
+                ResultKt.throwOnFailure(result);
+                MapView mapView = (MapView)this.mapView;
                 // Existing markers are cleared first so repeated runs do not stack duplicates.
                 mapView.getMap().clear();
-                ArrayList items = (ArrayList) source;
-                BitmapDescriptor bitmapDescriptor = (BitmapDescriptor) descriptor;
+                ArrayList items = (ArrayList) markers;
+                BitmapDescriptor starIcon = (BitmapDescriptor) this.starIcon;
                 int size = items.size();
                 int index = 0;
                 while (index < size) {
                     Object item = items.get(index);
                     index++;
                     ContentItem contentItem = (ContentItem) item;
-                    Double double1 = contentItem.latitude;
+                    Double latitude = contentItem.latitude;
                     // Items missing either latitude or longitude get no marker.
-                    if (double1 != null) {
-                        double d = double1.doubleValue();
-                        Double double2 = contentItem.longitude;
-                        if (double2 != null) {
-                            double d1 = double2.doubleValue();
+                    if (latitude != null) {
+                        double lat = latitude.doubleValue();
+                        Double longitude = contentItem.longitude;
+                        if (longitude != null) {
+                            double lon = longitude.doubleValue();
                             AMap aMap = mapView.getMap();
-                            MarkerOptions markerOptions = (new MarkerOptions()).position(new LatLng(d, d1)).title(contentItem.title).snippet(contentItem.summary);
+                            MarkerOptions markerOptions = (new MarkerOptions()).position(new LatLng(lat, lon)).title(contentItem.title).snippet(contentItem.summary);
                             ContentStatus contentStatus = contentItem.status;
                             Intrinsics.checkNotNullParameter(contentStatus, "<this>");
                             MarkerStyle markerStyle;
-                            BitmapDescriptor bitmapDescriptor1;
+                            BitmapDescriptor icon;
                             // Status ordinals 0 to 3 map to a marker style. Any other ordinal
                             // throws.
                             switch (contentStatus.ordinal()) {
@@ -128,40 +128,40 @@ public final class MarkerUpdateCoroutine extends SuspendLambda implements Functi
                                     throw new NoWhenBranchMatchedException();
 
                                 case 0:
-                                    bitmapDescriptor1 = BitmapDescriptorFactory.defaultMarker(120F);
+                                    icon = BitmapDescriptorFactory.defaultMarker(120F);
                                     break;
 
                                 case 1:
-                                    bitmapDescriptor1 = BitmapDescriptorFactory.defaultMarker(0.0F);
+                                    icon = BitmapDescriptorFactory.defaultMarker(0.0F);
                                     break;
 
                                 case 2:
-                                    bitmapDescriptor1 = bitmapDescriptor;
+                                    icon = starIcon;
                                     break;
 
                                 case 3:
-                                    bitmapDescriptor1 = BitmapDescriptorFactory.defaultMarker(210F);
+                                    icon = BitmapDescriptorFactory.defaultMarker(210F);
                                     break;
                             }
-                            aMap.addMarker(markerOptions.icon(bitmapDescriptor1));
+                            aMap.addMarker(markerOptions.icon(icon));
                         }
                     }
                 }
-                MapViewport nearbyState = (MapViewport) callbackArg;
+                MapViewport viewport = (MapViewport) this.viewport;
                 // Without a state, the camera is left where it is.
-                if (nearbyState != null) {
+                if (viewport != null) {
                     AMap aMap = mapView.getMap();
-                    LatLng latLng = new LatLng(nearbyState.centerLatitude, nearbyState.centerLongitude);
+                    LatLng latLng = new LatLng(viewport.centerLatitude, viewport.centerLongitude);
                     // Longitude span is halved before it is compared with latitude span. For
                     // example, spans of 5 and 20 give 10, which selects zoom 7.
-                    double d2 = Math.max(nearbyState.latitudeDelta, nearbyState.longitudeDelta / 2);
+                    double span = Math.max(viewport.latitudeDelta, viewport.longitudeDelta / 2);
                     // Wider spans get a smaller zoom level.
                     aMap.moveCamera(CameraUpdateFactory.newLatLngZoom(latLng,
-                            d2 >= 120D ? 3F
-                            : d2 >= 60D ? 4F
-                            : d2 >= 30D ? 5F
-                            : d2 >= 15D ? 6F
-                            : d2 >= 8D ? 7F : d2 >= 4D ? 8F : d2 >= 2D ? 9F : d2 >= 1.0D ? 10F : 12F));
+                            span >= 120D ? 3F
+                            : span >= 60D ? 4F
+                            : span >= 30D ? 5F
+                            : span >= 15D ? 6F
+                            : span >= 8D ? 7F : span >= 4D ? 8F : span >= 2D ? 9F : span >= 1.0D ? 10F : 12F));
                 }
                 String approvalNumber = mapView.getMap().getMapContentApprovalNumber();
                 if (approvalNumber != null) {
@@ -170,19 +170,19 @@ public final class MarkerUpdateCoroutine extends SuspendLambda implements Functi
                     // The approval number reaches the callback only when it is non-null and passes
                     // the check.
                     if (approvalNumber != null)
-                        ((Function1) onResult).invoke(approvalNumber);
+                        ((Function1) onApprovalNumber).invoke(approvalNumber);
                 }
                 return Unit.INSTANCE;
             }
 
             default:
-                throw new IllegalStateException("kind " + j);
+                throw new IllegalStateException("kind " + kind);
         }
     }
 
-    public final int j;
-    public final Object source;
-    public final Object callbackArg;
-    public final Function onResult;
-    public final Object descriptor;
+    public final int kind;
+    public final Object markers;
+    public final Object viewport;
+    public final Function onApprovalNumber;
+    public final Object starIcon;
 }
