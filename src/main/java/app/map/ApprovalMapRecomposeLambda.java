@@ -14,36 +14,36 @@ public final class ApprovalMapRecomposeLambda implements Function2 {
     /**
      * This captures the arguments for recomposing the approval map. The j value selects the case.
      */
-    public ApprovalMapRecomposeLambda(ArrayList arraylist, MapViewport nearbystate, Function1 callback, Modifier modifier, int i, int j) {
+    public ApprovalMapRecomposeLambda(ArrayList markers, MapViewport viewport, Function1 onApprovalNumber, Modifier modifier, int changed, int j) {
         this.j = j;
-        items = arraylist;
-        holder = nearbystate;
-        this.callback = callback;
+        this.markers = markers;
+        this.viewport = viewport;
+        this.onApprovalNumber = onApprovalNumber;
         $modifier = modifier;
     }
 
     @Override
-    public final Object invoke(Object obj, Object obj1) {
+    public final Object invoke(Object composer, Object changed) {
         // Both cases make the same call, with 1 as the last argument.
         switch (j) {
             case 0:
-                obj = (Composer) obj;
-                ((Integer) obj1).intValue();
-                NearbyMapScreenKt.showApprovalMap(items, holder, callback, $modifier, ((Composer) (obj)), RecomposeScopeImplKt.updateChangedFlags(1));
+                composer = (Composer) composer;
+                ((Integer) changed).intValue();
+                NearbyMapScreenKt.showApprovalMap(markers, viewport, onApprovalNumber, $modifier, ((Composer) (composer)), RecomposeScopeImplKt.updateChangedFlags(1));
                 break;
 
             default:
-                obj = (Composer) obj;
-                ((Integer) obj1).intValue();
-                NearbyMapScreenKt.showApprovalMap(items, holder, callback, $modifier, ((Composer) (obj)), RecomposeScopeImplKt.updateChangedFlags(1));
+                composer = (Composer) composer;
+                ((Integer) changed).intValue();
+                NearbyMapScreenKt.showApprovalMap(markers, viewport, onApprovalNumber, $modifier, ((Composer) (composer)), RecomposeScopeImplKt.updateChangedFlags(1));
                 break;
         }
         return Unit.INSTANCE;
     }
 
     public final int j;
-    public final ArrayList items;
-    public final MapViewport holder;
-    public final Function1 callback;
+    public final ArrayList markers;
+    public final MapViewport viewport;
+    public final Function1 onApprovalNumber;
     public final Modifier $modifier;
 }

@@ -8,36 +8,36 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
 public final class ComposeContentLambda implements Function2 {
-    public ComposeContentLambda(int i, int j, Object obj) {
-        this.j = j;
-        owner = obj;
-        $changed = i;
+    public ComposeContentLambda(int changed, int kind, Object modifier) {
+        this.kind = kind;
+        this.modifier = modifier;
+        $changed = changed;
     }
 
     @Override
-    public final Object invoke(Object obj, Object obj1) {
-        switch (j) {
+    public final Object invoke(Object composer, Object changed) {
+        switch (kind) {
             case 0: {
-                Modifier modifier = (Modifier) owner;
-                obj = (Composer) obj;
-                ((Integer) obj1).intValue();
+                Modifier modifier = (Modifier) this.modifier;
+                composer = (Composer) composer;
+                ((Integer) changed).intValue();
                 // OR-ing with 1 sets the lowest bit of the value passed on.
-                NearbyMapScreenKt.showKeyNotConfigured(modifier, ((Composer) (obj)), RecomposeScopeImplKt.updateChangedFlags($changed | 1));
+                NearbyMapScreenKt.showKeyNotConfigured(modifier, ((Composer) (composer)), RecomposeScopeImplKt.updateChangedFlags($changed | 1));
                 break;
             }
 
             case 1: {
-                Modifier modifier = (Modifier) owner;
-                obj = (Composer) obj;
-                ((Integer) obj1).intValue();
-                NearbyMapScreenKt.showPrivacyVerifying(modifier, ((Composer) (obj)), RecomposeScopeImplKt.updateChangedFlags($changed | 1));
+                Modifier modifier = (Modifier) this.modifier;
+                composer = (Composer) composer;
+                ((Integer) changed).intValue();
+                NearbyMapScreenKt.showPrivacyVerifying(modifier, ((Composer) (composer)), RecomposeScopeImplKt.updateChangedFlags($changed | 1));
                 break;
             }
         }
         return Unit.INSTANCE;
     }
 
-    public final int j;
-    public final Object owner;
+    public final int kind;
+    public final Object modifier;
     public final int $changed;
 }

@@ -25,41 +25,41 @@ public final class ContentRenderAction implements Function2 {
     /**
      * Kind 1: first is the click handler, second the content, third the context.
      */
-    public ContentRenderAction(Painter onClick, Modifier toggleable, Alignment content, ContentScale context, int changed) {
+    public ContentRenderAction(Painter painter, Modifier modifier, Alignment alignment, ContentScale contentScale, int changed) {
         this.kind = 1;
-        this.first = onClick;
-        this.modifier = toggleable;
-        this.second = content;
-        this.third = context;
+        this.first = painter;
+        this.modifier = modifier;
+        this.second = alignment;
+        this.third = contentScale;
     }
 
     /**
      * Kind 0: first, second and third hold the state, controls and surface.
      */
-    public ContentRenderAction(MapScreenState state, GatewayState controls, Function1 surface, Modifier modifier, int changed) {
+    public ContentRenderAction(MapScreenState state, GatewayState gatewayState, Function1 onApprovalNumber, Modifier modifier, int changed) {
         this.kind = 0;
         this.first = state;
-        this.second = controls;
-        this.third = surface;
+        this.second = gatewayState;
+        this.third = onApprovalNumber;
         this.modifier = modifier;
     }
 
     @Override
-    public final Object invoke(Object composer, Object changed) {
+    public final Object invoke(Object composerArg, Object changedArg) {
 	    int wrapped;
 
-	    Composer composer2 = (Composer)composer;
+	    Composer composer = (Composer)composerArg;
 	    // The casts below must match the constructor that set kind, or they throw
 	    // ClassCastException.
 	    switch(this.kind) {
 	    	case 0:
 	    	  wrapped = RecomposeScopeImplKt.updateChangedFlags(73);
 	    	  NearbyMapScreenKt.showNearbyContent((MapScreenState)this.first, (GatewayState)this.second, (Function1)this
-	       .third, this.modifier, composer2, wrapped);
+	       .third, this.modifier, composer, wrapped);
 	    	  break;
 	    	default:
 	    	  wrapped = RecomposeScopeImplKt.updateChangedFlags(25017);
-	    	  ImageKt.Image((Painter)this.first, null, this.modifier, (Alignment)this.second, (ContentScale)this.third, 1.0F, null, composer2,
+	    	  ImageKt.Image((Painter)this.first, null, this.modifier, (Alignment)this.second, (ContentScale)this.third, 1.0F, null, composer,
 	       wrapped, 0);
 	    	  break;
 	    }

@@ -11,23 +11,23 @@ import kotlin.jvm.functions.Function2;
  */
 public final class ControlSwitchAction implements Function2 {
     public final int kind;
-    public final boolean showAllKinds;
+    public final boolean online;
 
-    public ControlSwitchAction(int changed, int kind, boolean nearbyEnabled) {
+    public ControlSwitchAction(int changed, int kind, boolean online) {
         this.kind = kind;
-        this.showAllKinds = nearbyEnabled;
+        this.online = online;
     }
 
     @Override
-    public final Object invoke(Object composer, Object changed) {
+    public final Object invoke(Object composerArg, Object changedArg) {
 	    int wrapped;
 
-	    Composer composer2 = (Composer)composer;
+	    Composer composer = (Composer)composerArg;
 	    // Kind 0 calls showMapPreviewHeader.
 	    switch(this.kind) {
 	    	case 0:
 	    	  wrapped = RecomposeScopeImplKt.updateChangedFlags(1);
-	    	  NearbyMapScreenKt.showMapPreviewHeader(showAllKinds, composer2, wrapped);
+	    	  NearbyMapScreenKt.showMapPreviewHeader(online, composer, wrapped);
 	    	  break;
 	    }
 	

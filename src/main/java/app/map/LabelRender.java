@@ -13,29 +13,29 @@ import kotlin.jvm.functions.Function2;
  */
 public final class LabelRender implements Function2 {
     public final String text;
-    public final boolean enabled;
-    public final long color;
+    public final boolean checked;
+    public final long accentColor;
     public final Modifier modifier;
     public final Function0 onClick;
-    public final int flags;
+    public final int changed;
 
-    public LabelRender(String text, boolean enabled, long color, Modifier modifier,
-    		Function0 onClick, int flags) {
+    public LabelRender(String text, boolean checked, long accentColor, Modifier modifier,
+    		Function0 onClick, int changed) {
         this.text = text;
-        this.enabled = enabled;
-        this.color = color;
+        this.checked = checked;
+        this.accentColor = accentColor;
         this.modifier = modifier;
         this.onClick = onClick;
-        this.flags = flags;
+        this.changed = changed;
     }
 
     @Override
-    public final Object invoke(Object composer, Object changed) {
-	    Composer composer2 = (Composer)composer;
+    public final Object invoke(Object composerArg, Object changedArg) {
+	    Composer composer = (Composer)composerArg;
 	    // Bit 1 is always set on the stored flags before updateChangedFlags, as in MapControlsRender.
-	    int changed1 = RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);
-	    NearbyMapScreenKt.showCheckableItem(this.text, this.enabled, this.color, this.modifier, this.onClick,
-	       composer2, changed1);
+	    int changedFlags = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
+	    NearbyMapScreenKt.showCheckableItem(this.text, this.checked, this.accentColor, this.modifier, this.onClick,
+	       composer, changedFlags);
 	    return Unit.INSTANCE;
     }
 }

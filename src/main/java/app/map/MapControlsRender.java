@@ -12,25 +12,25 @@ import kotlin.jvm.functions.Function2;
  * Re-invokes showNearbyToggle with the captured arguments.
  */
 public final class MapControlsRender implements Function2 {
-    public final boolean enabled;
-    public final Function0 onAction;
+    public final boolean nearbyActive;
+    public final Function0 onClick;
     public final Modifier modifier;
-    public final int flags;
+    public final int changed;
 
-    public MapControlsRender(boolean showAllKinds, Function0 onAction, Modifier modifier, int flags) {
-        this.enabled = showAllKinds;
-        this.onAction = onAction;
+    public MapControlsRender(boolean nearbyActive, Function0 onClick, Modifier modifier, int changed) {
+        this.nearbyActive = nearbyActive;
+        this.onClick = onClick;
         this.modifier = modifier;
-        this.flags = flags;
+        this.changed = changed;
     }
 
     @Override
-    public final Object invoke(Object composer, Object changed) {
-        Composer composer2 = (Composer)composer;
+    public final Object invoke(Object composerArg, Object changedArg) {
+        Composer composer = (Composer)composerArg;
         // Sets bit 1 on the stored flags before passing them through updateChangedFlags.
-        int changed1 = RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);
-        NearbyMapScreenKt.showNearbyToggle(this.enabled, this.onAction, this.modifier, composer2,
-      changed1);
+        int changedFlags = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
+        NearbyMapScreenKt.showNearbyToggle(this.nearbyActive, this.onClick, this.modifier, composer,
+      changedFlags);
         return Unit.INSTANCE;
     }
 }

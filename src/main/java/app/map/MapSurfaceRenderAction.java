@@ -12,25 +12,25 @@ import kotlin.jvm.functions.Function2;
  */
 public final class MapSurfaceRenderAction implements Function2 {
     public final MapScreenState state;
-    public final boolean followUser;
-    public final boolean showMarkers;
-    public final Function0 onAction;
+    public final boolean nearbyActive;
+    public final boolean horizontal;
+    public final Function0 onNearbyClick;
 
-    public MapSurfaceRenderAction(MapScreenState state, boolean followUser, boolean showMarkers,
-    		Function0 onAction, int kind) {
+    public MapSurfaceRenderAction(MapScreenState state, boolean nearbyActive, boolean horizontal,
+    		Function0 onNearbyClick, int changed) {
         this.state = state;
-        this.followUser = followUser;
-        this.showMarkers = showMarkers;
-        this.onAction = onAction;
+        this.nearbyActive = nearbyActive;
+        this.horizontal = horizontal;
+        this.onNearbyClick = onNearbyClick;
     }
 
     @Override
-    public final Object invoke(Object composer, Object changed) {
-	    Composer composer2 = (Composer)composer;
+    public final Object invoke(Object composerArg, Object changedArg) {
+	    Composer composer = (Composer)composerArg;
 	    // The changed value is always updateChangedFlags(393), whatever is passed to invoke.
-	    int changed1 = RecomposeScopeImplKt.updateChangedFlags(393);
-	    NearbyMapScreenKt.showMapStatus(this.state, this.followUser, this.showMarkers, this.onAction,
-	       composer2, changed1);
+	    int changedFlags = RecomposeScopeImplKt.updateChangedFlags(393);
+	    NearbyMapScreenKt.showMapStatus(this.state, this.nearbyActive, this.horizontal, this.onNearbyClick,
+	       composer, changedFlags);
 	    return Unit.INSTANCE;
     }
 }

@@ -17,34 +17,34 @@ public final class OverlayRenderAction implements Function2 {
     public final Object content;
 
     /**
-     * Kind 1 forwards to PredictiveBackHandler with the click content.
+     * Kind 1 forwards to PredictiveBackHandler with its onBack block.
      */
-    public OverlayRenderAction(boolean previewVisible, Function2 onClick, int changed) {
+    public OverlayRenderAction(boolean enabled, Function2 onBack, int changed) {
         this.kind = 1;
-        this.enabled = previewVisible;
-        this.content = onClick;
+        this.enabled = enabled;
+        this.content = onBack;
     }
 
-    public OverlayRenderAction(MapScreenState state, boolean previewVisible, int changed) {
+    public OverlayRenderAction(MapScreenState state, boolean horizontal, int changed) {
         this.kind = 0;
-        this.enabled = previewVisible;
+        this.enabled = horizontal;
         this.content = state;
     }
 
     @Override
-    public final Object invoke(Object composer, Object changed) {
-        Composer composer2 = (Composer)composer;
-        int changed1;
+    public final Object invoke(Object composerArg, Object changedArg) {
+        Composer composer = (Composer)composerArg;
+        int changedFlags;
         // Kind 0 casts content to MapScreenState, so it relies on the state constructor having
         // been used.
         switch(this.kind) {
         	case 0:
-        	 changed1 = RecomposeScopeImplKt.updateChangedFlags(57);
-        	  NearbyMapScreenKt.showAccidentSection((MapScreenState)this.content, this.enabled, composer2, changed1);
+        	 changedFlags = RecomposeScopeImplKt.updateChangedFlags(57);
+        	  NearbyMapScreenKt.showAccidentSection((MapScreenState)this.content, this.enabled, composer, changedFlags);
         	  break;
         	default:
-        	  changed1 = RecomposeScopeImplKt.updateChangedFlags(1);
-        	  PredictiveBackHandlerKt.PredictiveBackHandler(this.enabled, (Function2)this.content, composer2, changed1, 0);
+        	  changedFlags = RecomposeScopeImplKt.updateChangedFlags(1);
+        	  PredictiveBackHandlerKt.PredictiveBackHandler(this.enabled, (Function2)this.content, composer, changedFlags, 0);
         	  break;
         }
 
