@@ -14,15 +14,15 @@ public final class LocationCancelHandler
     implements Function1<Throwable, Unit>
 {
 
-    public final AtomicBoolean resumed;
+    public final AtomicBoolean stopped;
     public final AMapLocationClient client;
     public final Ref.ObjectRef cleanup;
 
-    public LocationCancelHandler(AtomicBoolean atomicboolean, AMapLocationClient amaplocationclient, CoroutineScope coroutinescope, Ref.ObjectRef cleanupref)
+    public LocationCancelHandler(AtomicBoolean stopped, AMapLocationClient client, CoroutineScope scope, Ref.ObjectRef cleanup)
     {
-        resumed = atomicboolean;
-        client = amaplocationclient;
-        cleanup = cleanupref;
+        this.stopped = stopped;
+        this.client = client;
+        this.cleanup = cleanup;
     }
 
     /**
@@ -30,10 +30,10 @@ public final class LocationCancelHandler
      * as the listener, so both paths use one stop routine.
      */
     @Override
-    public final Unit invoke(Throwable obj)
+    public final Unit invoke(Throwable cause)
     {
-        Throwable throwable = (Throwable)obj;
-        LocationRequestCoroutine.stopLocationSafely(resumed, client, cleanup);
+        Throwable throwable = (Throwable)cause;
+        LocationRequestCoroutine.stopLocationSafely(stopped, client, cleanup);
         return Unit.INSTANCE;
     }
 }

@@ -11,12 +11,12 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.suspendCancellableCoroutine
 
 class LocationRequestCoroutine(
-    private val source: MapPrivacyInitializer,
+    private val initializer: MapPrivacyInitializer,
 ) : suspend (CoroutineScope) -> Any? {
     override suspend fun invoke(scope: CoroutineScope): Any? = suspendCancellableCoroutine<Any?> { continuation ->
         val failureMessage = "\u65e0\u6cd5\u542f\u52a8\u5b9a\u4f4d\u670d\u52a1"
         val client = try {
-            AMapLocationClient(source.context)
+            AMapLocationClient(initializer.context)
         } catch (exception: Exception) {
             continuation.resumeWithException(LocationException(exception.message ?: failureMessage))
             return@suspendCancellableCoroutine

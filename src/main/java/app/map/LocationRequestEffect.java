@@ -36,39 +36,39 @@ public final class LocationRequestEffect extends SuspendLambda implements Functi
     }
 
     @Override
-    public final Continuation create(Object obj, Continuation continuation) {
+    public final Continuation create(Object value, Continuation continuation) {
         return new LocationRequestEffect(initializer, mapScreenState, requestCounter, locating, continuation);
     }
 
     @Override
-    public final Object invoke(Object obj, Object obj2) {
-        return ((LocationRequestEffect) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+    public final Object invoke(Object scope, Object continuation) {
+        return ((LocationRequestEffect) create((CoroutineScope) scope, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
-    public final Object invokeSuspend(Object obj) {
+    public final Object invokeSuspend(Object result) {
         Object suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         try {
             switch (label) {
                 case 0:
-                    ResultKt.throwOnFailure(obj);
+                    ResultKt.throwOnFailure(result);
                     if (requestCounter.getIntValue() == 0) {
                         return Unit.INSTANCE;
                     }
                     locating.setValue(Boolean.TRUE);
                     label = 1;
-                    obj = initializer.requestLocation(this);
-                    if (obj == suspended) {
+                    result = initializer.requestLocation(this);
+                    if (result == suspended) {
                         return suspended;
                     }
                     break;
                 case 1:
-                    ResultKt.throwOnFailure(obj);
+                    ResultKt.throwOnFailure(result);
                     break;
                 default:
                     throw new IllegalStateException("call to 'resume' before 'invoke' with coroutine");
             }
-            LocationCoordinate coordinate = (LocationCoordinate) obj;
+            LocationCoordinate coordinate = (LocationCoordinate) result;
             locating.setValue(Boolean.FALSE);
             mapScreenState.setUserLocation(coordinate.latitude, coordinate.longitude);
         } catch (LocationException exception) {

@@ -20,70 +20,70 @@ public final class LocationUpdateListener
 {
 
     public final CancellableContinuation continuation;
-    public final AtomicBoolean resumed;
+    public final AtomicBoolean stopped;
     public final AMapLocationClient client;
     public final Ref.ObjectRef cleanup;
 
-    public LocationUpdateListener(CancellableContinuation cancellablecontinuation, AtomicBoolean atomicboolean, AMapLocationClient amaplocationclient, CoroutineScope coroutinescope, Ref.ObjectRef cleanupref)
+    public LocationUpdateListener(CancellableContinuation continuation, AtomicBoolean stopped, AMapLocationClient client, CoroutineScope scope, Ref.ObjectRef cleanup)
     {
-        continuation = cancellablecontinuation;
-        resumed = atomicboolean;
-        client = amaplocationclient;
-        cleanup = cleanupref;
+        this.continuation = continuation;
+        this.stopped = stopped;
+        this.client = client;
+        this.cleanup = cleanup;
     }
 
     @Override
-    public final void onLocationChanged(AMapLocation amaplocation)
+    public final void onLocationChanged(AMapLocation location)
     {
         // If this check fails, the client is stopped and no result is delivered.
         if (!continuation.isActive())
         {
-            LocationRequestCoroutine.stopLocationSafely(resumed, client, cleanup);
+            LocationRequestCoroutine.stopLocationSafely(stopped, client, cleanup);
             return;
         }
-        Double double1;
-        Double double2;
-        String s;
+        Double latitude;
+        Double longitude;
+        String message;
         // A null location leaves both coordinates null, so it falls through to the failure path.
-        if (amaplocation != null)
-            double1 = Double.valueOf(amaplocation.getLatitude());
+        if (location != null)
+            latitude = Double.valueOf(location.getLatitude());
         else
-            double1 = null;
-        if (amaplocation != null)
-            double2 = Double.valueOf(amaplocation.getLongitude());
+            latitude = null;
+        if (location != null)
+            longitude = Double.valueOf(location.getLongitude());
         else
-            double2 = null;
+            longitude = null;
         // Only a finite, in-range fix without an error code counts as a result.
-        if (amaplocation != null && amaplocation.getErrorCode() == 0 && double1 != null && double2 != null && Math.abs(double1.doubleValue()) <= Double.MAX_VALUE && Math.abs(double2.doubleValue()) <= Double.MAX_VALUE && -90D <= double1.doubleValue() && double1.doubleValue() <= 90D && -180D <= double2.doubleValue() && double2.doubleValue() <= 180D)
+        if (location != null && location.getErrorCode() == 0 && latitude != null && longitude != null && Math.abs(latitude.doubleValue()) <= Double.MAX_VALUE && Math.abs(longitude.doubleValue()) <= Double.MAX_VALUE && -90D <= latitude.doubleValue() && latitude.doubleValue() <= 90D && -180D <= longitude.doubleValue() && longitude.doubleValue() <= 180D)
         {
-            continuation.resumeWith(new LocationCoordinate(double1.doubleValue(), double2.doubleValue()));
-            LocationRequestCoroutine.stopLocationSafely(resumed, client, cleanup);
+            continuation.resumeWith(new LocationCoordinate(latitude.doubleValue(), longitude.doubleValue()));
+            LocationRequestCoroutine.stopLocationSafely(stopped, client, cleanup);
             return;
         }
         label0:
         {
             // The SDK's own error text is used only when it is non-null and passes the check
             // below. Otherwise the fixed message is used.
-            if (amaplocation != null)
+            if (location != null)
             {
-                s = amaplocation.getErrorInfo();
-                if (s != null)
+                message = location.getErrorInfo();
+                if (message != null)
                 {
-                    String s1 = s;
-                    if (StringsKt.isBlank(s))
-                        s1 = null;
-                    if (s1 != null)
+                    String errorInfo = message;
+                    if (StringsKt.isBlank(message))
+                        errorInfo = null;
+                    if (errorInfo != null)
                     {
-                        s = s1;
+                        message = errorInfo;
                         break label0;
                     }
                 }
             }
-            s = "\u6682\u65f6\u65e0\u6cd5\u53d6\u5f97\u4f4d\u7f6e";
+            message = "\u6682\u65f6\u65e0\u6cd5\u53d6\u5f97\u4f4d\u7f6e";
         }
         // Every path that resumes also stops the client through the same helper, with the same
         // flag and cleanup holder.
-        continuation.resumeWith(ResultKt.createFailure(new LocationException(s)));
-        LocationRequestCoroutine.stopLocationSafely(resumed, client, cleanup);
+        continuation.resumeWith(ResultKt.createFailure(new LocationException(message)));
+        LocationRequestCoroutine.stopLocationSafely(stopped, client, cleanup);
     }
 }

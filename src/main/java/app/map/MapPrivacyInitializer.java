@@ -34,8 +34,8 @@ public final class MapPrivacyInitializer {
         AMapLocationClient.updatePrivacyAgree(context, true);
         LocationRequestCoroutine request = new LocationRequestCoroutine(this);
         // The location request is bounded by a 15 second timeout.
-        Object obj = TimeoutKt.withTimeout(15000L, request, continuation);
+        Object result = TimeoutKt.withTimeout(15000L, request, continuation);
         CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-        return obj;
+        return result;
     }
 }
