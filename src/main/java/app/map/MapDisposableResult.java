@@ -12,31 +12,31 @@ import kotlin.jvm.internal.Ref;
 
 public final class MapDisposableResult
 implements DisposableEffectResult {
-    public MapDisposableResult(Lifecycle lifecycle, MapLifecycleObserver mapobserver, Ref.BooleanRef flagref, MapView mapview, BitmapDescriptor bitmapdescriptor) {
-        lifecycleOwner = lifecycle;
-        observer = mapobserver;
-        disposed = flagref;
-        mapView = mapview;
-        descriptor = bitmapdescriptor;
+    public MapDisposableResult(Lifecycle lifecycle, MapLifecycleObserver observer, Ref.BooleanRef destroyed, MapView mapView, BitmapDescriptor descriptor) {
+        this.lifecycle = lifecycle;
+        this.observer = observer;
+        this.destroyed = destroyed;
+        this.mapView = mapView;
+        this.descriptor = descriptor;
     }
 
     @Override
     public final void dispose() {
         // The observer is removed before teardown, so it sees no further events.
-        lifecycleOwner.removeObserver(observer);
+        lifecycle.removeObserver(observer);
         // The map view is paused and destroyed only while the shared flag is still unset. The
         // descriptor is recycled in every case.
-        if (!disposed.element) {
-            MapView mapview = mapView;
-            mapview.onPause();
-            mapview.onDestroy();
+        if (!destroyed.element) {
+            MapView view = mapView;
+            view.onPause();
+            view.onDestroy();
         }
         descriptor.recycle();
     }
 
-    public final Lifecycle lifecycleOwner;
+    public final Lifecycle lifecycle;
     public final MapLifecycleObserver observer;
-    public final Ref.BooleanRef disposed;
+    public final Ref.BooleanRef destroyed;
     public final MapView mapView;
     public final BitmapDescriptor descriptor;
 }

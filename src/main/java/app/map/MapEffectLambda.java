@@ -48,11 +48,11 @@ import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.Job;
 
 public final class MapEffectLambda implements Function1 {
-public MapEffectLambda(MutableState state, ArrayList callbacks, List extraCallbacks, boolean z) {
+public MapEffectLambda(MutableState placementScopeInvalidator, ArrayList positionedItems, List stickingItems, boolean isLookingAhead) {
   caseId = 6;
-  owner = state;
-  view = callbacks;
-  extra = extraCallbacks;
+  owner = placementScopeInvalidator;
+  view = positionedItems;
+  extra = stickingItems;
 }
 
 @Override
@@ -65,8 +65,8 @@ public final Object invoke(Object obj) {
       MapView mapView = (MapView) view;
       BitmapDescriptor descriptor = (BitmapDescriptor) extra;
       Intrinsics.checkNotNullParameter((DisposableEffectScope) obj, "$this$DisposableEffect");
-      Ref.BooleanRef disposed = new Ref.BooleanRef();
-      MapLifecycleObserver observer = new MapLifecycleObserver(mapView, disposed);
+      Ref.BooleanRef destroyed = new Ref.BooleanRef();
+      MapLifecycleObserver observer = new MapLifecycleObserver(mapView, destroyed);
       lifecycle.addObserver(observer);
       // If the lifecycle is already at RESUMED or later, the map view is resumed here too.
       if (lifecycle.getCurrentState().compareTo(Lifecycle.State.RESUMED) >= 0) {
@@ -74,7 +74,7 @@ public final Object invoke(Object obj) {
       }
 
       // Disposing removes the observer, tears down the map view and recycles the descriptor.
-      return new MapDisposableResult(lifecycle, observer, disposed, mapView, descriptor);
+      return new MapDisposableResult(lifecycle, observer, destroyed, mapView, descriptor);
     }
 
     case 1: {
@@ -93,82 +93,82 @@ public final Object invoke(Object obj) {
     }
 
     case 2: {
-      AssetSyncManager this$0 = (AssetSyncManager) owner;
-      MutableState holder = (MutableState) view;
-      State isActive$delegate = (MutableState) extra;
-      boolean active = ((Boolean) obj).booleanValue();
-      String assetId = (String) holder.getValue();
+      AssetSyncManager controller = (AssetSyncManager) owner;
+      MutableState pendingSaveAsset = (MutableState) view;
+      State latestDownloads = (MutableState) extra;
+      boolean granted = ((Boolean) obj).booleanValue();
+      String assetId = (String) pendingSaveAsset.getValue();
       // The pending id is read and cleared in one step, so each selection is handled only once.
-      holder.setValue(null);
-      Iterable assets = (List) isActive$delegate.getValue();
-      Intrinsics.checkNotNullParameter(this$0, "controller");
-      LinkedHashMap bookmarkVersions = this$0.versions;
-      Intrinsics.checkNotNullParameter(assets, "entries");
-      ArrayList arrayList = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(assets, 10));
-      for (PublishedDownloadEntry entry : (Iterable<PublishedDownloadEntry>) assets) {
-        arrayList.add(entry.asset);
+      pendingSaveAsset.setValue(null);
+      Iterable entries = (List) latestDownloads.getValue();
+      Intrinsics.checkNotNullParameter(controller, "controller");
+      LinkedHashMap versions = controller.versions;
+      Intrinsics.checkNotNullParameter(entries, "entries");
+      ArrayList assetList = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(entries, 10));
+      for (PublishedDownloadEntry entry : (Iterable<PublishedDownloadEntry>) entries) {
+        assetList.add(entry.asset);
       }
       // The manager's asset list is refreshed from every entry before the selected id is looked
       // up.
-      this$0.updateAssets(arrayList);
+      controller.updateAssets(assetList);
       Asset asset = null;
       if (assetId != null) {
-        Iterator iterator2 = assets.iterator();
+        Iterator iterator = entries.iterator();
 
-      Object obj2;
+      Object candidate;
       do {
-        if (!iterator2.hasNext()) {
-          obj2 = null;
+        if (!iterator.hasNext()) {
+          candidate = null;
           break;
         }
-        obj2 = iterator2.next();
-      } while (!Intrinsics.areEqual(LazyUtilsKt.cacheKey(((PublishedDownloadEntry) obj2).asset), assetId));
+        candidate = iterator.next();
+      } while (!Intrinsics.areEqual(LazyUtilsKt.cacheKey(((PublishedDownloadEntry) candidate).asset), assetId));
 
-      PublishedDownloadEntry entry = (PublishedDownloadEntry) obj2;
+      PublishedDownloadEntry entry = (PublishedDownloadEntry) candidate;
       if (entry != null) {
         asset = entry.asset;
       }
 
     }
       if (asset != null) {
-        LinkedHashMap map2 = this$0.assets;
+        LinkedHashMap assets = controller.assets;
         String key = LazyUtilsKt.cacheKey(asset);
-        if (active) {
-          CacheEntry cacheEntry = this$0.getAssetState(asset);
+        if (granted) {
+          CacheEntry cacheEntry = controller.getAssetState(asset);
           // An asset that is already downloaded and has a local path is refreshed instead of
           // downloaded again.
           if (cacheEntry.state == DownloadStatus.SUCCEEDED && cacheEntry.file != null) {
-            this$0.refreshAsset(asset);
+            controller.refreshAsset(asset);
           } else {
-            Map prefetchJobs = this$0.prefetchJobs;
-            String assetId2 = LazyUtilsKt.cacheKey(asset);
+            Map prefetchJobs = controller.prefetchJobs;
+            String assetKey = LazyUtilsKt.cacheKey(asset);
             // A new prefetch starts only when the stored asset under this key is equal to the
             // selected one.
-            if (Intrinsics.areEqual(map2.get(assetId2), asset)) {
-              Job downloadJob = (Job) this$0.downloadJobs.remove(assetId2);
+            if (Intrinsics.areEqual(assets.get(assetKey), asset)) {
+              Job downloadJob = (Job) controller.downloadJobs.remove(assetKey);
               if (downloadJob != null) {
                 downloadJob.cancel((CancellationException) null);
               }
-              Long currentVersion = (Long) bookmarkVersions.get(assetId2);
+              Long currentVersion = (Long) versions.get(assetKey);
               // The version is bumped per key so that older jobs can be told apart. A missing
               // entry gives 1, and a stored 3 gives 4.
               long nextVersion = (currentVersion != null ? currentVersion.longValue() : 0L) + 1L;
-              bookmarkVersions.put(assetId2, nextVersion);
-              Job prefetchJob = (Job) prefetchJobs.remove(assetId2);
+              versions.put(assetKey, nextVersion);
+              Job prefetchJob = (Job) prefetchJobs.remove(assetKey);
               if (prefetchJob != null) {
                 prefetchJob.cancel((CancellationException) null);
               }
               // The job is created lazily and stored in the map before it starts, so the map
               // already holds it when it runs.
-              Job job2 = BuildersKt.launch(this$0.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.LAZY, new FileDownloadCoroutine(this$0, assetId2, nextVersion, asset, null, 1));
-              prefetchJobs.put(assetId2, job2);
-              job2.start();
+              Job newPrefetchJob = BuildersKt.launch(controller.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.LAZY, new FileDownloadCoroutine(controller, assetKey, nextVersion, asset, null, 1));
+              prefetchJobs.put(assetKey, newPrefetchJob);
+              newPrefetchJob.start();
             }
           }
-        } else if (bookmarkVersions.containsKey(key) || Intrinsics.areEqual(map2.get(key),
+        } else if (versions.containsKey(key) || Intrinsics.areEqual(assets.get(key),
             asset)) {
-          this$0.setAssetState(key,
-            CacheEntry.copyWithState(this$0.getAssetState(asset), SaveStatus.SAVE_FAILED));
+          controller.setAssetState(key,
+            CacheEntry.copyWithState(controller.getAssetState(asset), SaveStatus.SAVE_FAILED));
         }
 
       }
@@ -178,38 +178,38 @@ public final Object invoke(Object obj) {
     case 3: {
       List items = (List) owner;
       Map previews = (Map) view;
-      MediaCache memorySource = (MediaCache) extra;
+      MediaCache mediaCache = (MediaCache) extra;
       LazyListScope $this$LazyColumn = (LazyListScope) obj;
       Intrinsics.checkNotNullParameter($this$LazyColumn, "$this$LazyColumn");
       Function1 previewKey = item -> ((ContentItem) item).id;
       Function1 contentType = item -> null;
       PreviewItemContent itemContent =
-          new PreviewItemContent(previews, memorySource);
+          new PreviewItemContent(previews, mediaCache);
       LazyDslKt.items($this$LazyColumn, items, previewKey, contentType, itemContent);
       return Unit.INSTANCE;
     }
 
     default: {
-      State isActive$delegate2 = (MutableState) owner;
-      ArrayList callbacks = (ArrayList) view;
+      State placementScopeInvalidator = (MutableState) owner;
+      ArrayList positionedItems = (ArrayList) view;
       Placeable.PlacementScope immediateScope = (Placeable.PlacementScope) obj;
       // The flag is raised for both callback loops and lowered afterwards. Callbacks in view run
       // before those in extra.
       immediateScope.withMotionFrameOfReferencePlacement(scope -> {
-      int size = callbacks.size();
+      int size = positionedItems.size();
       for (int i = 0; i < size; i++) {
-        ((LazyListMeasuredItem) callbacks.get(i)).place(immediateScope, false);
+        ((LazyListMeasuredItem) positionedItems.get(i)).place(immediateScope, false);
       }
 
-      Object extraCallbacks = extra;
-      int extraSize = ((Collection) extraCallbacks).size();
+      Object stickingItems = extra;
+      int extraSize = ((Collection) stickingItems).size();
       for (int i = 0; i < extraSize; i++) {
-        ((LazyListMeasuredItem) ((List) extraCallbacks).get(i)).place(immediateScope, false);
+        ((LazyListMeasuredItem) ((List) stickingItems).get(i)).place(immediateScope, false);
       }
 
       return Unit.INSTANCE;
       });
-      isActive$delegate2.getValue();
+      placementScopeInvalidator.getValue();
       return Unit.INSTANCE;
     }
   }
