@@ -20,15 +20,15 @@ public final class LocateButtonContent implements Function3 {
     }
 
     @Override
-    public final Object invoke(Object _this, Object composer, Object changed) {
-        int changed1 = ((Integer)changed).intValue();
+    public final Object invoke(Object rowScope, Object composerArg, Object changedArg) {
+        int changed = ((Integer)changedArg).intValue();
         // Draws the label only when composer.shouldExecute accepts the changed bits; otherwise skipToGroupEnd()
         // runs.
-        if(((Composer)composer).shouldExecute((changed1 & 17) != 16, changed1 & 1)) {
+        if(((Composer)composerArg).shouldExecute((changed & 17) != 16, changed & 1)) {
            ComposeBridge.material3Text((String)(this.locating ? "定位中…" : "回到附近"), null, Palette.primary, null, 0L, null, FontWeight.Companion.getMedium(), null,
-        0L, null, null, 0L, 0, false, 0, 0, null, null, ((Composer)composer), 1572864, 0, 262074);
+        0L, null, null, 0L, 0, false, 0, 0, null, null, ((Composer)composerArg), 1572864, 0, 262074);
         } else {
-           ((Composer)composer).skipToGroupEnd();
+           ((Composer)composerArg).skipToGroupEnd();
         }
 
         return Unit.INSTANCE;

@@ -20,9 +20,9 @@ public final class LocationCoordinate {
     public final boolean equals(Object other) {
         if (this == other) return true;
         if (!(other instanceof LocationCoordinate)) return false;
-        LocationCoordinate other2 = (LocationCoordinate)other;
-        if (Double.compare(this.latitude, other2.latitude) != 0) return false;
-        if (Double.compare(this.longitude, other2.longitude) != 0) return false;
+        LocationCoordinate that = (LocationCoordinate)other;
+        if (Double.compare(this.latitude, that.latitude) != 0) return false;
+        if (Double.compare(this.longitude, that.longitude) != 0) return false;
         return true;
     }
 

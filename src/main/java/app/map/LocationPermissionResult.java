@@ -23,11 +23,11 @@ public final class LocationPermissionResult implements Function1 {
     }
 
     @Override
-    public final Object invoke(Object obj) {
-        Map map = (Map) obj;
-        Intrinsics.checkNotNullParameter(map, "result");
+    public final Object invoke(Object resultArg) {
+        Map result = (Map) resultArg;
+        Intrinsics.checkNotNullParameter(result, "result");
         Boolean granted = Boolean.TRUE;
-        if (!Intrinsics.areEqual(map.get("android.permission.ACCESS_FINE_LOCATION"), granted) && !Intrinsics.areEqual(map.get("android.permission.ACCESS_COARSE_LOCATION"), granted)) {
+        if (!Intrinsics.areEqual(result.get("android.permission.ACCESS_FINE_LOCATION"), granted) && !Intrinsics.areEqual(result.get("android.permission.ACCESS_COARSE_LOCATION"), granted)) {
             state.locationError.setValue("\u672a\u5f00\u542f\u5b9a\u4f4d\uff0c\u4ecd\u53ef\u6d4f\u89c8\u5168\u7403\u76ee\u51fb\u4fe1\u606f");
         } else {
             requestCounter.setIntValue(requestCounter.getIntValue() + 1);

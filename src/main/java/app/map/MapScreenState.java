@@ -19,9 +19,9 @@ import kotlin.ranges.RangesKt;
  */
 public final class MapScreenState {
     public final ArrayList markers;
-    public final MutableState firstKindVisible;
-    public final MutableState secondKindVisible;
-    public final MutableState thirdKindVisible;
+    public final MutableState confirmedVisible;
+    public final MutableState rumoredVisible;
+    public final MutableState eventVisible;
     public final MutableState viewport;
     public final MutableState locationError;
 
@@ -53,23 +53,23 @@ public final class MapScreenState {
         // All three kinds start visible. viewport and locationError start from null until
         // updateViewport or setUserLocation writes them.
         Boolean visibleByDefault = Boolean.TRUE;
-        this.firstKindVisible = SnapshotStateKt.mutableStateOf(visibleByDefault, SnapshotStateKt.structuralEqualityPolicy());
-        this.secondKindVisible = SnapshotStateKt.mutableStateOf(visibleByDefault, SnapshotStateKt.structuralEqualityPolicy());
-        this.thirdKindVisible = SnapshotStateKt.mutableStateOf(visibleByDefault, SnapshotStateKt.structuralEqualityPolicy());
+        this.confirmedVisible = SnapshotStateKt.mutableStateOf(visibleByDefault, SnapshotStateKt.structuralEqualityPolicy());
+        this.rumoredVisible = SnapshotStateKt.mutableStateOf(visibleByDefault, SnapshotStateKt.structuralEqualityPolicy());
+        this.eventVisible = SnapshotStateKt.mutableStateOf(visibleByDefault, SnapshotStateKt.structuralEqualityPolicy());
         this.viewport = SnapshotStateKt.mutableStateOf(null, SnapshotStateKt.structuralEqualityPolicy());
         this.locationError = SnapshotStateKt.mutableStateOf(null, SnapshotStateKt.structuralEqualityPolicy());
     }
 
-    public final boolean isFirstKindVisible() {
-        return ((Boolean)this.firstKindVisible.getValue()).booleanValue();
+    public final boolean isConfirmedVisible() {
+        return ((Boolean)this.confirmedVisible.getValue()).booleanValue();
     }
 
-    public final boolean isSecondKindVisible() {
-        return ((Boolean)this.secondKindVisible.getValue()).booleanValue();
+    public final boolean isRumoredVisible() {
+        return ((Boolean)this.rumoredVisible.getValue()).booleanValue();
     }
 
-    public final boolean isThirdKindVisible() {
-        return ((Boolean)this.thirdKindVisible.getValue()).booleanValue();
+    public final boolean isEventVisible() {
+        return ((Boolean)this.eventVisible.getValue()).booleanValue();
     }
 
     /**
@@ -84,11 +84,11 @@ public final class MapScreenState {
             int ordinal = item.status.ordinal();
             boolean visible;
             if (ordinal == 0) {
-                visible = isFirstKindVisible();
+                visible = isConfirmedVisible();
             } else if (ordinal == 1) {
-                visible = isSecondKindVisible();
+                visible = isRumoredVisible();
             } else if (ordinal == 2) {
-                visible = isThirdKindVisible();
+                visible = isEventVisible();
             } else if (ordinal == 3) {
                 visible = true;
             } else {

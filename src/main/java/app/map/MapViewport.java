@@ -28,11 +28,11 @@ public final class MapViewport {
     public final boolean equals(Object other) {
         if (this == other) return true;
         if (!(other instanceof MapViewport)) return false;
-        MapViewport other2 = (MapViewport)other;
-        if (Double.compare(this.centerLatitude, other2.centerLatitude) != 0) return false;
-        if (Double.compare(this.centerLongitude, other2.centerLongitude) != 0) return false;
-        if (Double.compare(this.latitudeDelta, other2.latitudeDelta) != 0) return false;
-        if (Double.compare(this.longitudeDelta, other2.longitudeDelta) != 0) return false;
+        MapViewport that = (MapViewport)other;
+        if (Double.compare(this.centerLatitude, that.centerLatitude) != 0) return false;
+        if (Double.compare(this.centerLongitude, that.centerLongitude) != 0) return false;
+        if (Double.compare(this.latitudeDelta, that.latitudeDelta) != 0) return false;
+        if (Double.compare(this.longitudeDelta, that.longitudeDelta) != 0) return false;
         return true;
     }
 

@@ -273,7 +273,7 @@ public abstract class NearbyMapScreenKt {
         composer.startRestartGroup(510864259);
         int dirty = (composer.changedInstance(mapScreenState) ? 4 : 2) | changed;
         if (composer.shouldExecute((dirty & 3) != 2, dirty & 1)) {
-            boolean confirmedVisible = mapScreenState.isFirstKindVisible();
+            boolean confirmedVisible = mapScreenState.isConfirmedVisible();
             long confirmedColor = Palette.positive;
             Modifier baseModifier = SizeKt.fillMaxWidth(Modifier.Companion, 1.0F);
             int stateBits = dirty & 0xe;
@@ -288,7 +288,7 @@ public abstract class NearbyMapScreenKt {
             // 3078 = 3072 + 6: fills the label slot and the modifier slot (0xc00), so
             // showCheckableItem does not check baseModifier, which is the same object every time.
             showCheckableItem("\u6545\u4e8b\u5df2\u786e\u8ba4", confirmedVisible, confirmedColor, baseModifier, (Function0) confirmedAction, composer, 3078);
-            boolean rumorVisible = mapScreenState.isSecondKindVisible();
+            boolean rumorVisible = mapScreenState.isRumoredVisible();
             long rumorColor = Palette.warning;
             boolean rumorKeyChanged = stateBits == 4 || composer.changedInstance(mapScreenState);
             Object rumorAction = composer.rememberedValue();
@@ -297,7 +297,7 @@ public abstract class NearbyMapScreenKt {
                 composer.updateRememberedValue(rumorAction);
             }
             showCheckableItem("\u6545\u4e8b\u4f20\u95fb", rumorVisible, rumorColor, baseModifier, (Function0) rumorAction, composer, 3078);
-            boolean eventVisible = mapScreenState.isThirdKindVisible();
+            boolean eventVisible = mapScreenState.isEventVisible();
             long eventColor = Palette.secondary;
             boolean eventKeyChanged = stateBits == 4 || composer.changedInstance(mapScreenState);
             Object eventAction = composer.rememberedValue();
@@ -479,7 +479,7 @@ public abstract class NearbyMapScreenKt {
                 ComposeBridge.updaterSet(composer, hashCode, ComposeUiNode.Companion.getSetCompositeKeyHash());
                 ComposeBridge.updaterInit(composer, ComposeBridge.applyOnDeactivatedNodeAssertion());
                 ComposeBridge.updaterSet(composer, materialized, ComposeUiNode.Companion.getSetModifier());
-                boolean confirmedVisible = mapScreenState.isFirstKindVisible();
+                boolean confirmedVisible = mapScreenState.isConfirmedVisible();
                 long confirmedColor = Palette.positive;
                 Modifier confirmedModifier = RowScopeInstance.INSTANCE.weight(Modifier.Companion, 1.0F, true);
                 int stateBits = dirty & 0xe;
@@ -493,7 +493,7 @@ public abstract class NearbyMapScreenKt {
                 // Only 6 is passed, leaving the modifier slot empty, so showCheckableItem checks
                 // the fresh weight(1f) modifier.
                 showCheckableItem("\u6545\u4e8b\u5df2\u786e\u8ba4", confirmedVisible, confirmedColor, confirmedModifier, (Function0) confirmedAction, composer, 6);
-                boolean rumorVisible = mapScreenState.isSecondKindVisible();
+                boolean rumorVisible = mapScreenState.isRumoredVisible();
                 long rumorColor = Palette.warning;
                 Modifier rumorModifier = RowScopeInstance.INSTANCE.weight(Modifier.Companion, 1.0F, true);
                 boolean rumorKeyChanged = stateBits == 4 || composer.changedInstance(mapScreenState);
@@ -503,7 +503,7 @@ public abstract class NearbyMapScreenKt {
                     composer.updateRememberedValue(rumorAction);
                 }
                 showCheckableItem("\u6545\u4e8b\u4f20\u95fb", rumorVisible, rumorColor, rumorModifier, (Function0) rumorAction, composer, 6);
-                boolean eventVisible = mapScreenState.isThirdKindVisible();
+                boolean eventVisible = mapScreenState.isEventVisible();
                 long eventColor = Palette.secondary;
                 Modifier eventModifier = RowScopeInstance.INSTANCE.weight(Modifier.Companion, 1.0F, true);
                 boolean eventKeyChanged = stateBits == 4 || composer.changedInstance(mapScreenState);

@@ -24,30 +24,30 @@ public final class ToggleFlagAction implements Function0 {
         	case 3:
         	  // Reads the current value and writes its negation, so two calls restore the original
         	  // state.
-        	  visible = !state.isFirstKindVisible();
-        	  state.firstKindVisible.setValue(visible);
+        	  visible = !state.isConfirmedVisible();
+        	  state.confirmedVisible.setValue(visible);
         	  break;
         	case 4:
-        	  visible = !state.isSecondKindVisible();
-        	  state.secondKindVisible.setValue(visible);
+        	  visible = !state.isRumoredVisible();
+        	  state.rumoredVisible.setValue(visible);
         	  break;
         	case 5:
-        	  visible = !this.state.isThirdKindVisible();
-        	  this.state.thirdKindVisible.setValue(visible);
+        	  visible = !this.state.isEventVisible();
+        	  this.state.eventVisible.setValue(visible);
         	  break;
         	default:
         	  switch(this.kind) {
         	  	case 0:
-        	  		visible = !this.state.isFirstKindVisible();
-        	  		this.state.firstKindVisible.setValue(visible);
+        	  		visible = !this.state.isConfirmedVisible();
+        	  		this.state.confirmedVisible.setValue(visible);
         	  		break;
             	case 1:
-            	  visible = !this.state.isSecondKindVisible();
-            	  this.state.secondKindVisible.setValue(visible);
+            	  visible = !this.state.isRumoredVisible();
+            	  this.state.rumoredVisible.setValue(visible);
             	  break;
             	default:
-            	  visible = !this.state.isThirdKindVisible();
-            	  this.state.thirdKindVisible.setValue(visible);
+            	  visible = !this.state.isEventVisible();
+            	  this.state.eventVisible.setValue(visible);
             	  break;
         	  }
         	  break;

@@ -25,7 +25,7 @@ class MapScreenStateTest {
         state.updateViewport()
         // One marker: no span, so each span is raised to 1 degree.
         assertEquals(MapViewport(31.0, 121.0, 1.0, 1.0), state.viewport.value)
-        state.firstKindVisible.value = false
+        state.confirmedVisible.value = false
         state.updateViewport()
         assertEquals(MapViewport.defaultViewport, state.viewport.value)
 
@@ -34,11 +34,11 @@ class MapScreenStateTest {
             story("s", ContentStatus.PUBLISHED, -80.0, 170.0),
             story("hidden", ContentStatus.EVENT, 0.0, 0.0),
         ))
-        wide.thirdKindVisible.value = false
+        wide.eventVisible.value = false
         wide.updateViewport()
         // 160 * 1.25 and 340 * 1.25 are capped at 140 and 320; the hidden event does not count.
         assertEquals(MapViewport(0.0, 0.0, 140.0, 320.0), wide.viewport.value)
-        wide.secondKindVisible.value = false
+        wide.rumoredVisible.value = false
         assertEquals(listOf("s"), wide.filteredMarkers().map { (it as app.asset.ContentItem).title })
     }
 
