@@ -125,20 +125,20 @@ public final class MapScreenState {
             // Each bound is seeded with the first pair and then compared against every pair, the
             // first included.
             double minLatitude = ((Number)((Pair) coordinates.iterator().next()).getFirst()).doubleValue();
-            for (Object next : coordinates) {
-                minLatitude = Math.min(minLatitude, ((Number)((Pair)next).getFirst()).doubleValue());
+            for (Object coordinate : coordinates) {
+                minLatitude = Math.min(minLatitude, ((Number)((Pair)coordinate).getFirst()).doubleValue());
             }
             double maxLatitude = ((Number)((Pair)coordinates.iterator().next()).getFirst()).doubleValue();
-            for (Object element : coordinates) {
-                maxLatitude = Math.max(maxLatitude, ((Number)((Pair)element).getFirst()).doubleValue());
+            for (Object coordinate : coordinates) {
+                maxLatitude = Math.max(maxLatitude, ((Number)((Pair)coordinate).getFirst()).doubleValue());
             }
             double minLongitude = ((Number)((Pair)coordinates.iterator().next()).getSecond()).doubleValue();
-            for (Object element2 : coordinates) {
-                minLongitude = Math.min(minLongitude, ((Number)((Pair)element2).getSecond()).doubleValue());
+            for (Object coordinate : coordinates) {
+                minLongitude = Math.min(minLongitude, ((Number)((Pair)coordinate).getSecond()).doubleValue());
             }
             double maxLongitude = ((Number)((Pair)coordinates.iterator().next()).getSecond()).doubleValue();
-            for (Object element3 : coordinates) {
-                maxLongitude = Math.max(maxLongitude, ((Number)((Pair)element3).getSecond()).doubleValue());
+            for (Object coordinate : coordinates) {
+                maxLongitude = Math.max(maxLongitude, ((Number)((Pair)coordinate).getSecond()).doubleValue());
             }
             // Example: latitudes 10 and 30, longitudes 100 and 120 give center (20, 110).
             double centerLat = (minLatitude + maxLatitude) / 2.0;

@@ -743,12 +743,12 @@ public abstract class NearbyMapScreenKt {
             }
             MapPrivacyInitializer mapPrivacyInitializer = (MapPrivacyInitializer) cachedInitializer;
             Object[] saveableKeys = new Object[0];
-            Object cachedInitial = composer.rememberedValue();
-            if (cachedInitial == empty) {
-                cachedInitial = new RequestCounterFactory();
-                composer.updateRememberedValue(cachedInitial);
+            Object cachedCounterFactory = composer.rememberedValue();
+            if (cachedCounterFactory == empty) {
+                cachedCounterFactory = new RequestCounterFactory();
+                composer.updateRememberedValue(cachedCounterFactory);
             }
-            MutableIntState requestCounter = (MutableIntState) RememberSaveableKt.rememberSaveable(saveableKeys, (Function0) cachedInitial, composer, 0);
+            MutableIntState requestCounter = (MutableIntState) RememberSaveableKt.rememberSaveable(saveableKeys, (Function0) cachedCounterFactory, composer, 0);
             Object cachedFlag = composer.rememberedValue();
             if (cachedFlag == empty) {
                 // Starts false and is kept across recompositions; the privacy effect and the
