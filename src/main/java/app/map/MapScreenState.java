@@ -19,9 +19,9 @@ import kotlin.ranges.RangesKt;
  */
 public final class MapScreenState {
     public final ArrayList markers;
-    public final MutableState firstKindVisible;
-    public final MutableState secondKindVisible;
-    public final MutableState thirdKindVisible;
+    public final MutableState confirmedVisible;
+    public final MutableState rumoredVisible;
+    public final MutableState eventVisible;
     public final MutableState viewport;
     public final MutableState locationError;
 
@@ -53,23 +53,23 @@ public final class MapScreenState {
         // All three kinds start visible. viewport and locationError start from null until
         // updateViewport or setUserLocation writes them.
         Boolean visibleByDefault = Boolean.TRUE;
-        this.firstKindVisible = SnapshotStateKt.mutableStateOf(visibleByDefault, SnapshotStateKt.structuralEqualityPolicy());
-        this.secondKindVisible = SnapshotStateKt.mutableStateOf(visibleByDefault, SnapshotStateKt.structuralEqualityPolicy());
-        this.thirdKindVisible = SnapshotStateKt.mutableStateOf(visibleByDefault, SnapshotStateKt.structuralEqualityPolicy());
+        this.confirmedVisible = SnapshotStateKt.mutableStateOf(visibleByDefault, SnapshotStateKt.structuralEqualityPolicy());
+        this.rumoredVisible = SnapshotStateKt.mutableStateOf(visibleByDefault, SnapshotStateKt.structuralEqualityPolicy());
+        this.eventVisible = SnapshotStateKt.mutableStateOf(visibleByDefault, SnapshotStateKt.structuralEqualityPolicy());
         this.viewport = SnapshotStateKt.mutableStateOf(null, SnapshotStateKt.structuralEqualityPolicy());
         this.locationError = SnapshotStateKt.mutableStateOf(null, SnapshotStateKt.structuralEqualityPolicy());
     }
 
-    public final boolean isFirstKindVisible() {
-        return ((Boolean)this.firstKindVisible.getValue()).booleanValue();
+    public final boolean isConfirmedVisible() {
+        return ((Boolean)this.confirmedVisible.getValue()).booleanValue();
     }
 
-    public final boolean isSecondKindVisible() {
-        return ((Boolean)this.secondKindVisible.getValue()).booleanValue();
+    public final boolean isRumoredVisible() {
+        return ((Boolean)this.rumoredVisible.getValue()).booleanValue();
     }
 
-    public final boolean isThirdKindVisible() {
-        return ((Boolean)this.thirdKindVisible.getValue()).booleanValue();
+    public final boolean isEventVisible() {
+        return ((Boolean)this.eventVisible.getValue()).booleanValue();
     }
 
     /**
@@ -84,11 +84,11 @@ public final class MapScreenState {
             int ordinal = item.status.ordinal();
             boolean visible;
             if (ordinal == 0) {
-                visible = isFirstKindVisible();
+                visible = isConfirmedVisible();
             } else if (ordinal == 1) {
-                visible = isSecondKindVisible();
+                visible = isRumoredVisible();
             } else if (ordinal == 2) {
-                visible = isThirdKindVisible();
+                visible = isEventVisible();
             } else if (ordinal == 3) {
                 visible = true;
             } else {
@@ -125,20 +125,20 @@ public final class MapScreenState {
             // Each bound is seeded with the first pair and then compared against every pair, the
             // first included.
             double minLatitude = ((Number)((Pair) coordinates.iterator().next()).getFirst()).doubleValue();
-            for (Object next : coordinates) {
-                minLatitude = Math.min(minLatitude, ((Number)((Pair)next).getFirst()).doubleValue());
+            for (Object coordinate : coordinates) {
+                minLatitude = Math.min(minLatitude, ((Number)((Pair)coordinate).getFirst()).doubleValue());
             }
             double maxLatitude = ((Number)((Pair)coordinates.iterator().next()).getFirst()).doubleValue();
-            for (Object element : coordinates) {
-                maxLatitude = Math.max(maxLatitude, ((Number)((Pair)element).getFirst()).doubleValue());
+            for (Object coordinate : coordinates) {
+                maxLatitude = Math.max(maxLatitude, ((Number)((Pair)coordinate).getFirst()).doubleValue());
             }
             double minLongitude = ((Number)((Pair)coordinates.iterator().next()).getSecond()).doubleValue();
-            for (Object element2 : coordinates) {
-                minLongitude = Math.min(minLongitude, ((Number)((Pair)element2).getSecond()).doubleValue());
+            for (Object coordinate : coordinates) {
+                minLongitude = Math.min(minLongitude, ((Number)((Pair)coordinate).getSecond()).doubleValue());
             }
             double maxLongitude = ((Number)((Pair)coordinates.iterator().next()).getSecond()).doubleValue();
-            for (Object element3 : coordinates) {
-                maxLongitude = Math.max(maxLongitude, ((Number)((Pair)element3).getSecond()).doubleValue());
+            for (Object coordinate : coordinates) {
+                maxLongitude = Math.max(maxLongitude, ((Number)((Pair)coordinate).getSecond()).doubleValue());
             }
             // Example: latitudes 10 and 30, longitudes 100 and 120 give center (20, 110).
             double centerLat = (minLatitude + maxLatitude) / 2.0;
