@@ -37,17 +37,17 @@ public final class ContentManifestSerializer implements GeneratedSerializer {
 
     @Override
     public final void serialize(Encoder encoder, Object value) {
-        ContentManifest value0 = (ContentManifest) value;
+        ContentManifest manifest = (ContentManifest) value;
         SerialDescriptor descriptor = ContentManifestSerializer.descriptor;
         CompositeEncoder output = encoder.beginStructure(descriptor);
         Lazy[] serializers = ContentManifest.serializers;
-        int revision = value0.revision;
+        int revision = manifest.revision;
         // Each element is written in index order. revision is written with its index first and
         // then the int value.
         output.encodeIntElement(descriptor, 0, revision);
-        output.encodeSerializableElement(descriptor, 1, InstantSerializer.INSTANCE, value0.generatedAt);
-        output.encodeSerializableElement(descriptor, 2, (KSerializer) serializers[2].getValue(), value0.assets);
-        output.encodeSerializableElement(descriptor, 3, (KSerializer) serializers[3].getValue(), value0.items);
+        output.encodeSerializableElement(descriptor, 1, InstantSerializer.INSTANCE, manifest.generatedAt);
+        output.encodeSerializableElement(descriptor, 2, (KSerializer) serializers[2].getValue(), manifest.assets);
+        output.encodeSerializableElement(descriptor, 3, (KSerializer) serializers[3].getValue(), manifest.items);
         output.endStructure(descriptor);
     }
 
@@ -57,7 +57,7 @@ public final class ContentManifestSerializer implements GeneratedSerializer {
         CompositeDecoder input = decoder.beginStructure(descriptor);
         Lazy[] serializers = ContentManifest.serializers;
         int seen0 = 0;
-        int decodeElementIndex;
+        int index;
         int revision = 0;
         Instant generatedAt = null;
         List assets = null;
@@ -66,8 +66,8 @@ public final class ContentManifestSerializer implements GeneratedSerializer {
         // Reads element indices until -1. If an element repeats, the later value replaces the
         // earlier one.
         while (reading != 0) {
-            decodeElementIndex = input.decodeElementIndex(descriptor);
-            switch (decodeElementIndex) {
+            index = input.decodeElementIndex(descriptor);
+            switch (index) {
                 case 0: {
                     revision = input.decodeIntElement(descriptor, 0);
                     // Each case sets one bit (1, 2, 4, 8), so the constructor can reject input
@@ -96,7 +96,7 @@ public final class ContentManifestSerializer implements GeneratedSerializer {
                 }
                 default: {
                     // Any index outside 0–3 aborts decoding.
-                    throw new UnknownFieldException(decodeElementIndex);
+                    throw new UnknownFieldException(index);
                 }
             }
         }

@@ -17,6 +17,6 @@ enum class ContentStatus {
         val Companion = ItemStatusCompanion()
 
         @JvmField
-        val `serializerLazy$delegate`: Lazy<Any?> = lazy(LazyThreadSafetyMode.PUBLICATION, ServiceFactory(9))
+        val serializerLazy: Lazy<Any?> = lazy(LazyThreadSafetyMode.PUBLICATION, ServiceFactory(9))
     }
 }

@@ -19,6 +19,6 @@ enum class ContentType {
         val Companion = ItemTypeCompanion()
 
         @JvmField
-        val `serializerLazy$delegate`: Lazy<Any?> = lazy(LazyThreadSafetyMode.PUBLICATION, ServiceFactory(10))
+        val serializerLazy: Lazy<Any?> = lazy(LazyThreadSafetyMode.PUBLICATION, ServiceFactory(10))
     }
 }

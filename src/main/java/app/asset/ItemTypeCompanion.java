@@ -2,8 +2,8 @@ package app.asset;
 
 public final class ItemTypeCompanion {
     public final kotlinx.serialization.KSerializer serializer() {
-        // Returns the serializer held in ContentType.serializerLazy$delegate. The cast requires that
+        // Returns the serializer held in ContentType.serializerLazy. The cast requires that
         // field to be a kotlin.Lazy.
-        return (kotlinx.serialization.KSerializer) ((kotlin.Lazy) ContentType.serializerLazy$delegate).getValue();
+        return (kotlinx.serialization.KSerializer) ((kotlin.Lazy) ContentType.serializerLazy).getValue();
     }
 }

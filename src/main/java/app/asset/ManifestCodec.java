@@ -27,16 +27,16 @@ public abstract class ManifestCodec {
         String prettyPrintIndent = (String) configuration.getPrettyPrintIndent();
         String classDiscriminator = (String) configuration.getClassDiscriminator();
         ClassDiscriminatorMode discriminatorMode = (ClassDiscriminatorMode) configuration.getClassDiscriminatorMode();
-        boolean defaultFlag = configuration.getExplicitNulls();
+        boolean explicitNulls = configuration.getExplicitNulls();
         SerializersModule module = from.getSerializersModule();
-        boolean secondaryFlag = configuration.getUseAlternativeNames();
+        boolean useAlternativeNames = configuration.getUseAlternativeNames();
         // With pretty printing off, the indent must still be the default four spaces. Otherwise
         // class initialisation fails and json is never set.
         if (!Intrinsics.areEqual(prettyPrintIndent, "    ")) {
             throw new IllegalArgumentException("Indent should not be specified when default printing mode is used");
         }
         // Copy of the default configuration with pretty printing turned off.
-        JsonConfiguration newConfiguration = new JsonConfiguration(configuration.getEncodeDefaults(), configuration.getIgnoreUnknownKeys(), configuration.isLenient(), configuration.getAllowStructuredMapKeys(), false, defaultFlag, prettyPrintIndent, configuration.getCoerceInputValues(), configuration.getUseArrayPolymorphism(), classDiscriminator, configuration.getAllowSpecialFloatingPointValues(), secondaryFlag, configuration.getNamingStrategy(), configuration.getDecodeEnumsCaseInsensitive(), configuration.getAllowTrailingComma(), configuration.getAllowComments(), discriminatorMode);
+        JsonConfiguration newConfiguration = new JsonConfiguration(configuration.getEncodeDefaults(), configuration.getIgnoreUnknownKeys(), configuration.isLenient(), configuration.getAllowStructuredMapKeys(), false, explicitNulls, prettyPrintIndent, configuration.getCoerceInputValues(), configuration.getUseArrayPolymorphism(), classDiscriminator, configuration.getAllowSpecialFloatingPointValues(), useAlternativeNames, configuration.getNamingStrategy(), configuration.getDecodeEnumsCaseInsensitive(), configuration.getAllowTrailingComma(), configuration.getAllowComments(), discriminatorMode);
         // JsonImpl(newConfiguration, module) is private to kotlinx-serialization-json; its public
         // builder makes the same copy of Json.Default (same module) with pretty printing off.
         Json built = JsonKt.Json(from, builder -> {
