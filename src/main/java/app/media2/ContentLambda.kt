@@ -37,13 +37,13 @@ class ContentLambda(
     private val first: Any?,
     private val second: Any?,
 ) : (Any?, Any?, Any?) -> Unit {
-    override fun invoke(p1: Any?, p2: Any?, p3: Any?) {
+    override fun invoke(scope: Any?, composerArg: Any?, changedArg: Any?) {
         when (kind) {
             0 -> {
                 val label = first as String
                 val state = second as MutableState<*>
-                val composer = p2 as Composer
-                val changed = p3 as Int
+                val composer = composerArg as Composer
+                val changed = changedArg as Int
                 // Bit 0 of changed forces the body to run. The body is skipped only when bit 4 is
                 // set and bit 0 is clear, and then skipToGroupEnd keeps the previous output.
                 @OptIn(InternalComposeApi::class)
@@ -64,8 +64,8 @@ class ContentLambda(
             1 -> {
                 val onConfirm = first as () -> Unit
                 val onDismiss = second as () -> Unit
-                val composer = p2 as Composer
-                val changed = p3 as Int
+                val composer = composerArg as Composer
+                val changed = changedArg as Int
                 composeWith(composer, changed) {
                     Column(verticalArrangement = Arrangement.spacedBy(10.dp)) {
                         Text("\u5373\u5c06\u79bb\u5f00 App", color = Color(Palette.accent.toULong()), fontWeight = FontWeight.Bold)
@@ -83,8 +83,8 @@ class ContentLambda(
             2 -> {
                 val update = first as UpdateManifest
                 val onUpdate = second as () -> Unit
-                val composer = p2 as Composer
-                val changed = p3 as Int
+                val composer = composerArg as Composer
+                val changed = changedArg as Int
                 composeWith(composer, changed) {
                     val panelModifier = Modifier.background(Color(Palette.itemBackground.toULong()), RectangleShape).padding(12.dp)
                     // Outer column; the row holds the title and the button, the grey notice sits

@@ -17,12 +17,12 @@ public final class EventAction implements Function0 {
      */
     public final int kind;
     public final Function1 callback;
-    public final PublishedDownloadEntry state;
+    public final PublishedDownloadEntry entry;
 
-    public EventAction(Function1 callback, PublishedDownloadEntry entry, int i) {
-        this.kind = i;
+    public EventAction(Function1 callback, PublishedDownloadEntry entry, int kind) {
+        this.kind = kind;
         this.callback = callback;
-        this.state = entry;
+        this.entry = entry;
     }
 
     @Override
@@ -30,17 +30,17 @@ public final class EventAction implements Function0 {
         switch (this.kind) {
             case 0: {
                 // The asset is read when the action is invoked, not when it is constructed.
-                Asset asset = this.state.asset;
+                Asset asset = this.entry.asset;
                 this.callback.invoke(asset);
                 return Unit.INSTANCE;
             }
             case 1: {
-                Asset asset = this.state.asset;
+                Asset asset = this.entry.asset;
                 this.callback.invoke(asset);
                 return Unit.INSTANCE;
             }
             default: {
-                Asset asset = this.state.asset;
+                Asset asset = this.entry.asset;
                 this.callback.invoke(asset);
                 return Unit.INSTANCE;
             }

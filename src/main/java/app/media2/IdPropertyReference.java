@@ -15,11 +15,11 @@ public final class IdPropertyReference extends PropertyReference1Impl {
     public static final IdPropertyReference idProperty = new IdPropertyReference(ContentItem.class, "id", "getId()Ljava/lang/String;", 0);
 
     @Override
-    public Object get(Object obj) {
-        return ((ContentItem) obj).id;
+    public Object get(Object receiver) {
+        return ((ContentItem) receiver).id;
     }
 
-    public IdPropertyReference(Class cls, String str, String signature, int i) {
-        super(cls, str, signature, i);
+    public IdPropertyReference(Class owner, String name, String signature, int flags) {
+        super(owner, name, signature, flags);
     }
 }

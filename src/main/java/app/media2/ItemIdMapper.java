@@ -10,16 +10,16 @@ public final class ItemIdMapper implements kotlin.jvm.functions.Function1 {
     public final int kind;
     public final Object items;
 
-    public ItemIdMapper(java.util.List list, int i) {
-        this.kind = i;
+    public ItemIdMapper(java.util.List items, int kind) {
+        this.kind = kind;
         // Both branches store the list unchanged. Only kind affects invoke.
-        switch (i) {
+        switch (kind) {
             case 1:
-                this.items = list;
+                this.items = items;
                 break;
             default:
                 IdPropertyReference idPropertyReference = IdPropertyReference.idProperty;
-                this.items = list;
+                this.items = items;
                 break;
         }
     }

@@ -33,19 +33,19 @@ public final class PixelFrameAction implements Function2 {
     }
 
     @Override
-    public final Object invoke(Object obj, Object obj2) {
+    public final Object invoke(Object composerArg, Object changedArg) {
         switch (this.variant) {
             case 0:
-                Composer composer = (Composer) obj;
-                ((Number) obj2).intValue();
+                Composer composer = (Composer) composerArg;
+                ((Number) changedArg).intValue();
                 // Flags are always RecomposeScopeImplKt.updateChangedFlags(1), whatever changed was at construction.
                 MediaScreenUi.showSectionTitle(RecomposeScopeImplKt.updateChangedFlags(1), this.value, composer, this.label, this.action);
                 return Unit.INSTANCE;
             default:
-                Composer composer2 = (Composer) obj;
-                ((Number) obj2).intValue();
+                Composer entryComposer = (Composer) composerArg;
+                ((Number) changedArg).intValue();
                 int flags = RecomposeScopeImplKt.updateChangedFlags(1);
-                MediaScreenUi.showMediaEntry(this.value, flags, composer2, this.label, this.action);
+                MediaScreenUi.showMediaEntry(this.value, flags, entryComposer, this.label, this.action);
                 return Unit.INSTANCE;
         }
     }

@@ -68,16 +68,16 @@ public final class PixelFramePainter implements Function3 {
     }
 
     @Override
-    public final Object invoke(Object obj, Object obj2, Object obj3) {
+    public final Object invoke(Object scopeArg, Object composerArg, Object changedArg) {
         switch (this.variant) {
             case 0:
                 MediaToken mediaToken = (MediaToken) this.tokenOrEntries;
                 String message = (String) this.messageOrItems;
                 Function0 firstAction = (Function0) this.firstActionOrState;
                 Function0 secondAction = (Function0) this.secondActionOrState;
-                ColumnScope frameScope = (ColumnScope) obj;
-                Composer composer = (Composer) obj2;
-                int changedFlags = ((Number) obj3).intValue();
+                ColumnScope frameScope = (ColumnScope) scopeArg;
+                Composer composer = (Composer) composerArg;
+                int changedFlags = ((Number) changedArg).intValue();
                 Intrinsics.checkNotNullParameter(frameScope, "$this$PixelFrame");
                 if (composer.shouldExecute((changedFlags & 17) != 16, changedFlags & 1)) {
                     MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(ComposeBridge.arrangementSpacedBy(10), Alignment.Companion.getStart(), composer, 6);
@@ -131,25 +131,25 @@ public final class PixelFramePainter implements Function3 {
                 List entries = (List) this.tokenOrEntries;
                 MutableState firstState = (MutableState) this.firstActionOrState;
                 MutableState secondState = (MutableState) this.secondActionOrState;
-                ColumnScope frameScope2 = (ColumnScope) obj;
-                Composer composer2 = (Composer) obj2;
-                int changedFlags2 = ((Number) obj3).intValue();
-                Intrinsics.checkNotNullParameter(frameScope2, "$this$PixelFrame");
-                if (composer2.shouldExecute((changedFlags2 & 17) != 16, changedFlags2 & 1)) {
+                ColumnScope listFrameScope = (ColumnScope) scopeArg;
+                Composer listComposer = (Composer) composerArg;
+                int listChangedFlags = ((Number) changedArg).intValue();
+                Intrinsics.checkNotNullParameter(listFrameScope, "$this$PixelFrame");
+                if (listComposer.shouldExecute((listChangedFlags & 17) != 16, listChangedFlags & 1)) {
                     Arrangement.HorizontalOrVertical spacing = ComposeBridge.arrangementSpacedBy(8);
                     // The remembered MediaListContent is rebuilt only when items, entries or title
                     // change. A new firstState or secondState alone keeps the earlier instance.
-                    boolean changed = composer2.changedInstance(items) | composer2.changedInstance(entries);
+                    boolean listsChanged = listComposer.changedInstance(items) | listComposer.changedInstance(entries);
                     String title = this.title;
-                    boolean changed2 = changed | composer2.changed(title);
-                    Object content = composer2.rememberedValue();
-                    if (changed2 || content == Composer.Companion.getEmpty()) {
+                    boolean changed = listsChanged | listComposer.changed(title);
+                    Object content = listComposer.rememberedValue();
+                    if (changed || content == Composer.Companion.getEmpty()) {
                         content = new MediaListContent(firstState, secondState, title, items, entries);
-                        composer2.updateRememberedValue(content);
+                        listComposer.updateRememberedValue(content);
                     }
-                    LazyDslKt.LazyColumn(null, null, null, false, spacing, null, null, false, null, (Function1) content, composer2, 24576, 495);
+                    LazyDslKt.LazyColumn(null, null, null, false, spacing, null, null, false, null, (Function1) content, listComposer, 24576, 495);
                 } else {
-                    composer2.skipToGroupEnd();
+                    listComposer.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
         }

@@ -21,9 +21,9 @@ public final class PlayerViewFactory implements Function1 {
     public final int kind;
     public final ExoPlayer player;
 
-    public PlayerViewFactory(ExoPlayer exoPlayer, int i) {
-        this.kind = i;
-        this.player = exoPlayer;
+    public PlayerViewFactory(ExoPlayer player, int kind) {
+        this.kind = kind;
+        this.player = player;
     }
 
     @Override

@@ -21,8 +21,8 @@ public final class TaskAction implements Function0 {
     public final Object payload;
     public final Object target;
 
-    public TaskAction(int i, Object payload, Object target) {
-        this.kind = i;
+    public TaskAction(int kind, Object payload, Object target) {
+        this.kind = kind;
         this.payload = payload;
         this.target = target;
     }

@@ -25,15 +25,15 @@ public final class VideoEntry {
     }
 
     @Override
-    public final boolean equals(Object obj) {
+    public final boolean equals(Object other) {
         // Two entries are equal only when both item and asset match.
-        if (this == obj) {
+        if (this == other) {
             return true;
         }
-        if (!(obj instanceof VideoEntry)) {
+        if (!(other instanceof VideoEntry)) {
             return false;
         }
-        VideoEntry videoEntry = (VideoEntry) obj;
+        VideoEntry videoEntry = (VideoEntry) other;
         return kotlin.jvm.internal.Intrinsics.areEqual(this.item, videoEntry.item) && kotlin.jvm.internal.Intrinsics.areEqual(this.asset, videoEntry.asset);
     }
 }
