@@ -88,19 +88,19 @@ public abstract class MediaAssetValidator {
             return null;
         }
         AssetMimeType assetMimeType = asset.mimeType;
-        FileInputStream fileInputStream = new FileInputStream(file);
-        BufferedInputStream bufferedInputStream = new BufferedInputStream(fileInputStream, 8192);
+        FileInputStream headerFileStream = new FileInputStream(file);
+        BufferedInputStream headerInput = new BufferedInputStream(headerFileStream, 8192);
         byte[] header = new byte[12];
         int read;
         try {
-            read = bufferedInputStream.read(header);
-        } catch (Throwable th) {
+            read = headerInput.read(header);
+        } catch (Throwable thrown) {
             // On failure the stream goes to CloseableKt.closeFinally with the error before it is rethrown. On
             // success it is closed after the try.
-            CloseableKt.closeFinally(bufferedInputStream, th);
-            throw th;
+            CloseableKt.closeFinally(headerInput, thrown);
+            throw thrown;
         }
-        bufferedInputStream.close();
+        headerInput.close();
         // Files shorter than 12 bytes never match, whatever their type.
         if (read < 12) {
             matches = false;
@@ -136,9 +136,9 @@ public abstract class MediaAssetValidator {
                     if (randomAccessFile.read() != 255 || randomAccessFile.read() != 217) {
                         hasEndMarker = 0;
                     }
-                } catch (Throwable th) {
-                    CloseableKt.closeFinally(randomAccessFile, th);
-                    throw th;
+                } catch (Throwable thrown) {
+                    CloseableKt.closeFinally(randomAccessFile, thrown);
+                    throw thrown;
                 }
                 randomAccessFile.close();
                 matches = hasEndMarker != 0;
@@ -147,29 +147,29 @@ public abstract class MediaAssetValidator {
         if (!matches) {
             return null;
         }
-        FileInputStream fileInputStream2 = new FileInputStream(file);
-        BufferedInputStream bufferedInputStream2 = new BufferedInputStream(fileInputStream2, 8192);
+        FileInputStream digestFileStream = new FileInputStream(file);
+        BufferedInputStream digestInput = new BufferedInputStream(digestFileStream, 8192);
         String hex;
         try {
-            MessageDigest instance = MessageDigest.getInstance("SHA-256");
+            MessageDigest sha256 = MessageDigest.getInstance("SHA-256");
             byte[] buffer = new byte[8192];
             while (true) {
-                int count = bufferedInputStream2.read(buffer);
+                int count = digestInput.read(buffer);
                 if (count < 0) {
                     break;
                 }
-                instance.update(buffer, 0, count);
+                sha256.update(buffer, 0, count);
             }
-            byte[] digest = instance.digest();
+            byte[] digest = sha256.digest();
             Intrinsics.checkNotNullExpressionValue(digest, "digest(...)");
             // The comparison below is exact, so asset.sha256 must use the same hex form that joinToString
             // produces with ComposeLambda(15).
             hex = ArraysKt.joinToString(digest, "", "", "", -1, "...", (kotlin.jvm.functions.Function1) new ComposeLambda(15));
-        } catch (Throwable th) {
-            CloseableKt.closeFinally(bufferedInputStream2, th);
-            throw th;
+        } catch (Throwable thrown) {
+            CloseableKt.closeFinally(digestInput, thrown);
+            throw thrown;
         }
-        bufferedInputStream2.close();
+        digestInput.close();
         if (!Intrinsics.areEqual(hex, asset.sha256)) {
             return null;
         }
@@ -180,11 +180,11 @@ public abstract class MediaAssetValidator {
         return new ContentHash(uri);
     }
 
-    public static boolean isTrustedMediaUrl(String str) {
+    public static boolean isTrustedMediaUrl(String url) {
         URI uri;
-        Intrinsics.checkNotNullParameter(str, "value");
+        Intrinsics.checkNotNullParameter(url, "value");
         try {
-            uri = new URI(str);
+            uri = new URI(url);
         } catch (URISyntaxException unused) {
             uri = null;
         }
@@ -192,28 +192,28 @@ public abstract class MediaAssetValidator {
             return false;
         }
         String scheme = uri.getScheme();
-        String host2 = null;
-        String lowerCase;
+        String lowerHost = null;
+        String lowerScheme;
         if (scheme != null) {
             Locale locale = Locale.ROOT;
             Intrinsics.checkNotNullExpressionValue(locale, "ROOT");
-            lowerCase = scheme.toLowerCase(locale);
-            Intrinsics.checkNotNullExpressionValue(lowerCase, "toLowerCase(...)");
+            lowerScheme = scheme.toLowerCase(locale);
+            Intrinsics.checkNotNullExpressionValue(lowerScheme, "toLowerCase(...)");
         } else {
-            lowerCase = null;
+            lowerScheme = null;
         }
-        if (!Intrinsics.areEqual(lowerCase, "https")) {
+        if (!Intrinsics.areEqual(lowerScheme, "https")) {
             return false;
         }
         String host = uri.getHost();
         if (host != null) {
-            Locale locale2 = Locale.ROOT;
-            Intrinsics.checkNotNullExpressionValue(locale2, "ROOT");
-            host2 = host.toLowerCase(locale2);
-            Intrinsics.checkNotNullExpressionValue(host2, "toLowerCase(...)");
+            Locale hostLocale = Locale.ROOT;
+            Intrinsics.checkNotNullExpressionValue(hostLocale, "ROOT");
+            lowerHost = host.toLowerCase(hostLocale);
+            Intrinsics.checkNotNullExpressionValue(lowerHost, "toLowerCase(...)");
         }
         // getPort gives -1 only when no port is written, so even an explicit 443 is rejected.
-        if (!Intrinsics.areEqual(host2, "media.content-host.example") || uri.getUserInfo() != null || uri.getPort() != -1 || uri.getRawQuery() != null || uri.getRawFragment() != null) {
+        if (!Intrinsics.areEqual(lowerHost, "media.content-host.example") || uri.getUserInfo() != null || uri.getPort() != -1 || uri.getRawQuery() != null || uri.getRawFragment() != null) {
             return false;
         }
         // A null raw path returns false. Otherwise the path is checked against "/" by StringsKt.startsWith.
@@ -222,7 +222,7 @@ public abstract class MediaAssetValidator {
     }
 
     public static boolean isValidAsset(Asset asset) {
-        String str;
+        String extension;
         Intrinsics.checkNotNullParameter(asset, "asset");
         String fileName = asset.fileName;
         if (!isTrustedMediaUrl(asset.url)) {
@@ -242,9 +242,9 @@ public abstract class MediaAssetValidator {
         int ordinal = asset.mimeType.ordinal();
         if (ordinal != 0) {
             if (ordinal == 1) {
-                str = ".png";
+                extension = ".png";
             } else if (ordinal == 2) {
-                str = ".mp4";
+                extension = ".mp4";
             } else if (ordinal != 3) {
                 throw new NoWhenBranchMatchedException();
             } else {
@@ -255,6 +255,6 @@ public abstract class MediaAssetValidator {
         } else {
             return true;
         }
-        return StringsKt.endsWith(fileName, str, true);
+        return StringsKt.endsWith(fileName, extension, true);
     }
 }

@@ -34,7 +34,7 @@ import java.util.Locale;
 public final class MediaCache {
     public final HttpClientProvider fetcher;
     public final File cacheDir;
-    public final MutexImpl journal = new MutexImpl(false);
+    public final MutexImpl lock = new MutexImpl(false);
 
     public MediaCache(File cacheDir) {
         this.cacheDir = cacheDir;
@@ -60,13 +60,13 @@ public final class MediaCache {
             String extension;
             // The mapping depends on the enum declaration order: ordinal 3 is refused and any
             // other unknown ordinal throws. Reordering the constants changes the extensions.
-            int i = asset.mimeType.ordinal();
-            if (i == 0) {
+            int ordinal = asset.mimeType.ordinal();
+            if (ordinal == 0) {
                 extension = "jpg";
-            } else if (i == 1) {
+            } else if (ordinal == 1) {
                 extension = "png";
-            } else if (i != 2) {
-                if (i != 3) {
+            } else if (ordinal != 2) {
+                if (ordinal != 3) {
                     throw new NoWhenBranchMatchedException();
                 }
                 throw new IOException("不支持缓存 ZIP");
@@ -170,32 +170,32 @@ public final class MediaCache {
                         }
                         String expectedMimeType;
                         // Must stay in the same ordinal order as the extension mapping above.
-                        int j = asset.mimeType.ordinal();
-                        if (j == 0) {
+                        int mimeOrdinal = asset.mimeType.ordinal();
+                        if (mimeOrdinal == 0) {
                             expectedMimeType = "image/jpeg";
-                        } else if (j == 1) {
+                        } else if (mimeOrdinal == 1) {
                             expectedMimeType = "image/png";
-                        } else if (j == 2) {
+                        } else if (mimeOrdinal == 2) {
                             expectedMimeType = "video/mp4";
-                        } else if (j == 3) {
+                        } else if (mimeOrdinal == 3) {
                             throw new IOException("不支持缓存 ZIP");
                         } else {
                             throw new NoWhenBranchMatchedException();
                         }
                         String rawMime = response.mediaType;
-                        String normalizedMime = rawMime == null ? null : StringsKt.trim(StringsKt.substringBefore(rawMime, ';', rawMime)).toString();
-                        String normalizedRawMime;
-                        if (normalizedMime == null) {
-                            normalizedRawMime = null;
+                        String trimmedMime = rawMime == null ? null : StringsKt.trim(StringsKt.substringBefore(rawMime, ';', rawMime)).toString();
+                        String normalizedMime;
+                        if (trimmedMime == null) {
+                            normalizedMime = null;
                         } else {
                             // Locale.ROOT keeps lowercasing independent of the device's default
                             // locale.
                             Locale root = Locale.ROOT;
                             Intrinsics.checkNotNullExpressionValue(root, "ROOT");
-                            normalizedRawMime = normalizedMime.toLowerCase(root);
-                            Intrinsics.checkNotNullExpressionValue(normalizedRawMime, "toLowerCase(...)");
+                            normalizedMime = trimmedMime.toLowerCase(root);
+                            Intrinsics.checkNotNullExpressionValue(normalizedMime, "toLowerCase(...)");
                         }
-                        if (!Intrinsics.areEqual(normalizedRawMime, expectedMimeType)) {
+                        if (!Intrinsics.areEqual(normalizedMime, expectedMimeType)) {
                             throw new IOException("媒体响应类型不匹配");
                         }
                         // This is an early refusal based on the advertised length. The real byte
