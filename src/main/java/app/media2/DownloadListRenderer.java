@@ -16,13 +16,13 @@ import java.util.List;
  */
 public final class DownloadListRenderer implements Function4 {
 
-    public final ArrayList names;
+    public final ArrayList tabNames;
     public final List keywords;
     public final List exclusives;
     public final MutableState state;
 
-    public DownloadListRenderer(ArrayList names, List keywords, List exclusives, MutableState state) {
-        this.names = names;
+    public DownloadListRenderer(ArrayList tabNames, List keywords, List exclusives, MutableState state) {
+        this.tabNames = tabNames;
         this.keywords = keywords;
         this.exclusives = exclusives;
         this.state = state;
@@ -43,22 +43,22 @@ public final class DownloadListRenderer implements Function4 {
             changedFlags |= composer.changed(index) ? 32 : 16;
         }
         if (composer.shouldExecute((changedFlags & 147) != 146, changedFlags & 1)) {
-            String str = (String) this.names.get(index);
+            String tabName = (String) this.tabNames.get(index);
             composer.startReplaceGroup(-1370337707);
             // The "独家下载" tab shows the exclusives list as it is. Every other name filters keywords
             // by tab.
-            List tabItems = Intrinsics.areEqual(str, "独家下载") ? this.exclusives : MediaScreenUi.filterByTab(str, this.keywords);
+            List tabItems = Intrinsics.areEqual(tabName, "独家下载") ? this.exclusives : MediaScreenUi.filterByTab(tabName, this.keywords);
             // The count shown is the size of that list, so it is 0 when nothing matches.
             int size = tabItems.size();
             // The cached handler depends only on the tab name. TaskAction kind 1 writes that name
             // into state.
-            boolean changed = composer.changed(str);
+            boolean changed = composer.changed(tabName);
             Object onClick = composer.rememberedValue();
             if (changed || onClick == Composer.Companion.getEmpty()) {
-                onClick = new TaskAction(1, str, this.state);
+                onClick = new TaskAction(1, tabName, this.state);
                 composer.updateRememberedValue(onClick);
             }
-            MediaScreenUi.showMediaEntry(size, 0, composer, str, (Function0) onClick);
+            MediaScreenUi.showMediaEntry(size, 0, composer, tabName, (Function0) onClick);
             composer.endReplaceGroup();
         } else {
             composer.skipToGroupEnd();

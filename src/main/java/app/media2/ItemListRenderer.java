@@ -17,8 +17,8 @@ public final class ItemListRenderer implements Function4 {
     public final List items;
     public final Function1 labelOf;
 
-    public ItemListRenderer(List list, Function1 labelOf) {
-        this.items = list;
+    public ItemListRenderer(List items, Function1 labelOf) {
+        this.items = items;
         this.labelOf = labelOf;
     }
 
@@ -41,7 +41,7 @@ public final class ItemListRenderer implements Function4 {
         if (composer.shouldExecute((changedFlags & 147) != 146, changedFlags & 1)) {
             VideoEntry section = (VideoEntry) this.items.get(index);
             composer.startReplaceGroup(-415988784);
-            String str = section.item.title;
+            String title = section.item.title;
             Function1 callback = this.labelOf;
             boolean changed = composer.changed(callback) | composer.changedInstance(section);
             Object onClick = composer.rememberedValue();
@@ -51,7 +51,7 @@ public final class ItemListRenderer implements Function4 {
                 onClick = new TaskAction(0, callback, section);
                 composer.updateRememberedValue(onClick);
             }
-            MediaScreenUi.showSectionTitle(0, 0, composer, str, (Function0) onClick);
+            MediaScreenUi.showSectionTitle(0, 0, composer, title, (Function0) onClick);
             composer.endReplaceGroup();
         } else {
             composer.skipToGroupEnd();
