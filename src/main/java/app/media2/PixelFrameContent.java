@@ -31,22 +31,22 @@ import java.util.Map;
 public final class PixelFrameContent implements Function3 {
 
     public final String title;
-    public final List labels;
-    public final List options;
+    public final List videoEntries;
+    public final List downloads;
     public final Function1 onChange;
     public final Function1 onConfirm;
     public final Function1 onCancel;
     public final Function1 onSelect;
-    public final java.util.Map entries;
+    public final java.util.Map downloadStates;
     public final Object items;
     public final Function0 onDone;
 
-    public PixelFrameContent(String title, java.util.List labels, Function1 onChange, List options, java.util.Map entries, Function1 onConfirm, Function1 onCancel, Function1 onSelect, List items, Function0 onDone) {
+    public PixelFrameContent(String title, java.util.List videoEntries, Function1 onChange, List downloads, java.util.Map downloadStates, Function1 onConfirm, Function1 onCancel, Function1 onSelect, List items, Function0 onDone) {
         this.title = title;
-        this.labels = labels;
+        this.videoEntries = videoEntries;
         this.onChange = onChange;
-        this.options = options;
-        this.entries = entries;
+        this.downloads = downloads;
+        this.downloadStates = downloadStates;
         this.onConfirm = onConfirm;
         this.onCancel = onCancel;
         this.onSelect = onSelect;
@@ -88,14 +88,14 @@ public final class PixelFrameContent implements Function3 {
             Arrangement.HorizontalOrVertical arrangement = ComposeBridge.arrangementSpacedBy(6);
             // A bitwise | is used, not ||, so all nine checks always run. onDone is left out
             // because only the button uses it, not the list.
-            boolean changed = composer.changed(this.title) | composer.changedInstance(this.labels) | composer.changed(this.onChange) | composer.changedInstance(this.options) | composer.changedInstance(this.entries) | composer.changed(this.onConfirm) | composer.changed(this.onCancel) | composer.changed(this.onSelect) | composer.changedInstance(this.items);
+            boolean changed = composer.changed(this.title) | composer.changedInstance(this.videoEntries) | composer.changed(this.onChange) | composer.changedInstance(this.downloads) | composer.changedInstance(this.downloadStates) | composer.changed(this.onConfirm) | composer.changed(this.onCancel) | composer.changed(this.onSelect) | composer.changedInstance(this.items);
             Object listContent = composer.rememberedValue();
             // The list content is rebuilt when any input changed or when the stored value is the
             // Composer.Companion.getEmpty() marker; otherwise the cached instance is reused.
             if (changed || listContent == Composer.Companion.getEmpty()) {
                 // TabListContent takes the fields in its own order: items is cast to List and placed fourth,
                 // before onChange.
-                listContent = new TabListContent(this.title, this.labels, this.options, (java.util.List) this.items, this.onChange, this.entries, this.onConfirm, this.onCancel, this.onSelect);
+                listContent = new TabListContent(this.title, this.videoEntries, this.downloads, (java.util.List) this.items, this.onChange, this.downloadStates, this.onConfirm, this.onCancel, this.onSelect);
                 composer.updateRememberedValue(listContent);
             }
             LazyDslKt.LazyColumn(listModifier, null, null, false, arrangement, null, null, false, null, (Function1) listContent, composer, 24582, 494);

@@ -34,12 +34,12 @@ public final class PlayerContentLambda implements Function2 {
     public final Object onPlay;
     public final Object onClose;
 
-    public PlayerContentLambda(String title, MediaToken channelRegistry, String name, Function0 onPlay, Function0 onClose) {
+    public PlayerContentLambda(String title, MediaToken source, String message, Function0 onRetry, Function0 onClose) {
         this.kind = 0;
         this.title = title;
-        this.source = channelRegistry;
-        this.name = name;
-        this.onPlay = onPlay;
+        this.source = source;
+        this.name = message;
+        this.onPlay = onRetry;
         this.onClose = onClose;
     }
 
@@ -47,31 +47,31 @@ public final class PlayerContentLambda implements Function2 {
     public Object invoke(Object composerArg, Object changedArg) {
         switch (this.kind) {
             case 0: {
-                MediaToken channelRegistry = (MediaToken) this.source;
-                String name = (String) this.name;
-                Function0 onPlay = (Function0) this.onPlay;
+                MediaToken source = (MediaToken) this.source;
+                String message = (String) this.name;
+                Function0 onRetry = (Function0) this.onPlay;
                 Function0 onClose = (Function0) this.onClose;
                 Composer composer = (Composer) composerArg;
                 int changed = (Integer) changedArg;
                 // This test is false only when the low two bits of changed are exactly 2 (for
                 // example 2 or 6). Values 0, 1 and 3 take the PixelFrame path.
                 if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
-                    PixelFrameKt.PixelFrame(null, 0.0f, (Function3) ComposableLambdaKt.rememberComposableLambda(1930591112, true, new PixelFramePainter(this.title, channelRegistry, name, onPlay, onClose), composer, 54), composer, 384, 3);
+                    PixelFrameKt.PixelFrame(null, 0.0f, (Function3) ComposableLambdaKt.rememberComposableLambda(1930591112, true, new PixelFramePainter(this.title, source, message, onRetry, onClose), composer, 54), composer, 384, 3);
                 } else {
                     composer.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             }
             case 1: {
-                MediaToken channelRegistry = (MediaToken) this.source;
-                String name = (String) this.name;
-                Function0 onPlay = (Function0) this.onPlay;
+                MediaToken source = (MediaToken) this.source;
+                String message = (String) this.name;
+                Function0 onRetry = (Function0) this.onPlay;
                 Function0 onClose = (Function0) this.onClose;
                 Composer composer = (Composer) composerArg;
                 ((Integer) changedArg).getClass();
                 // changedArg is unboxed above only so that a null or non-Integer fails fast; its
                 // value is not used.
-                MediaScreenUi.showContentSection(this.title, channelRegistry, name, onPlay, onClose, composer, RecomposeScopeImplKt.updateChangedFlags(27649));
+                MediaScreenUi.showPlayerDialog(this.title, source, message, onRetry, onClose, composer, RecomposeScopeImplKt.updateChangedFlags(27649));
                 break;
             }
             // Any kind other than 0 and 1 ends up here.
@@ -79,11 +79,11 @@ public final class PlayerContentLambda implements Function2 {
                 List sections = (List) this.name;
                 List items = (List) this.source;
                 MediaCache model = (MediaCache) this.onPlay;
-                AssetSyncManager assetSyncManager = (AssetSyncManager) this.onClose;
+                AssetSyncManager downloadController = (AssetSyncManager) this.onClose;
                 Composer composer = (Composer) composerArg;
                 ((Integer) changedArg).getClass();
                 // As in kind 1, the changed flags are checked for type but otherwise ignored.
-                MediaScreenUi.showMediaScreen(sections, items, model, assetSyncManager, this.title, composer, RecomposeScopeImplKt.updateChangedFlags(4609));
+                MediaScreenUi.showMediaScreen(sections, items, model, downloadController, this.title, composer, RecomposeScopeImplKt.updateChangedFlags(4609));
                 break;
             }
         }
@@ -93,12 +93,12 @@ public final class PlayerContentLambda implements Function2 {
     /**
      * The int argument only selects this constructor; its value is ignored.
      */
-    public PlayerContentLambda(String title, MediaToken channelRegistry, String name, Function0 onPlay, Function0 onClose, int i) {
+    public PlayerContentLambda(String title, MediaToken source, String message, Function0 onRetry, Function0 onClose, int changed) {
         this.kind = 1;
         this.title = title;
-        this.source = channelRegistry;
-        this.name = name;
-        this.onPlay = onPlay;
+        this.source = source;
+        this.name = message;
+        this.onPlay = onRetry;
         this.onClose = onClose;
     }
 
@@ -106,12 +106,12 @@ public final class PlayerContentLambda implements Function2 {
      * The trailing int is ignored. The fields are filled in a different order from the other
      * constructors.
      */
-    public PlayerContentLambda(List sections, List items, MediaCache model, AssetSyncManager assetSyncManager, String title, int i) {
+    public PlayerContentLambda(List sections, List items, MediaCache model, AssetSyncManager downloadController, String title, int changed) {
         this.kind = 2;
         this.name = sections;
         this.source = items;
         this.onPlay = model;
-        this.onClose = assetSyncManager;
+        this.onClose = downloadController;
         this.title = title;
     }
 }

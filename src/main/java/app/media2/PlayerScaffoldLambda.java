@@ -29,22 +29,22 @@ public final class PlayerScaffoldLambda implements Function2 {
      * items is typed Object, but both constructors store a List, which invoke casts back.
      */
     public final Object items;
-    public final List sections;
-    public final List entries;
-    public final java.util.Map lookup;
+    public final List videoEntries;
+    public final List downloads;
+    public final java.util.Map downloadStates;
     public final Function1 onItemClick;
     public final Function1 onItemLongClick;
     public final Function1 onSwipe;
     public final Function1 onDismiss;
     public final Function0 onEmpty;
 
-    public PlayerScaffoldLambda(String label, List sections, Function1 onItemClick, List entries, java.util.Map lookup, Function1 onItemLongClick, Function1 onSwipe, Function1 onDismiss, List items, Function0 onEmpty) {
+    public PlayerScaffoldLambda(String label, List videoEntries, Function1 onItemClick, List downloads, java.util.Map downloadStates, Function1 onItemLongClick, Function1 onSwipe, Function1 onDismiss, List items, Function0 onEmpty) {
         this.kind = 0;
         this.label = label;
-        this.sections = sections;
+        this.videoEntries = videoEntries;
         this.onItemClick = onItemClick;
-        this.entries = entries;
-        this.lookup = lookup;
+        this.downloads = downloads;
+        this.downloadStates = downloadStates;
         this.onItemLongClick = onItemLongClick;
         this.onSwipe = onSwipe;
         this.onDismiss = onDismiss;
@@ -64,7 +64,7 @@ public final class PlayerScaffoldLambda implements Function2 {
                     // PixelFrameContent maps these by position: onItemClick becomes onChange,
                     // onItemLongClick onConfirm, onSwipe onCancel, onDismiss onSelect and onEmpty
                     // onDone.
-                    PixelFrameKt.PixelFrame(null, 0.0f, (Function3) ComposableLambdaKt.rememberComposableLambda(-1734302992, true, new PixelFrameContent(this.label, this.sections, this.onItemClick, this.entries, this.lookup, this.onItemLongClick, this.onSwipe, this.onDismiss, (List) this.items, this.onEmpty), composer, 54), composer, 384, 3);
+                    PixelFrameKt.PixelFrame(null, 0.0f, (Function3) ComposableLambdaKt.rememberComposableLambda(-1734302992, true, new PixelFrameContent(this.label, this.videoEntries, this.onItemClick, this.downloads, this.downloadStates, this.onItemLongClick, this.onSwipe, this.onDismiss, (List) this.items, this.onEmpty), composer, 54), composer, 384, 3);
                 } else {
                     composer.skipToGroupEnd();
                 }
@@ -75,7 +75,7 @@ public final class PlayerScaffoldLambda implements Function2 {
                 ((Integer) changedArg).getClass();
                 // changedArg is unboxed above only to fail on null or a wrong type; its value is
                 // not passed on.
-                MediaScreenUi.showTabbedContent(this.label, (List) this.items, this.sections, this.entries, this.lookup, this.onItemClick, this.onItemLongClick, this.onSwipe, this.onDismiss, this.onEmpty, composer, RecomposeScopeImplKt.updateChangedFlags(905969665));
+                MediaScreenUi.showTabbedContent(this.label, (List) this.items, this.videoEntries, this.downloads, this.downloadStates, this.onItemClick, this.onItemLongClick, this.onSwipe, this.onDismiss, this.onEmpty, composer, RecomposeScopeImplKt.updateChangedFlags(905969665));
                 return Unit.INSTANCE;
             }
         }
@@ -84,13 +84,13 @@ public final class PlayerScaffoldLambda implements Function2 {
     /**
      * The trailing int only selects this constructor and sets kind to 1.
      */
-    public PlayerScaffoldLambda(String label, List items, List sections, List entries, java.util.Map lookup, Function1 onItemClick, Function1 onItemLongClick, Function1 onSwipe, Function1 onDismiss, Function0 onEmpty, int i) {
+    public PlayerScaffoldLambda(String label, List items, List videoEntries, List downloads, java.util.Map downloadStates, Function1 onItemClick, Function1 onItemLongClick, Function1 onSwipe, Function1 onDismiss, Function0 onEmpty, int changed) {
         this.kind = 1;
         this.label = label;
         this.items = items;
-        this.sections = sections;
-        this.entries = entries;
-        this.lookup = lookup;
+        this.videoEntries = videoEntries;
+        this.downloads = downloads;
+        this.downloadStates = downloadStates;
         this.onItemClick = onItemClick;
         this.onItemLongClick = onItemLongClick;
         this.onSwipe = onSwipe;
