@@ -312,8 +312,8 @@ public abstract class MediaScreenUi {
             String statusTag = "download.status." + assetId;
             Modifier.Companion modifierBase = Modifier.Companion;
             Modifier statusModifier = TestTagKt.testTag(modifierBase, statusTag);
-            // jb.e_2(13) is built on the first pass, when rememberedValue returns Composer.Companion.getEmpty(), stored with updateRememberedValue and
-            // returned by rememberedValue after that. The notice handles jb.e_2(14) the same way.
+            // app.compose.ComposeLambda(13) is built on the first pass, when rememberedValue returns Composer.Companion.getEmpty(), stored with updateRememberedValue and
+            // returned by rememberedValue after that. The notice handles app.compose.ComposeLambda(14) the same way.
             Object cachedStatusSemantics = composer.rememberedValue();
             Object empty = Composer.Companion.getEmpty();
             if (cachedStatusSemantics == empty) {
@@ -499,7 +499,7 @@ public abstract class MediaScreenUi {
     }
 
     /**
-     * Shows a sheet through Dialog whose a8.t_2 content gets both callbacks; only onConfirm is
+     * Shows a sheet through Dialog whose content (MediaScreenRestart kind 5) gets both callbacks; only onConfirm is
      * compared. showMediaScreen passes changed = 6, which sets bit 1 in onDismiss's slot. With
      * onConfirm unchanged, dirty is 16 | 6 = 22, and 22 & 0x13 = 18 skips the body.
      */
@@ -587,7 +587,7 @@ public abstract class MediaScreenUi {
                 composer.updateRememberedValue(cachedInit);
             }
             MutableState pendingSaveAsset = (MutableState) RememberSaveableKt.rememberSaveable(saveableKeys, (Function0) cachedInit, composer, 0);
-            UriHandler platformService = (UriHandler) composer.consume(CompositionLocalsKt.getLocalUriHandler());
+            UriHandler uriHandler = (UriHandler) composer.consume(CompositionLocalsKt.getLocalUriHandler());
             // The four keys (asset flow, lifecycle, STARTED and the coroutine context) are copied
             // into collectAsStateWithLifecycle below, which collects again when the lifecycle, the
             // context or the flow changes.
@@ -695,12 +695,12 @@ public abstract class MediaScreenUi {
                 }
                 Sequence itemSequence = CollectionsKt.asSequence(items);
                 DownloadEntryLambda itemFilter = new DownloadEntryLambda(0, null);
-                // FilteringSequence keeps the items accepted by i2.v_2(19), h8.c_2 turns each kept item into
+                // FilteringSequence keeps the items accepted by itemFilter (DownloadEntryLambda kind 0), toDownloadEntry (kind 1) turns each kept item into
                 // an entry using assetMap, and SequencesKt.toList collects the results into the list.
                 FilteringSequence filteredItems = new FilteringSequence(itemSequence, true, itemFilter);
                 DownloadEntryLambda toDownloadEntry = new DownloadEntryLambda(1, assetMap);
-                Function1<Iterable, Iterator> unusedSequenceHelper = Iterable::iterator;
-                cachedDownloads = SequencesKt.toList(new FlatteningSequence(filteredItems, toDownloadEntry, unusedSequenceHelper));
+                Function1<Iterable, Iterator> iterableIterator = Iterable::iterator;
+                cachedDownloads = SequencesKt.toList(new FlatteningSequence(filteredItems, toDownloadEntry, iterableIterator));
                 composer.updateRememberedValue(cachedDownloads);
             }
             List downloadEntries = (List) cachedDownloads;
@@ -853,7 +853,7 @@ public abstract class MediaScreenUi {
                 }
                 // 27648 = 0x6C00 sets bits 10, 11, 13 and 14, so onRetry and onClose count as
                 // unchanged and only title, source and message are compared.
-                showContentSection(title, source, message, onRetry, (Function0) cachedClose, composer, 27648);
+                showPlayerDialog(title, source, message, onRetry, (Function0) cachedClose, composer, 27648);
                 composer.endReplaceGroup();
             }
             // The confirm action is rebuilt when the service read from LocalUriHandler changes. Dismiss is
@@ -866,10 +866,10 @@ public abstract class MediaScreenUi {
                     composer.updateRememberedValue(cachedDismiss);
                 }
                 Function0 onDismiss = (Function0) cachedDismiss;
-                boolean serviceChanged = composer.changedInstance(platformService);
+                boolean uriHandlerChanged = composer.changedInstance(uriHandler);
                 Object cachedConfirm = composer.rememberedValue();
-                if (serviceChanged || cachedConfirm == empty) {
-                    cachedConfirm = new MediaScreenAction(2, platformService, showDownloadSheet, null);
+                if (uriHandlerChanged || cachedConfirm == empty) {
+                    cachedConfirm = new MediaScreenAction(2, uriHandler, showDownloadSheet, null);
                     composer.updateRememberedValue(cachedConfirm);
                 }
                 showActionSheet(onDismiss, (Function0) cachedConfirm, composer, 6);
@@ -937,7 +937,7 @@ public abstract class MediaScreenUi {
      * to a PlayerContentLambda. Only title, video and message are compared; the callback slots
      * (bits 10 and 13 of mask 0x2493) come from changed.
      */
-    public static final void showContentSection(String title, MediaToken video, String message, Function0 onRetry,
+    public static final void showPlayerDialog(String title, MediaToken video, String message, Function0 onRetry,
             Function0 onClose, Composer composer, int changed) {
         composer.startRestartGroup(-1282305468);
         int dirty = (composer.changed(title) ? 4 : 2) | changed | (composer.changed(video) ? 32 : 16)
