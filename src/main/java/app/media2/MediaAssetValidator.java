@@ -22,6 +22,7 @@ import java.util.Locale;
 import kotlin.NoWhenBranchMatchedException;
 import kotlin.collections.ArraysKt;
 import kotlin.io.CloseableKt;
+import kotlin.jvm.functions.Function3;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.Charsets;
 import kotlin.text.StringsKt;
@@ -31,19 +32,19 @@ import kotlin.text.StringsKt;
  * the button contents used by PixelFramePainter.
  */
 public abstract class MediaAssetValidator {
-    public static final ComposableLambdaImpl lambda1;
-    public static final ComposableLambdaImpl lambda2;
-    public static final ComposableLambdaImpl lambda3;
-    public static final ComposableLambdaImpl lambda4;
-    public static final ComposableLambdaImpl lambda5;
-    public static final ComposableLambdaImpl lambda6;
-    public static final ComposableLambdaImpl lambda7;
-    public static final ComposableLambdaImpl lambda8;
-    public static final ComposableLambdaImpl lambda9;
-    public static final ComposableLambdaImpl lambda10;
-    public static final ComposableLambdaImpl lambda11;
-    public static final ComposableLambdaImpl lambda12;
-    public static final ComposableLambdaImpl lambda13;
+    public static final Function3 lambda1;
+    public static final Function3 lambda2;
+    public static final Function3 lambda3;
+    public static final Function3 lambda4;
+    public static final Function3 lambda5;
+    public static final Function3 lambda6;
+    public static final Function3 lambda7;
+    public static final Function3 lambda8;
+    public static final Function3 lambda9;
+    public static final Function3 lambda10;
+    public static final Function3 lambda11;
+    public static final Function3 lambda12;
+    public static final Function3 lambda13;
 
     static {
         ButtonContentLambda buttonContentLambda = new ButtonContentLambda(7);

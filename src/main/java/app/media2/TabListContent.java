@@ -9,7 +9,6 @@ import java.util.Map;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
-import kotlin.jvm.functions.Function3;
 import kotlin.jvm.functions.Function4;
 
 /**
@@ -47,16 +46,16 @@ public final class TabListContent implements Function1 {
         int count;
         if ("影像资料".equals(this.title)) {
             count = this.videoEntries.size();
-            scope.items(count, null, (Function1) index -> null, (Function4) new ComposableLambdaImpl(-415988785, true, new ItemListRenderer(this.videoEntries, this.onPlay)));
+            scope.items(count, null, index -> null, (Function4) new ComposableLambdaImpl(-415988785, true, new ItemListRenderer(this.videoEntries, this.onPlay)));
         } else if ("独家下载".equals(this.title)) {
             count = this.downloads.size();
-            scope.items(count, null, (Function1) index -> null, (Function4) new ComposableLambdaImpl(2096273016, true, new SlotContentLambda(this.downloads, this.states, this.onDownload, this.onShare, this.onSave, 1)));
+            scope.items(count, null, index -> null, (Function4) new ComposableLambdaImpl(2096273016, true, new SlotContentLambda(this.downloads, this.states, this.onDownload, this.onShare, this.onSave, 1)));
         } else {
             count = this.tabItems.size();
             scope.items(count, new ItemIdMapper(this.tabItems, 0), new ItemIdMapper(this.tabItems, 1), (Function4) new ComposableLambdaImpl(-125050229, true, new ContentItemRenderer(this.tabItems)));
         }
         if (count == 0) {
-            scope.item("tab.empty", null, (Function3) MediaAssetValidator.lambda3);
+            scope.item("tab.empty", null, MediaAssetValidator.lambda3);
         }
         return Unit.INSTANCE;
     }
