@@ -74,8 +74,8 @@ class ContentLambda(
                         val fillWidth = Modifier.fillMaxWidth()
                         // Both buttons share one full-width modifier, so they stack at equal width
                         // with 10.dp between them.
-                        ActionButton(onConfirm, fillWidth, content = buttonContent(MediaAssetValidator.lambda12))
-                        ActionButton(onDismiss, fillWidth, content = buttonContent(MediaAssetValidator.lambda13))
+                        ActionButton(onConfirm, fillWidth, content = buttonContent(MediaAssetValidator.continueButtonContent))
+                        ActionButton(onDismiss, fillWidth, content = buttonContent(MediaAssetValidator.stayButtonContent))
                     }
                 }
             }

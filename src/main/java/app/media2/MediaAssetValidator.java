@@ -28,51 +28,51 @@ import kotlin.text.Charsets;
 import kotlin.text.StringsKt;
 
 /**
- * Static checks for downloaded media assets, plus shared content lambdas. lambda9 and lambda10 are
+ * Static checks for downloaded media assets, plus shared content lambdas. retryButtonContent and closeButtonContent are
  * the button contents used by PixelFramePainter.
  */
 public abstract class MediaAssetValidator {
-    public static final Function3 lambda1;
-    public static final Function3 lambda2;
-    public static final Function3 lambda3;
-    public static final Function3 lambda4;
-    public static final Function3 lambda5;
-    public static final Function3 lambda6;
-    public static final Function3 lambda7;
-    public static final Function3 lambda8;
-    public static final Function3 lambda9;
-    public static final Function3 lambda10;
-    public static final Function3 lambda11;
-    public static final Function3 lambda12;
-    public static final Function3 lambda13;
+    public static final Function3 mediaTitleItem;
+    public static final Function3 mediaEmptyItem;
+    public static final Function3 tabEmptyItem;
+    public static final Function3 noticeItem;
+    public static final Function3 emptyStateItem;
+    public static final Function3 backButtonContent;
+    public static final Function3 shareButtonContent;
+    public static final Function3 saveButtonContent;
+    public static final Function3 retryButtonContent;
+    public static final Function3 closeButtonContent;
+    public static final Function3 privacyPolicyButtonContent;
+    public static final Function3 continueButtonContent;
+    public static final Function3 stayButtonContent;
 
     static {
         ButtonContentLambda buttonContentLambda = new ButtonContentLambda(7);
-        lambda1 = new ComposableLambdaImpl(-232584669, false, buttonContentLambda);
+        mediaTitleItem = new ComposableLambdaImpl(-232584669, false, buttonContentLambda);
         ButtonContentLambda buttonContentLambda2 = new ButtonContentLambda(14);
-        lambda2 = new ComposableLambdaImpl(-1344063281, false, buttonContentLambda2);
+        mediaEmptyItem = new ComposableLambdaImpl(-1344063281, false, buttonContentLambda2);
         ButtonContentLambda buttonContentLambda3 = new ButtonContentLambda(15);
-        lambda3 = new ComposableLambdaImpl(-1147889402, false, buttonContentLambda3);
+        tabEmptyItem = new ComposableLambdaImpl(-1147889402, false, buttonContentLambda3);
         ButtonContentLambda buttonContentLambda4 = new ButtonContentLambda(16);
-        lambda4 = new ComposableLambdaImpl(-367795710, false, buttonContentLambda4);
+        noticeItem = new ComposableLambdaImpl(-367795710, false, buttonContentLambda4);
         ButtonContentLambda buttonContentLambda5 = new ButtonContentLambda(17);
-        lambda5 = new ComposableLambdaImpl(-955257981, false, buttonContentLambda5);
+        emptyStateItem = new ComposableLambdaImpl(-955257981, false, buttonContentLambda5);
         ButtonContentLambda buttonContentLambda6 = new ButtonContentLambda(18);
-        lambda6 = new ComposableLambdaImpl(1195654168, false, buttonContentLambda6);
+        backButtonContent = new ComposableLambdaImpl(1195654168, false, buttonContentLambda6);
         ButtonContentLambda buttonContentLambda7 = new ButtonContentLambda(19);
-        lambda7 = new ComposableLambdaImpl(1627473776, false, buttonContentLambda7);
+        shareButtonContent = new ComposableLambdaImpl(1627473776, false, buttonContentLambda7);
         ButtonContentLambda buttonContentLambda8 = new ButtonContentLambda(8);
-        lambda8 = new ComposableLambdaImpl(-624897803, false, buttonContentLambda8);
+        saveButtonContent = new ComposableLambdaImpl(-624897803, false, buttonContentLambda8);
         ButtonContentLambda buttonContentLambda9 = new ButtonContentLambda(9);
-        lambda9 = new ComposableLambdaImpl(-769825937, false, buttonContentLambda9);
+        retryButtonContent = new ComposableLambdaImpl(-769825937, false, buttonContentLambda9);
         ButtonContentLambda buttonContentLambda10 = new ButtonContentLambda(10);
-        lambda10 = new ComposableLambdaImpl(487602352, false, buttonContentLambda10);
+        closeButtonContent = new ComposableLambdaImpl(487602352, false, buttonContentLambda10);
         ButtonContentLambda buttonContentLambda11 = new ButtonContentLambda(11);
-        lambda11 = new ComposableLambdaImpl(-166252954, false, buttonContentLambda11);
+        privacyPolicyButtonContent = new ComposableLambdaImpl(-166252954, false, buttonContentLambda11);
         ButtonContentLambda buttonContentLambda12 = new ButtonContentLambda(12);
-        lambda12 = new ComposableLambdaImpl(929014615, false, buttonContentLambda12);
+        continueButtonContent = new ComposableLambdaImpl(929014615, false, buttonContentLambda12);
         ButtonContentLambda buttonContentLambda13 = new ButtonContentLambda(13);
-        lambda13 = new ComposableLambdaImpl(-1718134834, false, buttonContentLambda13);
+        stayButtonContent = new ComposableLambdaImpl(-1718134834, false, buttonContentLambda13);
     }
 
     /**

@@ -35,13 +35,13 @@ public final class MediaListContent implements Function1 {
     @Override
     public Object invoke(Object scopeArg) {
         LazyListScope scope = (LazyListScope) scopeArg;
-        scope.item("media.title", null, MediaAssetValidator.lambda1);
-        scope.item("media.notice", null, MediaAssetValidator.lambda4);
+        scope.item("media.title", null, MediaAssetValidator.mediaTitleItem);
+        scope.item("media.notice", null, MediaAssetValidator.noticeItem);
         ArrayList names = new ArrayList(MediaScreenUi.tabTitles);
         scope.items(names.size(), null, index -> null, (Function4) new ComposableLambdaImpl(-1370337708, true, new DownloadListRenderer(names, this.items, this.downloadEntries, this.selectedTab)));
         scope.item("media.about", null, (Function3) new ComposableLambdaImpl(-870338419, true, new MediaItemContent(1, this.auditNumber, this.showSheet)));
         if (this.items.isEmpty()) {
-            scope.item("media.empty", null, MediaAssetValidator.lambda2);
+            scope.item("media.empty", null, MediaAssetValidator.mediaEmptyItem);
         }
         return Unit.INSTANCE;
     }

@@ -161,7 +161,7 @@ public abstract class MediaScreenUi {
                     : "审图号：进入追踪地图后读取正式底图标注";
             ComposeBridge.material3Text(approvalText, null, textColor, null, TextUnitKt.getSp(11), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer,
                     24576, 0, 262122);
-            ActionButtonKt.ActionButton(onClose, null, false, MediaAssetValidator.lambda11, composer, 3078, 6);
+            ActionButtonKt.ActionButton(onClose, null, false, MediaAssetValidator.privacyPolicyButtonContent, composer, 3078, 6);
             composer.endNode();
         } else {
             composer.skipToGroupEnd();
@@ -375,13 +375,13 @@ public abstract class MediaScreenUi {
                 ComposeBridge.updaterInit(composer, nodeUpdater);
                 ComposeBridge.updaterSet(composer, rowModifier, setModifier);
                 ActionButtonKt.ActionButton(onShare, TestTagKt.testTag(RowScopeInstance.INSTANCE.weight(Modifier.Companion, 1.0f, true), "download.share." + assetId), false,
-                        MediaAssetValidator.lambda7, composer, dirty >> 9 & 0xe | 0xc00, 4);
+                        MediaAssetValidator.shareButtonContent, composer, dirty >> 9 & 0xe | 0xc00, 4);
                 // The save button exists only inside the share row, so canSave has no effect
                 // unless sharing is shown. Its bits come from dirty >> 12.
                 if (canSave) {
                     composer.startReplaceGroup(184856613);
                     ActionButtonKt.ActionButton(onSavePhoto, TestTagKt.testTag(RowScopeInstance.INSTANCE.weight(Modifier.Companion, 1.0f, true), "download.save." + assetId), false,
-                            MediaAssetValidator.lambda8, composer, dirty >> 12 & 0xe | 0xc00, 4);
+                            MediaAssetValidator.saveButtonContent, composer, dirty >> 12 & 0xe | 0xc00, 4);
                     composer.endReplaceGroup();
                 } else {
                     composer.startReplaceGroup(185236208);

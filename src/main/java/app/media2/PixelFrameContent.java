@@ -100,7 +100,7 @@ public final class PixelFrameContent implements Function3 {
             }
             LazyDslKt.LazyColumn(listModifier, null, null, false, arrangement, null, null, false, null, (Function1) listContent, composer, 24582, 494);
             Modifier buttonModifier = SizeKt.fillMaxWidth(Modifier.Companion, 1.0f);
-            ActionButtonKt.ActionButton(this.onDone, buttonModifier, false, MediaAssetValidator.lambda6, composer, 3120, 4);
+            ActionButtonKt.ActionButton(this.onDone, buttonModifier, false, MediaAssetValidator.backButtonContent, composer, 3120, 4);
             composer.endNode();
         } else {
             composer.skipToGroupEnd();

@@ -113,14 +113,14 @@ public final class PixelFramePainter implements Function3 {
                         ComposeBridge.material3Text(message, null, Palette.error, null, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 262138);
                         // firstAction has a button only in this branch. The secondAction button
                         // below appears in all three branches.
-                        ActionButtonKt.ActionButton(firstAction, SizeKt.fillMaxWidth(Modifier.Companion, 1.0f), false, MediaAssetValidator.lambda9, composer, 3120, 4);
+                        ActionButtonKt.ActionButton(firstAction, SizeKt.fillMaxWidth(Modifier.Companion, 1.0f), false, MediaAssetValidator.retryButtonContent, composer, 3120, 4);
                         composer.endReplaceGroup();
                     } else {
                         composer.startReplaceGroup(1973129220);
                         ComposeBridge.material3Text("正在下载并校验影像…", null, Palette.secondary, null, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 6, 0, 262138);
                         composer.endReplaceGroup();
                     }
-                    ActionButtonKt.ActionButton(secondAction, SizeKt.fillMaxWidth(Modifier.Companion, 1.0f), false, MediaAssetValidator.lambda10, composer, 3120, 4);
+                    ActionButtonKt.ActionButton(secondAction, SizeKt.fillMaxWidth(Modifier.Companion, 1.0f), false, MediaAssetValidator.closeButtonContent, composer, 3120, 4);
                     composer.endNode();
                 } else {
                     composer.skipToGroupEnd();

@@ -55,7 +55,7 @@ public final class TabListContent implements Function1 {
             scope.items(count, new ItemIdMapper(this.tabItems, 0), new ItemIdMapper(this.tabItems, 1), (Function4) new ComposableLambdaImpl(-125050229, true, new ContentItemRenderer(this.tabItems)));
         }
         if (count == 0) {
-            scope.item("tab.empty", null, MediaAssetValidator.lambda3);
+            scope.item("tab.empty", null, MediaAssetValidator.tabEmptyItem);
         }
         return Unit.INSTANCE;
     }
