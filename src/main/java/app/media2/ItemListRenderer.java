@@ -15,11 +15,11 @@ import java.util.List;
 public final class ItemListRenderer implements Function4 {
 
     public final List items;
-    public final Function1 labelOf;
+    public final Function1 onPlay;
 
-    public ItemListRenderer(List items, Function1 labelOf) {
+    public ItemListRenderer(List items, Function1 onPlay) {
         this.items = items;
-        this.labelOf = labelOf;
+        this.onPlay = onPlay;
     }
 
     @Override
@@ -42,12 +42,12 @@ public final class ItemListRenderer implements Function4 {
             VideoEntry section = (VideoEntry) this.items.get(index);
             composer.startReplaceGroup(-415988784);
             String title = section.item.title;
-            Function1 callback = this.labelOf;
+            Function1 callback = this.onPlay;
             boolean changed = composer.changed(callback) | composer.changedInstance(section);
             Object onClick = composer.rememberedValue();
             if (changed || onClick == Composer.Companion.getEmpty()) {
                 // The handler is rebuilt only when the callback or the section changes. TaskAction
-                // kind 0 calls labelOf with this section.
+                // kind 0 calls onPlay with this section.
                 onClick = new TaskAction(0, callback, section);
                 composer.updateRememberedValue(onClick);
             }
