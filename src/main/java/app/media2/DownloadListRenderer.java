@@ -17,14 +17,14 @@ import java.util.List;
 public final class DownloadListRenderer implements Function4 {
 
     public final ArrayList tabNames;
-    public final List keywords;
-    public final List exclusives;
+    public final List items;
+    public final List downloadEntries;
     public final MutableState state;
 
-    public DownloadListRenderer(ArrayList tabNames, List keywords, List exclusives, MutableState state) {
+    public DownloadListRenderer(ArrayList tabNames, List items, List downloadEntries, MutableState state) {
         this.tabNames = tabNames;
-        this.keywords = keywords;
-        this.exclusives = exclusives;
+        this.items = items;
+        this.downloadEntries = downloadEntries;
         this.state = state;
     }
 
@@ -45,9 +45,9 @@ public final class DownloadListRenderer implements Function4 {
         if (composer.shouldExecute((changedFlags & 147) != 146, changedFlags & 1)) {
             String tabName = (String) this.tabNames.get(index);
             composer.startReplaceGroup(-1370337707);
-            // The "独家下载" tab shows the exclusives list as it is. Every other name filters keywords
+            // The "独家下载" tab shows the downloadEntries list as it is. Every other name filters items
             // by tab.
-            List tabItems = Intrinsics.areEqual(tabName, "独家下载") ? this.exclusives : MediaScreenUi.filterByTab(tabName, this.keywords);
+            List tabItems = Intrinsics.areEqual(tabName, "独家下载") ? this.downloadEntries : MediaScreenUi.filterByTab(tabName, this.items);
             // The count shown is the size of that list, so it is 0 when nothing matches.
             int size = tabItems.size();
             // The cached handler depends only on the tab name. TaskAction kind 1 writes that name
