@@ -547,7 +547,7 @@ public abstract class MediaScreenUi {
                 cachedSheet = SnapshotStateKt.mutableStateOf(Boolean.FALSE, SnapshotStateKt.structuralEqualityPolicy());
                 composer.updateRememberedValue(cachedSheet);
             }
-            MutableState showDownloadSheet = (MutableState) cachedSheet;
+            MutableState showLeaveAppSheet = (MutableState) cachedSheet;
             Object cachedTab = composer.rememberedValue();
             if (cachedTab == empty) {
                 cachedTab = SnapshotStateKt.mutableStateOf(null, SnapshotStateKt.structuralEqualityPolicy());
@@ -767,9 +767,9 @@ public abstract class MediaScreenUi {
             // source and message holders together with mediaCache.
             EffectsKt.LaunchedEffect(currentVideo, retryKey, sourceLoader, composer, 0);
             // The main frame is tagged screen.media. It receives the selectedTab and
-            // showDownloadSheet holders that the blocks below read.
+            // showLeaveAppSheet holders that the blocks below read.
             PixelFrameKt.PixelFrame(TestTagKt.testTag(SizeKt.fillMaxSize(Modifier.Companion, 1.0f), "screen.media"), 0.0F,
-                    (Function3) ComposableLambdaKt.rememberComposableLambda(-1951699954, true, new PixelFramePainter(selectedTab, showDownloadSheet, auditNumber, items,
+                    (Function3) ComposableLambdaKt.rememberComposableLambda(-1951699954, true, new PixelFramePainter(selectedTab, showLeaveAppSheet, auditNumber, items,
                             downloadEntries), composer, 54), composer, 390, 2);
             String tab = (String) selectedTab.getValue();
             // A null tab adds nothing here. A non-null tab shows its filtered items through
@@ -858,18 +858,18 @@ public abstract class MediaScreenUi {
             }
             // The confirm action is rebuilt when the service read from LocalUriHandler changes. Dismiss is
             // built once from the sheet flag.
-            if ((Boolean) showDownloadSheet.getValue()) {
+            if ((Boolean) showLeaveAppSheet.getValue()) {
                 composer.startReplaceGroup(1569365684);
                 Object cachedDismiss = composer.rememberedValue();
                 if (cachedDismiss == empty) {
-                    cachedDismiss = new MediaScreenAction(1, showDownloadSheet, null, null);
+                    cachedDismiss = new MediaScreenAction(1, showLeaveAppSheet, null, null);
                     composer.updateRememberedValue(cachedDismiss);
                 }
                 Function0 onDismiss = (Function0) cachedDismiss;
                 boolean uriHandlerChanged = composer.changedInstance(uriHandler);
                 Object cachedConfirm = composer.rememberedValue();
                 if (uriHandlerChanged || cachedConfirm == empty) {
-                    cachedConfirm = new MediaScreenAction(2, uriHandler, showDownloadSheet, null);
+                    cachedConfirm = new MediaScreenAction(2, uriHandler, showLeaveAppSheet, null);
                     composer.updateRememberedValue(cachedConfirm);
                 }
                 showActionSheet(onDismiss, (Function0) cachedConfirm, composer, 6);
