@@ -22,68 +22,68 @@ public final class PlayerContentLambda implements Function2 {
      * five-argument one, 1 when a trailing int is passed, 2 for the list-based one.
      */
     public final int kind;
-    public final String title;
+    public final String titleOrAuditNumber;
 
     /**
-     * These four Object fields change meaning with kind. In kind 2, name holds the sections list,
-     * source the items, onPlay the model and onClose the AssetSyncManager, so the casts in invoke
+     * These four Object fields change meaning with kind, as their names say. In kind 2 they hold
+     * showMediaScreen's assets, items, MediaCache and AssetSyncManager, so the casts in invoke
      * must match the constructor.
      */
-    public final Object source;
-    public final Object name;
-    public final Object onPlay;
-    public final Object onClose;
+    public final Object sourceOrAssets;
+    public final Object messageOrItems;
+    public final Object onRetryOrCache;
+    public final Object onCloseOrController;
 
     public PlayerContentLambda(String title, MediaToken source, String message, Function0 onRetry, Function0 onClose) {
         this.kind = 0;
-        this.title = title;
-        this.source = source;
-        this.name = message;
-        this.onPlay = onRetry;
-        this.onClose = onClose;
+        this.titleOrAuditNumber = title;
+        this.sourceOrAssets = source;
+        this.messageOrItems = message;
+        this.onRetryOrCache = onRetry;
+        this.onCloseOrController = onClose;
     }
 
     @Override
     public Object invoke(Object composerArg, Object changedArg) {
         switch (this.kind) {
             case 0: {
-                MediaToken source = (MediaToken) this.source;
-                String message = (String) this.name;
-                Function0 onRetry = (Function0) this.onPlay;
-                Function0 onClose = (Function0) this.onClose;
+                MediaToken source = (MediaToken) this.sourceOrAssets;
+                String message = (String) this.messageOrItems;
+                Function0 onRetry = (Function0) this.onRetryOrCache;
+                Function0 onClose = (Function0) this.onCloseOrController;
                 Composer composer = (Composer) composerArg;
                 int changed = (Integer) changedArg;
                 // This test is false only when the low two bits of changed are exactly 2 (for
                 // example 2 or 6). Values 0, 1 and 3 take the PixelFrame path.
                 if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
-                    PixelFrameKt.PixelFrame(null, 0.0f, (Function3) ComposableLambdaKt.rememberComposableLambda(1930591112, true, new PixelFramePainter(this.title, source, message, onRetry, onClose), composer, 54), composer, 384, 3);
+                    PixelFrameKt.PixelFrame(null, 0.0f, (Function3) ComposableLambdaKt.rememberComposableLambda(1930591112, true, new PixelFramePainter(this.titleOrAuditNumber, source, message, onRetry, onClose), composer, 54), composer, 384, 3);
                 } else {
                     composer.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             }
             case 1: {
-                MediaToken source = (MediaToken) this.source;
-                String message = (String) this.name;
-                Function0 onRetry = (Function0) this.onPlay;
-                Function0 onClose = (Function0) this.onClose;
+                MediaToken source = (MediaToken) this.sourceOrAssets;
+                String message = (String) this.messageOrItems;
+                Function0 onRetry = (Function0) this.onRetryOrCache;
+                Function0 onClose = (Function0) this.onCloseOrController;
                 Composer composer = (Composer) composerArg;
                 ((Integer) changedArg).getClass();
                 // changedArg is unboxed above only so that a null or non-Integer fails fast; its
                 // value is not used.
-                MediaScreenUi.showPlayerDialog(this.title, source, message, onRetry, onClose, composer, RecomposeScopeImplKt.updateChangedFlags(27649));
+                MediaScreenUi.showPlayerDialog(this.titleOrAuditNumber, source, message, onRetry, onClose, composer, RecomposeScopeImplKt.updateChangedFlags(27649));
                 break;
             }
             // Any kind other than 0 and 1 ends up here.
             default: {
-                List sections = (List) this.name;
-                List items = (List) this.source;
-                MediaCache model = (MediaCache) this.onPlay;
-                AssetSyncManager downloadController = (AssetSyncManager) this.onClose;
+                List items = (List) this.messageOrItems;
+                List assets = (List) this.sourceOrAssets;
+                MediaCache mediaCache = (MediaCache) this.onRetryOrCache;
+                AssetSyncManager downloadController = (AssetSyncManager) this.onCloseOrController;
                 Composer composer = (Composer) composerArg;
                 ((Integer) changedArg).getClass();
                 // As in kind 1, the changed flags are checked for type but otherwise ignored.
-                MediaScreenUi.showMediaScreen(sections, items, model, downloadController, this.title, composer, RecomposeScopeImplKt.updateChangedFlags(4609));
+                MediaScreenUi.showMediaScreen(items, assets, mediaCache, downloadController, this.titleOrAuditNumber, composer, RecomposeScopeImplKt.updateChangedFlags(4609));
                 break;
             }
         }
@@ -95,23 +95,23 @@ public final class PlayerContentLambda implements Function2 {
      */
     public PlayerContentLambda(String title, MediaToken source, String message, Function0 onRetry, Function0 onClose, int changed) {
         this.kind = 1;
-        this.title = title;
-        this.source = source;
-        this.name = message;
-        this.onPlay = onRetry;
-        this.onClose = onClose;
+        this.titleOrAuditNumber = title;
+        this.sourceOrAssets = source;
+        this.messageOrItems = message;
+        this.onRetryOrCache = onRetry;
+        this.onCloseOrController = onClose;
     }
 
     /**
      * The trailing int is ignored. The fields are filled in a different order from the other
      * constructors.
      */
-    public PlayerContentLambda(List sections, List items, MediaCache model, AssetSyncManager downloadController, String title, int changed) {
+    public PlayerContentLambda(List items, List assets, MediaCache mediaCache, AssetSyncManager downloadController, String auditNumber, int changed) {
         this.kind = 2;
-        this.name = sections;
-        this.source = items;
-        this.onPlay = model;
-        this.onClose = downloadController;
-        this.title = title;
+        this.messageOrItems = items;
+        this.sourceOrAssets = assets;
+        this.onRetryOrCache = mediaCache;
+        this.onCloseOrController = downloadController;
+        this.titleOrAuditNumber = auditNumber;
     }
 }
