@@ -32,21 +32,20 @@ public final class MediaScreenRestart implements Function2 {
     public Object invoke(Object composerArg, Object changedArg) {
         Composer composer = (Composer) composerArg;
         int flags = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
-        Object[] a = this.args;
         switch (this.kind) {
             case 2:
-                MediaScreenUi.showDownloadItem((PublishedDownloadEntry) a[0], (CacheEntry) a[1], (Function0) a[2], (Function0) a[3], (Function0) a[4], composer, flags);
+                MediaScreenUi.showDownloadItem((PublishedDownloadEntry) args[0], (CacheEntry) args[1], (Function0) args[2], (Function0) args[3], (Function0) args[4], composer, flags);
                 break;
             case 3:
                 MediaScreenUi.showEmptyState(composer, flags);
                 break;
             case 4:
-                MediaScreenUi.showActionSheet((Function0) a[0], (Function0) a[1], composer, flags);
+                MediaScreenUi.showActionSheet((Function0) args[0], (Function0) args[1], composer, flags);
                 break;
             default: {
                 int changed = (Integer) changedArg;
                 if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
-                    PixelFrameKt.PixelFrame(null, 0.0f, (Function3) ComposableLambdaKt.rememberComposableLambda(-1496553426, true, new ContentLambda(1, a[0], a[1]), composer, 54), composer, 384, 3);
+                    PixelFrameKt.PixelFrame(null, 0.0f, (Function3) ComposableLambdaKt.rememberComposableLambda(-1496553426, true, new ContentLambda(1, args[0], args[1]), composer, 54), composer, 384, 3);
                 } else {
                     composer.skipToGroupEnd();
                 }
