@@ -22,13 +22,13 @@ public abstract class ManifestCodec {
     }
 
     static {
-        Json.Default from = Json.Default;
-        JsonConfiguration configuration = from.getConfiguration();
+        Json.Default defaultJson = Json.Default;
+        JsonConfiguration configuration = defaultJson.getConfiguration();
         String prettyPrintIndent = (String) configuration.getPrettyPrintIndent();
         String classDiscriminator = (String) configuration.getClassDiscriminator();
         ClassDiscriminatorMode discriminatorMode = (ClassDiscriminatorMode) configuration.getClassDiscriminatorMode();
         boolean explicitNulls = configuration.getExplicitNulls();
-        SerializersModule module = from.getSerializersModule();
+        SerializersModule module = defaultJson.getSerializersModule();
         boolean useAlternativeNames = configuration.getUseAlternativeNames();
         // With pretty printing off, the indent must still be the default four spaces. Otherwise
         // class initialisation fails and json is never set.
@@ -39,7 +39,7 @@ public abstract class ManifestCodec {
         JsonConfiguration newConfiguration = new JsonConfiguration(configuration.getEncodeDefaults(), configuration.getIgnoreUnknownKeys(), configuration.isLenient(), configuration.getAllowStructuredMapKeys(), false, explicitNulls, prettyPrintIndent, configuration.getCoerceInputValues(), configuration.getUseArrayPolymorphism(), classDiscriminator, configuration.getAllowSpecialFloatingPointValues(), useAlternativeNames, configuration.getNamingStrategy(), configuration.getDecodeEnumsCaseInsensitive(), configuration.getAllowTrailingComma(), configuration.getAllowComments(), discriminatorMode);
         // JsonImpl(newConfiguration, module) is private to kotlinx-serialization-json; its public
         // builder makes the same copy of Json.Default (same module) with pretty printing off.
-        Json built = JsonKt.Json(from, builder -> {
+        Json built = JsonKt.Json(defaultJson, builder -> {
             builder.setPrettyPrint(newConfiguration.getPrettyPrint());
             return Unit.INSTANCE;
         });
