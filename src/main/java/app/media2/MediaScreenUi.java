@@ -955,7 +955,7 @@ public abstract class MediaScreenUi {
     }
 
     /**
-     * Builds a player for video.url, shows it through AndroidView tagged media.video, and registers
+     * Builds a player for video.value (the file URI), shows it through AndroidView tagged media.video, and registers
      * DisposableEffect work keyed on that player. 0x30 always marks the modifier slot as set.
      */
     public static final void showVideoPlayer(MediaToken video, Modifier modifier, Composer composer, int changed) {
