@@ -22,56 +22,57 @@ import java.util.Locale;
 import kotlin.NoWhenBranchMatchedException;
 import kotlin.collections.ArraysKt;
 import kotlin.io.CloseableKt;
+import kotlin.jvm.functions.Function3;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.Charsets;
 import kotlin.text.StringsKt;
 
 /**
- * Static checks for downloaded media assets, plus shared content lambdas. lambda9 and lambda10 are
+ * Static checks for downloaded media assets, plus shared content lambdas. retryButtonContent and closeButtonContent are
  * the button contents used by PixelFramePainter.
  */
 public abstract class MediaAssetValidator {
-    public static final ComposableLambdaImpl lambda1;
-    public static final ComposableLambdaImpl lambda2;
-    public static final ComposableLambdaImpl lambda3;
-    public static final ComposableLambdaImpl lambda4;
-    public static final ComposableLambdaImpl lambda5;
-    public static final ComposableLambdaImpl lambda6;
-    public static final ComposableLambdaImpl lambda7;
-    public static final ComposableLambdaImpl lambda8;
-    public static final ComposableLambdaImpl lambda9;
-    public static final ComposableLambdaImpl lambda10;
-    public static final ComposableLambdaImpl lambda11;
-    public static final ComposableLambdaImpl lambda12;
-    public static final ComposableLambdaImpl lambda13;
+    public static final Function3 mediaTitleItem;
+    public static final Function3 mediaEmptyItem;
+    public static final Function3 tabEmptyItem;
+    public static final Function3 noticeItem;
+    public static final Function3 emptyStateItem;
+    public static final Function3 backButtonContent;
+    public static final Function3 shareButtonContent;
+    public static final Function3 saveButtonContent;
+    public static final Function3 retryButtonContent;
+    public static final Function3 closeButtonContent;
+    public static final Function3 privacyPolicyButtonContent;
+    public static final Function3 continueButtonContent;
+    public static final Function3 stayButtonContent;
 
     static {
         ButtonContentLambda buttonContentLambda = new ButtonContentLambda(7);
-        lambda1 = new ComposableLambdaImpl(-232584669, false, buttonContentLambda);
+        mediaTitleItem = new ComposableLambdaImpl(-232584669, false, buttonContentLambda);
         ButtonContentLambda buttonContentLambda2 = new ButtonContentLambda(14);
-        lambda2 = new ComposableLambdaImpl(-1344063281, false, buttonContentLambda2);
+        mediaEmptyItem = new ComposableLambdaImpl(-1344063281, false, buttonContentLambda2);
         ButtonContentLambda buttonContentLambda3 = new ButtonContentLambda(15);
-        lambda3 = new ComposableLambdaImpl(-1147889402, false, buttonContentLambda3);
+        tabEmptyItem = new ComposableLambdaImpl(-1147889402, false, buttonContentLambda3);
         ButtonContentLambda buttonContentLambda4 = new ButtonContentLambda(16);
-        lambda4 = new ComposableLambdaImpl(-367795710, false, buttonContentLambda4);
+        noticeItem = new ComposableLambdaImpl(-367795710, false, buttonContentLambda4);
         ButtonContentLambda buttonContentLambda5 = new ButtonContentLambda(17);
-        lambda5 = new ComposableLambdaImpl(-955257981, false, buttonContentLambda5);
+        emptyStateItem = new ComposableLambdaImpl(-955257981, false, buttonContentLambda5);
         ButtonContentLambda buttonContentLambda6 = new ButtonContentLambda(18);
-        lambda6 = new ComposableLambdaImpl(1195654168, false, buttonContentLambda6);
+        backButtonContent = new ComposableLambdaImpl(1195654168, false, buttonContentLambda6);
         ButtonContentLambda buttonContentLambda7 = new ButtonContentLambda(19);
-        lambda7 = new ComposableLambdaImpl(1627473776, false, buttonContentLambda7);
+        shareButtonContent = new ComposableLambdaImpl(1627473776, false, buttonContentLambda7);
         ButtonContentLambda buttonContentLambda8 = new ButtonContentLambda(8);
-        lambda8 = new ComposableLambdaImpl(-624897803, false, buttonContentLambda8);
+        saveButtonContent = new ComposableLambdaImpl(-624897803, false, buttonContentLambda8);
         ButtonContentLambda buttonContentLambda9 = new ButtonContentLambda(9);
-        lambda9 = new ComposableLambdaImpl(-769825937, false, buttonContentLambda9);
+        retryButtonContent = new ComposableLambdaImpl(-769825937, false, buttonContentLambda9);
         ButtonContentLambda buttonContentLambda10 = new ButtonContentLambda(10);
-        lambda10 = new ComposableLambdaImpl(487602352, false, buttonContentLambda10);
+        closeButtonContent = new ComposableLambdaImpl(487602352, false, buttonContentLambda10);
         ButtonContentLambda buttonContentLambda11 = new ButtonContentLambda(11);
-        lambda11 = new ComposableLambdaImpl(-166252954, false, buttonContentLambda11);
+        privacyPolicyButtonContent = new ComposableLambdaImpl(-166252954, false, buttonContentLambda11);
         ButtonContentLambda buttonContentLambda12 = new ButtonContentLambda(12);
-        lambda12 = new ComposableLambdaImpl(929014615, false, buttonContentLambda12);
+        continueButtonContent = new ComposableLambdaImpl(929014615, false, buttonContentLambda12);
         ButtonContentLambda buttonContentLambda13 = new ButtonContentLambda(13);
-        lambda13 = new ComposableLambdaImpl(-1718134834, false, buttonContentLambda13);
+        stayButtonContent = new ComposableLambdaImpl(-1718134834, false, buttonContentLambda13);
     }
 
     /**
@@ -88,19 +89,19 @@ public abstract class MediaAssetValidator {
             return null;
         }
         AssetMimeType assetMimeType = asset.mimeType;
-        FileInputStream fileInputStream = new FileInputStream(file);
-        BufferedInputStream bufferedInputStream = new BufferedInputStream(fileInputStream, 8192);
+        FileInputStream headerFileStream = new FileInputStream(file);
+        BufferedInputStream headerInput = new BufferedInputStream(headerFileStream, 8192);
         byte[] header = new byte[12];
         int read;
         try {
-            read = bufferedInputStream.read(header);
-        } catch (Throwable th) {
+            read = headerInput.read(header);
+        } catch (Throwable thrown) {
             // On failure the stream goes to CloseableKt.closeFinally with the error before it is rethrown. On
             // success it is closed after the try.
-            CloseableKt.closeFinally(bufferedInputStream, th);
-            throw th;
+            CloseableKt.closeFinally(headerInput, thrown);
+            throw thrown;
         }
-        bufferedInputStream.close();
+        headerInput.close();
         // Files shorter than 12 bytes never match, whatever their type.
         if (read < 12) {
             matches = false;
@@ -136,9 +137,9 @@ public abstract class MediaAssetValidator {
                     if (randomAccessFile.read() != 255 || randomAccessFile.read() != 217) {
                         hasEndMarker = 0;
                     }
-                } catch (Throwable th) {
-                    CloseableKt.closeFinally(randomAccessFile, th);
-                    throw th;
+                } catch (Throwable thrown) {
+                    CloseableKt.closeFinally(randomAccessFile, thrown);
+                    throw thrown;
                 }
                 randomAccessFile.close();
                 matches = hasEndMarker != 0;
@@ -147,29 +148,29 @@ public abstract class MediaAssetValidator {
         if (!matches) {
             return null;
         }
-        FileInputStream fileInputStream2 = new FileInputStream(file);
-        BufferedInputStream bufferedInputStream2 = new BufferedInputStream(fileInputStream2, 8192);
+        FileInputStream digestFileStream = new FileInputStream(file);
+        BufferedInputStream digestInput = new BufferedInputStream(digestFileStream, 8192);
         String hex;
         try {
-            MessageDigest instance = MessageDigest.getInstance("SHA-256");
+            MessageDigest sha256 = MessageDigest.getInstance("SHA-256");
             byte[] buffer = new byte[8192];
             while (true) {
-                int count = bufferedInputStream2.read(buffer);
+                int count = digestInput.read(buffer);
                 if (count < 0) {
                     break;
                 }
-                instance.update(buffer, 0, count);
+                sha256.update(buffer, 0, count);
             }
-            byte[] digest = instance.digest();
+            byte[] digest = sha256.digest();
             Intrinsics.checkNotNullExpressionValue(digest, "digest(...)");
             // The comparison below is exact, so asset.sha256 must use the same hex form that joinToString
             // produces with ComposeLambda(15).
             hex = ArraysKt.joinToString(digest, "", "", "", -1, "...", (kotlin.jvm.functions.Function1) new ComposeLambda(15));
-        } catch (Throwable th) {
-            CloseableKt.closeFinally(bufferedInputStream2, th);
-            throw th;
+        } catch (Throwable thrown) {
+            CloseableKt.closeFinally(digestInput, thrown);
+            throw thrown;
         }
-        bufferedInputStream2.close();
+        digestInput.close();
         if (!Intrinsics.areEqual(hex, asset.sha256)) {
             return null;
         }
@@ -180,11 +181,11 @@ public abstract class MediaAssetValidator {
         return new ContentHash(uri);
     }
 
-    public static boolean isTrustedMediaUrl(String str) {
+    public static boolean isTrustedMediaUrl(String url) {
         URI uri;
-        Intrinsics.checkNotNullParameter(str, "value");
+        Intrinsics.checkNotNullParameter(url, "value");
         try {
-            uri = new URI(str);
+            uri = new URI(url);
         } catch (URISyntaxException unused) {
             uri = null;
         }
@@ -192,28 +193,28 @@ public abstract class MediaAssetValidator {
             return false;
         }
         String scheme = uri.getScheme();
-        String host2 = null;
-        String lowerCase;
+        String lowerHost = null;
+        String lowerScheme;
         if (scheme != null) {
             Locale locale = Locale.ROOT;
             Intrinsics.checkNotNullExpressionValue(locale, "ROOT");
-            lowerCase = scheme.toLowerCase(locale);
-            Intrinsics.checkNotNullExpressionValue(lowerCase, "toLowerCase(...)");
+            lowerScheme = scheme.toLowerCase(locale);
+            Intrinsics.checkNotNullExpressionValue(lowerScheme, "toLowerCase(...)");
         } else {
-            lowerCase = null;
+            lowerScheme = null;
         }
-        if (!Intrinsics.areEqual(lowerCase, "https")) {
+        if (!Intrinsics.areEqual(lowerScheme, "https")) {
             return false;
         }
         String host = uri.getHost();
         if (host != null) {
-            Locale locale2 = Locale.ROOT;
-            Intrinsics.checkNotNullExpressionValue(locale2, "ROOT");
-            host2 = host.toLowerCase(locale2);
-            Intrinsics.checkNotNullExpressionValue(host2, "toLowerCase(...)");
+            Locale hostLocale = Locale.ROOT;
+            Intrinsics.checkNotNullExpressionValue(hostLocale, "ROOT");
+            lowerHost = host.toLowerCase(hostLocale);
+            Intrinsics.checkNotNullExpressionValue(lowerHost, "toLowerCase(...)");
         }
         // getPort gives -1 only when no port is written, so even an explicit 443 is rejected.
-        if (!Intrinsics.areEqual(host2, "media.content-host.example") || uri.getUserInfo() != null || uri.getPort() != -1 || uri.getRawQuery() != null || uri.getRawFragment() != null) {
+        if (!Intrinsics.areEqual(lowerHost, "media.content-host.example") || uri.getUserInfo() != null || uri.getPort() != -1 || uri.getRawQuery() != null || uri.getRawFragment() != null) {
             return false;
         }
         // A null raw path returns false. Otherwise the path is checked against "/" by StringsKt.startsWith.
@@ -222,7 +223,7 @@ public abstract class MediaAssetValidator {
     }
 
     public static boolean isValidAsset(Asset asset) {
-        String str;
+        String extension;
         Intrinsics.checkNotNullParameter(asset, "asset");
         String fileName = asset.fileName;
         if (!isTrustedMediaUrl(asset.url)) {
@@ -242,9 +243,9 @@ public abstract class MediaAssetValidator {
         int ordinal = asset.mimeType.ordinal();
         if (ordinal != 0) {
             if (ordinal == 1) {
-                str = ".png";
+                extension = ".png";
             } else if (ordinal == 2) {
-                str = ".mp4";
+                extension = ".mp4";
             } else if (ordinal != 3) {
                 throw new NoWhenBranchMatchedException();
             } else {
@@ -255,6 +256,6 @@ public abstract class MediaAssetValidator {
         } else {
             return true;
         }
-        return StringsKt.endsWith(fileName, str, true);
+        return StringsKt.endsWith(fileName, extension, true);
     }
 }

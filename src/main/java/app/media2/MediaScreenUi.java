@@ -161,7 +161,7 @@ public abstract class MediaScreenUi {
                     : "审图号：进入追踪地图后读取正式底图标注";
             ComposeBridge.material3Text(approvalText, null, textColor, null, TextUnitKt.getSp(11), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer,
                     24576, 0, 262122);
-            ActionButtonKt.ActionButton(onClose, null, false, (Function3) MediaAssetValidator.lambda11, composer, 3078, 6);
+            ActionButtonKt.ActionButton(onClose, null, false, MediaAssetValidator.privacyPolicyButtonContent, composer, 3078, 6);
             composer.endNode();
         } else {
             composer.skipToGroupEnd();
@@ -312,8 +312,8 @@ public abstract class MediaScreenUi {
             String statusTag = "download.status." + assetId;
             Modifier.Companion modifierBase = Modifier.Companion;
             Modifier statusModifier = TestTagKt.testTag(modifierBase, statusTag);
-            // jb.e_2(13) is built on the first pass, when rememberedValue returns Composer.Companion.getEmpty(), stored with updateRememberedValue and
-            // returned by rememberedValue after that. The notice handles jb.e_2(14) the same way.
+            // app.compose.ComposeLambda(13) is built on the first pass, when rememberedValue returns Composer.Companion.getEmpty(), stored with updateRememberedValue and
+            // returned by rememberedValue after that. The notice handles app.compose.ComposeLambda(14) the same way.
             Object cachedStatusSemantics = composer.rememberedValue();
             Object empty = Composer.Companion.getEmpty();
             if (cachedStatusSemantics == empty) {
@@ -375,13 +375,13 @@ public abstract class MediaScreenUi {
                 ComposeBridge.updaterInit(composer, nodeUpdater);
                 ComposeBridge.updaterSet(composer, rowModifier, setModifier);
                 ActionButtonKt.ActionButton(onShare, TestTagKt.testTag(RowScopeInstance.INSTANCE.weight(Modifier.Companion, 1.0f, true), "download.share." + assetId), false,
-                        (Function3) MediaAssetValidator.lambda7, composer, dirty >> 9 & 0xe | 0xc00, 4);
+                        MediaAssetValidator.shareButtonContent, composer, dirty >> 9 & 0xe | 0xc00, 4);
                 // The save button exists only inside the share row, so canSave has no effect
                 // unless sharing is shown. Its bits come from dirty >> 12.
                 if (canSave) {
                     composer.startReplaceGroup(184856613);
                     ActionButtonKt.ActionButton(onSavePhoto, TestTagKt.testTag(RowScopeInstance.INSTANCE.weight(Modifier.Companion, 1.0f, true), "download.save." + assetId), false,
-                            (Function3) MediaAssetValidator.lambda8, composer, dirty >> 12 & 0xe | 0xc00, 4);
+                            MediaAssetValidator.saveButtonContent, composer, dirty >> 12 & 0xe | 0xc00, 4);
                     composer.endReplaceGroup();
                 } else {
                     composer.startReplaceGroup(185236208);
@@ -499,7 +499,7 @@ public abstract class MediaScreenUi {
     }
 
     /**
-     * Shows a sheet through Dialog whose a8.t_2 content gets both callbacks; only onConfirm is
+     * Shows a sheet through Dialog whose content (MediaScreenRestart kind 5) gets both callbacks; only onConfirm is
      * compared. showMediaScreen passes changed = 6, which sets bit 1 in onDismiss's slot. With
      * onConfirm unchanged, dirty is 16 | 6 = 22, and 22 & 0x13 = 18 skips the body.
      */
@@ -547,7 +547,7 @@ public abstract class MediaScreenUi {
                 cachedSheet = SnapshotStateKt.mutableStateOf(Boolean.FALSE, SnapshotStateKt.structuralEqualityPolicy());
                 composer.updateRememberedValue(cachedSheet);
             }
-            MutableState showDownloadSheet = (MutableState) cachedSheet;
+            MutableState showLeaveAppSheet = (MutableState) cachedSheet;
             Object cachedTab = composer.rememberedValue();
             if (cachedTab == empty) {
                 cachedTab = SnapshotStateKt.mutableStateOf(null, SnapshotStateKt.structuralEqualityPolicy());
@@ -587,7 +587,7 @@ public abstract class MediaScreenUi {
                 composer.updateRememberedValue(cachedInit);
             }
             MutableState pendingSaveAsset = (MutableState) RememberSaveableKt.rememberSaveable(saveableKeys, (Function0) cachedInit, composer, 0);
-            UriHandler platformService = (UriHandler) composer.consume(CompositionLocalsKt.getLocalUriHandler());
+            UriHandler uriHandler = (UriHandler) composer.consume(CompositionLocalsKt.getLocalUriHandler());
             // The four keys (asset flow, lifecycle, STARTED and the coroutine context) are copied
             // into collectAsStateWithLifecycle below, which collects again when the lifecycle, the
             // context or the flow changes.
@@ -695,12 +695,12 @@ public abstract class MediaScreenUi {
                 }
                 Sequence itemSequence = CollectionsKt.asSequence(items);
                 DownloadEntryLambda itemFilter = new DownloadEntryLambda(0, null);
-                // FilteringSequence keeps the items accepted by i2.v_2(19), h8.c_2 turns each kept item into
+                // FilteringSequence keeps the items accepted by itemFilter (DownloadEntryLambda kind 0), toDownloadEntry (kind 1) turns each kept item into
                 // an entry using assetMap, and SequencesKt.toList collects the results into the list.
                 FilteringSequence filteredItems = new FilteringSequence(itemSequence, true, itemFilter);
                 DownloadEntryLambda toDownloadEntry = new DownloadEntryLambda(1, assetMap);
-                Function1<Iterable, Iterator> unusedSequenceHelper = Iterable::iterator;
-                cachedDownloads = SequencesKt.toList(new FlatteningSequence(filteredItems, toDownloadEntry, unusedSequenceHelper));
+                Function1<Iterable, Iterator> iterableIterator = Iterable::iterator;
+                cachedDownloads = SequencesKt.toList(new FlatteningSequence(filteredItems, toDownloadEntry, iterableIterator));
                 composer.updateRememberedValue(cachedDownloads);
             }
             List downloadEntries = (List) cachedDownloads;
@@ -767,9 +767,9 @@ public abstract class MediaScreenUi {
             // source and message holders together with mediaCache.
             EffectsKt.LaunchedEffect(currentVideo, retryKey, sourceLoader, composer, 0);
             // The main frame is tagged screen.media. It receives the selectedTab and
-            // showDownloadSheet holders that the blocks below read.
+            // showLeaveAppSheet holders that the blocks below read.
             PixelFrameKt.PixelFrame(TestTagKt.testTag(SizeKt.fillMaxSize(Modifier.Companion, 1.0f), "screen.media"), 0.0F,
-                    (Function3) ComposableLambdaKt.rememberComposableLambda(-1951699954, true, new PixelFramePainter(selectedTab, showDownloadSheet, auditNumber, items,
+                    (Function3) ComposableLambdaKt.rememberComposableLambda(-1951699954, true, new PixelFramePainter(selectedTab, showLeaveAppSheet, auditNumber, items,
                             downloadEntries), composer, 54), composer, 390, 2);
             String tab = (String) selectedTab.getValue();
             // A null tab adds nothing here. A non-null tab shows its filtered items through
@@ -853,23 +853,23 @@ public abstract class MediaScreenUi {
                 }
                 // 27648 = 0x6C00 sets bits 10, 11, 13 and 14, so onRetry and onClose count as
                 // unchanged and only title, source and message are compared.
-                showContentSection(title, source, message, onRetry, (Function0) cachedClose, composer, 27648);
+                showPlayerDialog(title, source, message, onRetry, (Function0) cachedClose, composer, 27648);
                 composer.endReplaceGroup();
             }
             // The confirm action is rebuilt when the service read from LocalUriHandler changes. Dismiss is
             // built once from the sheet flag.
-            if ((Boolean) showDownloadSheet.getValue()) {
+            if ((Boolean) showLeaveAppSheet.getValue()) {
                 composer.startReplaceGroup(1569365684);
                 Object cachedDismiss = composer.rememberedValue();
                 if (cachedDismiss == empty) {
-                    cachedDismiss = new MediaScreenAction(1, showDownloadSheet, null, null);
+                    cachedDismiss = new MediaScreenAction(1, showLeaveAppSheet, null, null);
                     composer.updateRememberedValue(cachedDismiss);
                 }
                 Function0 onDismiss = (Function0) cachedDismiss;
-                boolean serviceChanged = composer.changedInstance(platformService);
+                boolean uriHandlerChanged = composer.changedInstance(uriHandler);
                 Object cachedConfirm = composer.rememberedValue();
-                if (serviceChanged || cachedConfirm == empty) {
-                    cachedConfirm = new MediaScreenAction(2, platformService, showDownloadSheet, null);
+                if (uriHandlerChanged || cachedConfirm == empty) {
+                    cachedConfirm = new MediaScreenAction(2, uriHandler, showLeaveAppSheet, null);
                     composer.updateRememberedValue(cachedConfirm);
                 }
                 showActionSheet(onDismiss, (Function0) cachedConfirm, composer, 6);
@@ -937,7 +937,7 @@ public abstract class MediaScreenUi {
      * to a PlayerContentLambda. Only title, video and message are compared; the callback slots
      * (bits 10 and 13 of mask 0x2493) come from changed.
      */
-    public static final void showContentSection(String title, MediaToken video, String message, Function0 onRetry,
+    public static final void showPlayerDialog(String title, MediaToken video, String message, Function0 onRetry,
             Function0 onClose, Composer composer, int changed) {
         composer.startRestartGroup(-1282305468);
         int dirty = (composer.changed(title) ? 4 : 2) | changed | (composer.changed(video) ? 32 : 16)
@@ -955,7 +955,7 @@ public abstract class MediaScreenUi {
     }
 
     /**
-     * Builds a player for video.url, shows it through AndroidView tagged media.video, and registers
+     * Builds a player for video.value (the file URI), shows it through AndroidView tagged media.video, and registers
      * DisposableEffect work keyed on that player. 0x30 always marks the modifier slot as set.
      */
     public static final void showVideoPlayer(MediaToken video, Modifier modifier, Composer composer, int changed) {
