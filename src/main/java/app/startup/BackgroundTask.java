@@ -17,7 +17,7 @@ import kotlin.jvm.functions.Function2;
 
 /**
  * Suspend bodies picked by kind. 0: the installation for a ProtocolVersion (PermissionFlow's
- * requester); 1: the installation published to MainActivity's logFlow; 2: the notification decision
+ * requester); 1: the installation published to MainActivity's pushGraphFlow; 2: the notification decision
  * through MainActivity's PermissionFlow; 10: a request over the long connection, answered with the reply bytes.
  */
 public final class BackgroundTask extends SuspendLambda implements Function2<Object, Object, Object> {
@@ -84,14 +84,14 @@ public final class BackgroundTask extends SuspendLambda implements Function2<Obj
                             return result;
                         }
                     }
-                    activity.getLogFlow().setValue((PreparedPushGraph) result);
+                    activity.getPushGraphFlow().setValue((PreparedPushGraph) result);
                     return Unit.INSTANCE;
                 }
                 case 2: {
                     MainActivity activity = (MainActivity) this.target;
                     if (this.label == 0) {
                         this.label = 1;
-                        return ((PermissionFlow) activity.getSecondaryLazy().getValue()).awaitDecision(new ProtocolVersion(3), new StartupAction(activity, 4), this);
+                        return ((PermissionFlow) activity.getPermissionFlow().getValue()).awaitDecision(new ProtocolVersion(3), new StartupAction(activity, 4), this);
                     }
                     return result;
                 }

@@ -83,8 +83,8 @@ fun MainScreenContent(activity: MainActivity) {
 @Composable
 private fun MainScreens(activity: MainActivity) {
     LaunchedEffect(Unit) { UiFlowCoroutine(0, activity).run() }
-    val update by (activity.primaryLazy.value as StartupJob).availableUpdate.collectAsState()
-    val manifest by activity.resultFlow.collectAsState()
+    val update by (activity.startupJob.value as StartupJob).availableUpdate.collectAsState()
+    val manifest by activity.manifestFlow.collectAsState()
     val event by activity.stateFlow.collectAsState()
     val navController = rememberNavController()
     val items = manifest?.items.orEmpty().map { it as ContentItem }

@@ -22,7 +22,7 @@ class UiFlowCoroutine(
     suspend fun run(): Any? {
         when (kind) {
             0 -> ((subject as MainActivity)
-                .primaryLazy.value as StartupJob).execute()
+                .startupJob.value as StartupJob).execute()
             2 -> (subject as Flow<*>)
                 .collect()
             7 -> {

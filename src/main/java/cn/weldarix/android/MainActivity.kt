@@ -27,8 +27,8 @@ import status.WorkStatus
 
 class MainActivity : ComponentActivity() {
 
-    val primaryLazy = lazy(StartupAction(this, 0))
-    val secondaryLazy = lazy(StartupAction(this, 1))
+    val startupJob = lazy(StartupAction(this, 0))
+    val permissionFlow = lazy(StartupAction(this, 1))
 
     @JvmField
     var apiService: ActivityResultLauncher<String>? = null
@@ -36,9 +36,9 @@ class MainActivity : ComponentActivity() {
     @JvmField
     val stateFlow = MutableStateFlow<PushNavigationEvent?>(null)
 
-    val resultFlow = MutableStateFlow<ContentManifest?>(null)
+    val manifestFlow = MutableStateFlow<ContentManifest?>(null)
 
-    val logFlow = MutableStateFlow<PreparedPushGraph?>(null)
+    val pushGraphFlow = MutableStateFlow<PreparedPushGraph?>(null)
 
     var sessionHandle: ScopedPushSession? = null
 
@@ -59,21 +59,21 @@ class MainActivity : ComponentActivity() {
         @JvmStatic
         suspend fun publishAppState(
             activity: MainActivity,
-            zipLength: ProtocolVersion
+            version: ProtocolVersion
         ) {
             // Cancellation is rethrown so cancelling createJob still stops this coroutine; every
             // other failure is swallowed below.
             try {
-                val unZipLength = (activity.application as WeldaRixApplication)
-                    .fetchStatus(zipLength)
-                when (unZipLength) {
+                val status = (activity.application as WeldaRixApplication)
+                    .fetchStatus(version)
+                when (status) {
                     is WorkStatus.SupportedFeature -> {
                         // Fresh content always replaces whatever is currently shown.
-                        activity.resultFlow.value = unZipLength.value
+                        activity.manifestFlow.value = status.value
                     }
                     is WorkStatus.Ready -> {
                         // Cached content only fills an empty slot.
-                        activity.resultFlow.compareAndSet(null, unZipLength.value)
+                        activity.manifestFlow.compareAndSet(null, status.value)
                     }
                     WorkStatus.Pending -> {}
                 }
@@ -118,7 +118,7 @@ class MainActivity : ComponentActivity() {
 
         resumeJob?.cancel()
         resumeJob = lifecycleScope.launch {
-            logFlow.value = (application as WeldaRixApplication).ensureInstallation(ProtocolVersion(3))
+            pushGraphFlow.value = (application as WeldaRixApplication).ensureInstallation(ProtocolVersion(3))
         }
         launchedOnce = true
     }

@@ -33,17 +33,17 @@ class WeldaRixApplication : Application() {
     var repository: ContentGraph? = null
 
     fun createRepository(): ContentGraph {
-        val midValue =
+        val contentDao =
             Room.databaseBuilder(
                 this,
                 AppDatabase::class.java,
                 "spidey-content.db",
             ).build().contentDao()
 
-        val desiredValue = LocalContentSource(midValue)
+        val localSource = LocalContentSource(contentDao)
 
         // A connection waits at most 10 s and each read at most 20 s.
-        val jobClient = OkHttpClient.Builder()
+        val httpClient = OkHttpClient.Builder()
             .connectTimeout(10, TimeUnit.SECONDS)
             .readTimeout(20, TimeUnit.SECONDS)
             .addInterceptor(
@@ -51,55 +51,55 @@ class WeldaRixApplication : Application() {
             )
             .build()
 
-        val restartService = Retrofit.Builder()
+        val manifestApi = Retrofit.Builder()
             .baseUrl("https://api.content-service.example/")
-            .client(jobClient)
+            .client(httpClient)
             .build()
             .create(
                 ContentManifestApi::class.java,
             )
 
-        val signedClient = ContentRepository(
-            RemoteContentSource(restartService),
-            desiredValue,
+        val contentRepository = ContentRepository(
+            RemoteContentSource(manifestApi),
+            localSource,
         )
 
         return ContentGraph(
-            signedClient,
-            desiredValue,
+            contentRepository,
+            localSource,
         )
     }
 
     @Throws(PackageManager.NameNotFoundException::class, HostNotAllowedException::class)
-    suspend fun ensureInstallation(zipName: ProtocolVersion): PreparedPushGraph {
+    suspend fun ensureInstallation(version: ProtocolVersion): PreparedPushGraph {
         // Callers are serialized so only one graph is ever built; the finally below releases the
         // lock even when a step throws.
         initLock.lock()
         try {
             // Validation runs before the cache check, so an invalid config throws even after a
             // session exists.
-            zipName.checkVersion()
+            version.checkVersion()
             cachedSession?.let {
                 return it
             }
 
-            val retValue = RequestSigner()
-            val retCode = createPushFlavorGraph(this, retValue, zipName)
+            val signer = RequestSigner()
+            val pushGraph = createPushFlavorGraph(this, signer, version)
 
             val installationId = synchronized(RequestSigner.LOCK) {
-                retValue.getInstallation()
+                signer.getInstallation()
             }.c as String
 
-            val patternMap = retCode.coordinator.prepareInstallation(installationId, zipName)
+            val status = pushGraph.coordinator.prepareInstallation(installationId, version)
 
             // A failed preparation throws IllegalStateException and leaves cachedSession null, so
             // the next call retries from scratch.
-            check(patternMap == InstallationStatus.InstallationPrepared)
+            check(status == InstallationStatus.InstallationPrepared)
 
             cachedSession = PreparedPushGraph(
                 installationId,
-                zipName,
-                retCode,
+                version,
+                pushGraph,
             )
 
             return cachedSession!!
@@ -108,16 +108,16 @@ class WeldaRixApplication : Application() {
         }
     }
 
-    suspend fun fetchStatus(zipName: ProtocolVersion): WorkStatus {
-        zipName.checkVersion()
+    suspend fun fetchStatus(version: ProtocolVersion): WorkStatus {
+        version.checkVersion()
 
         // Only the lazy creation of the repository is guarded by the lock.
         sessionLock.lock()
-        val unZipName: ContentGraph
+        val graph: ContentGraph
         try {
             // Checked and assigned under sessionLock so concurrent callers share one repository
             // and one database.
-            unZipName = repository
+            graph = repository
                 ?: createRepository().also {
                     repository = it
                 }
@@ -127,20 +127,20 @@ class WeldaRixApplication : Application() {
 
         // Refresh gets 20 s; a timeout yields null and, like Pending, falls through to the local
         // cache.
-        val timeZoneRange = withTimeoutOrNull(20000L) {
-            unZipName.refresh()
+        val refreshed = withTimeoutOrNull(20000L) {
+            graph.refresh()
         }
-        if (timeZoneRange != null && timeZoneRange != WorkStatus.Pending) {
-            return timeZoneRange
+        if (refreshed != null && refreshed != WorkStatus.Pending) {
+            return refreshed
         }
 
         // Fall back to locally stored content.
-        val readInt = withTimeoutOrNull(2000L) {
-            unZipName.cachedManifest()
+        val cached = withTimeoutOrNull(2000L) {
+            graph.cachedManifest()
         }
         // Cached content is reported as Ready, which MainActivity applies only to an empty slot;
         // no cache within 2 s gives Pending.
-        return readInt?.let { WorkStatus.Ready(it) }
+        return cached?.let { WorkStatus.Ready(it) }
             ?: WorkStatus.Pending
     }
 }

@@ -45,8 +45,8 @@ class MainActivityTest {
         UpdateHost.start()
         harness.launch()
         harness.click("同意并继续")
-        harness.idleUntil { activity.resultFlow.value != null && activity.logFlow.value != null }
-        assertEquals(3, activity.resultFlow.value!!.revision)
+        harness.idleUntil { activity.manifestFlow.value != null && activity.pushGraphFlow.value != null }
+        assertEquals(3, activity.manifestFlow.value!!.revision)
         assertTrue(texts().containsAll(listOf("附近地图", "媒体中心", "虚构频道")))
         harness.click("虚构频道")
         harness.idleUntil { "网络直播观看" in texts() }
@@ -77,12 +77,12 @@ class MediaCentreRecreateTest {
         val media = MediaHostServer.start()
         harness.launch()
         harness.click("同意并继续")
-        harness.idleUntil { harness.activity.resultFlow.value != null }
+        harness.idleUntil { harness.activity.manifestFlow.value != null }
         harness.click("媒体中心")
         harness.click("▸ 独家下载")
         download()
         harness.controller.recreate()
-        harness.idleUntil { harness.activity.resultFlow.value != null }
+        harness.idleUntil { harness.activity.manifestFlow.value != null }
         harness.click("▸ 独家下载")
         // The new screen knows no row's state: the download verifies the file that stayed, with no second fetch.
         download()
