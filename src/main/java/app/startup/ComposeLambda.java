@@ -101,48 +101,48 @@ public final class ComposeLambda implements Function2 {
                 // true).
                 boolean shouldCompose = (changed & 3) != 2;
                 int forceCompose = changed & 1;
-                Applier composerImpl = __composer.getApplier();
+                Applier applier = __composer.getApplier();
                 if (__composer.shouldExecute(shouldCompose, forceCompose)) {
-                    Modifier go = SizeKt.fillMaxWidth(Modifier.Companion, 1.0F);
-                    long colorPrimary = PushComposablesKt.colorSecondary;
+                    Modifier fillWidth = SizeKt.fillMaxWidth(Modifier.Companion, 1.0F);
+                    long cardColor = PushComposablesKt.colorSurface;
                     androidx.compose.foundation.shape.RoundedCornerShape cardShape = PushComposablesKt.cardShape;
-                    Modifier background = ComposeBridge.modifierBackground(go, colorPrimary, cardShape);
-                    long borderColor = PushComposablesKt.colorOutline;
-                    Modifier goBorder = ComposeBridge.modifierPadding(ComposeBridge.modifierBorder(background, 3, borderColor, cardShape), 18);
+                    Modifier cardBackground = ComposeBridge.modifierBackground(fillWidth, cardColor, cardShape);
+                    long primaryColor = PushComposablesKt.colorPrimary;
+                    Modifier cardModifier = ComposeBridge.modifierPadding(ComposeBridge.modifierBorder(cardBackground, 3, primaryColor, cardShape), 18);
                     // outer card column
-                    MeasurePolicy column = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), __composer, 0);
-                    int hashCode = Long.hashCode(__composer.getCompositeKeyHashCode());
+                    MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), __composer, 0);
+                    int compositeKey = Long.hashCode(__composer.getCompositeKeyHashCode());
                     CompositionLocalMap compositionLocalMap = __composer.getCurrentCompositionLocalMap();
-                    Modifier col = ComposedModifierKt.materializeModifier(__composer, goBorder);
+                    Modifier materializedModifier = ComposedModifierKt.materializeModifier(__composer, cardModifier);
                     ComposeUiNode.Companion.getClass();
-                    Function0 goSet = ComposeUiNode.Companion.getConstructor();
-                    // Node sequence for the outer column: startReusableNode, then createNode(goSet) when inserting or useNode
+                    Function0 nodeFactory = ComposeUiNode.Companion.getConstructor();
+                    // Node sequence for the outer column: startReusableNode, then createNode(nodeFactory) when inserting or useNode
                     // otherwise, then the five setters in this fixed order. The inner column
                     // repeats the same sequence with the same setter objects, so a change to one
                     // should be made to both.
                     __composer.startReusableNode();
                     if (__composer.getInserting()) {
-                        __composer.createNode(goSet);
+                        __composer.createNode(nodeFactory);
                     } else {
                         __composer.useNode();
                     }
                     Function2 setMeasurePolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
-                    ComposeBridge.updaterSet(__composer, column, setMeasurePolicy);
+                    ComposeBridge.updaterSet(__composer, columnPolicy, setMeasurePolicy);
                     Function2 setLocals = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
                     ComposeBridge.updaterSet(__composer, compositionLocalMap, setLocals);
-                    Integer hashKey = hashCode;
+                    Integer compositeKeyValue = compositeKey;
                     Function2 setHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
-                    ComposeBridge.updaterSet(__composer, hashKey, setHash);
-                    Function1 applyHash = ComposeBridge.applyOnDeactivatedNodeAssertion();
-                    ComposeBridge.updaterInit(__composer, applyHash);
+                    ComposeBridge.updaterSet(__composer, compositeKeyValue, setHash);
+                    Function1 deactivatedAssertion = ComposeBridge.applyOnDeactivatedNodeAssertion();
+                    ComposeBridge.updaterInit(__composer, deactivatedAssertion);
                     Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
-                    ComposeBridge.updaterSet(__composer, col, setModifier);
-                    ComposeBridge.material3Text("完整隐私政策", null, PushComposablesKt.colorError, null, TextUnitKt.getSp(21), null, FontWeight.Companion.getBold(), null, 0L, null, null,
+                    ComposeBridge.updaterSet(__composer, materializedModifier, setModifier);
+                    ComposeBridge.material3Text("完整隐私政策", null, PushComposablesKt.colorSecondary, null, TextUnitKt.getSp(21), null, FontWeight.Companion.getBold(), null, 0L, null, null,
                             0L, 0, false, 0, 0, null, null, __composer, 1597830, 0, 262058);
                     float spacing = 12;
-                    Modifier.Companion others = Modifier.Companion;
-                    SpacerKt.Spacer(ComposeBridge.modifierHeight(others, spacing), __composer, 6);
-                    Modifier scrollArea = ComposeBridge.modifierHeight(others, 360);
+                    Modifier.Companion modifier = Modifier.Companion;
+                    SpacerKt.Spacer(ComposeBridge.modifierHeight(modifier, spacing), __composer, 6);
+                    Modifier scrollArea = ComposeBridge.modifierHeight(modifier, 360);
                     // The empty inputs array and the constant 0 passed to changed(0) mean the
                     // initializer below is rebuilt only while the slot still reads as the Composer.Companion.getEmpty()
                     // sentinel.
@@ -158,20 +158,20 @@ public final class ComposeLambda implements Function2 {
                     Modifier scrollModifier = ScrollKt.verticalScroll(scrollArea, (ScrollState) RememberSaveableKt.rememberSaveable(saveableInputs, ScrollState.Companion.getSaver(), (Function0<ScrollState>) stateInit, __composer, 0), true, null, false);
                     // The inner column spaces its children by the same 12 used for the spacer
                     // above it.
-                    MeasurePolicy text = ColumnKt.columnMeasurePolicy(ComposeBridge.arrangementSpacedBy(spacing), Alignment.Companion.getStart(), __composer, 6);
-                    int innerHashCode = Long.hashCode(__composer.getCompositeKeyHashCode());
+                    MeasurePolicy innerPolicy = ColumnKt.columnMeasurePolicy(ComposeBridge.arrangementSpacedBy(spacing), Alignment.Companion.getStart(), __composer, 6);
+                    int innerCompositeKey = Long.hashCode(__composer.getCompositeKeyHashCode());
                     CompositionLocalMap innerLocalMap = __composer.getCurrentCompositionLocalMap();
                     Modifier innerModifier = ComposedModifierKt.materializeModifier(__composer, scrollModifier);
                     __composer.startReusableNode();
                     if (__composer.getInserting()) {
-                        __composer.createNode(goSet);
+                        __composer.createNode(nodeFactory);
                     } else {
                         __composer.useNode();
                     }
-                    ComposeBridge.updaterSet(__composer, text, setMeasurePolicy);
+                    ComposeBridge.updaterSet(__composer, innerPolicy, setMeasurePolicy);
                     ComposeBridge.updaterSet(__composer, innerLocalMap, setLocals);
-                    ComposeBridge.updaterSet(__composer, innerHashCode, setHash);
-                    ComposeBridge.updaterInit(__composer, applyHash);
+                    ComposeBridge.updaterSet(__composer, innerCompositeKey, setHash);
+                    ComposeBridge.updaterInit(__composer, deactivatedAssertion);
                     ComposeBridge.updaterSet(__composer, innerModifier, setModifier);
                     PushComposablesKt.LabeledText("一、浏览与账号",
                             "浏览和购买均无需注册账号。本应用不要求手机号、身份证或社交账号。",
@@ -185,7 +185,7 @@ public final class ComposeLambda implements Function2 {
                     // Both policy callbacks capture the same policyUrl and are replaced only when
                     // changedInstance(policyUrl) reports a change or the slot holds the sentinel. The first
                     // button uses discriminator 1 with amapPolicyStyle and the second uses 0 with
-                    // uploadNoticeStyle. Keep each discriminator with its label.
+                    // pushComplianceStyle. Keep each discriminator with its label.
                     boolean uriChanged = __composer.changedInstance(policyUrl);
                     Object openAmapPolicy = __composer.rememberedValue();
                     Object empty = Composer.Companion.getEmpty();
@@ -193,7 +193,7 @@ public final class ComposeLambda implements Function2 {
                         openAmapPolicy = new PrivacyLinkOpener(policyUrl, 1);
                         __composer.updateRememberedValue(openAmapPolicy);
                     }
-                    ButtonKt.OutlinedButton((Function0) openAmapPolicy, go, false, cardShape, ComposeBridge.outlinedButtonColors(0L, borderColor, 0L, 0L, __composer, 0, 13), null, null, null, null,
+                    ButtonKt.OutlinedButton((Function0) openAmapPolicy, fillWidth, false, cardShape, ComposeBridge.outlinedButtonColors(0L, primaryColor, 0L, 0L, __composer, 0, 13), null, null, null, null,
                             (Function3) ButtonStyles.amapPolicyStyle, __composer, 805309488, 484);
                     PushComposablesKt.LabeledText("阿里云移动推送与厂商通道",
                             "提供方：杭州阿里云智能科技有限公司，并按设备品牌接入华为、荣耀、小米、OPPO、vivo 厂商通道。用途：接收新目击、现场活动和内容更新通知。可能处理设备品牌、型号、系统版本、网络信息、应用信息和推送设备标识；通知数据仅包含内容 ID 与类型，不包含精确位置、恢复码、订单或匿名上报正文。不接入 FCM。", __composer
@@ -204,8 +204,8 @@ public final class ComposeLambda implements Function2 {
                         openPushPolicy = new PrivacyLinkOpener(policyUrl, 0);
                         __composer.updateRememberedValue(openPushPolicy);
                     }
-                    ButtonKt.OutlinedButton((Function0) openPushPolicy, go, false, cardShape, ComposeBridge.outlinedButtonColors(0L, borderColor, 0L, 0L, __composer, 0, 13), null, null, null, null,
-                            (Function3) ButtonStyles.uploadNoticeStyle, __composer, 805309488, 484);
+                    ButtonKt.OutlinedButton((Function0) openPushPolicy, fillWidth, false, cardShape, ComposeBridge.outlinedButtonColors(0L, primaryColor, 0L, 0L, __composer, 0, 13), null, null, null, null,
+                            (Function3) ButtonStyles.pushComplianceStyle, __composer, 805309488, 484);
                     PushComposablesKt.LabeledText("通知权限",
                             "Android 13 及以上会在隐私同意后申请通知权限。拒绝或关闭通知时，应用会注销服务端推送设备；内容浏览和一次性买断不受影响。",
                             __composer, 54);
@@ -223,10 +223,10 @@ public final class ComposeLambda implements Function2 {
                     // Closes the inner scrolling column. The endNode after the close button closes
                     // the outer card, so the two calls must stay in this order.
                     __composer.endNode();
-                    SpacerKt.Spacer(ComposeBridge.modifierHeight(others, 14), __composer, 6);
+                    SpacerKt.Spacer(ComposeBridge.modifierHeight(modifier, 14), __composer, 6);
                     // The close button calls the captured onOpen directly. Unlike the policy
                     // buttons, nothing is cached for it.
-                    ButtonKt.Button(onOpen, go, false, cardShape, ComposeBridge.buttonColors(borderColor, colorPrimary, 0L, 0L, __composer, 0, 12), null, null, null, null,
+                    ButtonKt.Button(onOpen, fillWidth, false, cardShape, ComposeBridge.buttonColors(primaryColor, cardColor, 0L, 0L, __composer, 0, 12), null, null, null, null,
                             (Function3) ButtonStyles.backStyle, __composer, 805309488, 484);
                     __composer.endNode();
                 } else {
@@ -245,24 +245,24 @@ public final class ComposeLambda implements Function2 {
                 return Unit.INSTANCE;
             }
             case 2: {
-                RememberManager keyValue = (RememberManager) this.first;
-                SlotWriter item = (SlotWriter) this.second;
+                RememberManager rememberManager = (RememberManager) this.first;
+                SlotWriter slots = (SlotWriter) this.second;
                 // In this kind arg1 is a slot index, not a composer, and arg2 is the object stored
                 // in that slot.
                 int slotIndex = (Integer) arg1;
                 // The branch is chosen by the runtime type of arg2. A holder of a
                 // ReusableRememberObserver is ignored on purpose, and any type not listed is ignored silently.
                 if (arg2 instanceof ComposeNodeLifecycleCallback) {
-                    keyValue.deactivating((ComposeNodeLifecycleCallback) arg2);
+                    rememberManager.deactivating((ComposeNodeLifecycleCallback) arg2);
                 } else if (arg2 instanceof RememberObserverHolder && ((RememberObserverHolder) arg2).getWrapped() instanceof ReusableRememberObserver) {
                     // nothing to release
                 } else if (arg2 instanceof RememberObserverHolder) {
-                    // item.clear runs with the slot index before the type-specific call, for both
+                    // slots.clear runs with the slot index before the type-specific call, for both
                     // RememberObserverHolder and RecomposeScopeImpl. Keep that order.
-                    item.clear(slotIndex);
-                    keyValue.forgetting((RememberObserverHolder) arg2);
+                    slots.clear(slotIndex);
+                    rememberManager.forgetting((RememberObserverHolder) arg2);
                 } else if (arg2 instanceof RecomposeScopeImpl) {
-                    item.clear(slotIndex);
+                    slots.clear(slotIndex);
                     ((RecomposeScopeImpl) arg2).release();
                 }
                 return Unit.INSTANCE;
@@ -276,11 +276,11 @@ public final class ComposeLambda implements Function2 {
                 return Unit.INSTANCE;
             }
             case 4: {
-                List selectedIds = (List) this.first;
-                Collection onRetry = (Collection) this.second;
+                List visibleEntries = (List) this.first;
+                Collection transitionsInProgress = (Collection) this.second;
                 Composer __composer = (Composer) arg1;
                 ((Integer) arg2).getClass();
-                DialogHostKt.PopulateVisibleList(selectedIds, onRetry, __composer, RecomposeScopeImplKt.updateChangedFlags(1));
+                DialogHostKt.PopulateVisibleList(visibleEntries, transitionsInProgress, __composer, RecomposeScopeImplKt.updateChangedFlags(1));
                 return Unit.INSTANCE;
             }
             case 5: {

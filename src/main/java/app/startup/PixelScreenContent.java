@@ -62,26 +62,26 @@ public final class PixelScreenContent implements Function3 {
     }
 
     @Override
-    public final Object invoke(Object obj, Object obj2, Object obj3) {
-        int which = this.kind;
+    public final Object invoke(Object receiver, Object composerArg, Object changedArg) {
+        int kind = this.kind;
         Unit unit = Unit.INSTANCE;
         Object empty = Composer.Companion.getEmpty();
         Object firstValue = this.first;
         Object thirdValue = this.third;
         Object secondValue = this.second;
-        switch (which) {
+        switch (kind) {
             case 0:
                 MutableState policyState = (MutableState) firstValue;
-                Intrinsics.checkNotNullParameter((ColumnScope) obj, "$this$PixelPage");
-                Composer composer = (Composer) obj2;
-                int changed = ((Number) obj3).intValue();
+                Intrinsics.checkNotNullParameter((ColumnScope) receiver, "$this$PixelPage");
+                Composer composer = (Composer) composerArg;
+                int changed = ((Number) changedArg).intValue();
                 // Skips the body when the composer allows it.
                 if (!composer.shouldExecute((changed & 0x11) != 16, changed & 1)) {
                     composer.skipToGroupEnd();
                     return unit;
                 }
-                ComposeBridge.material3Text("首次启动协议", null, PushComposablesKt.colorError, null, TextUnitKt.getSp(24), null, FontWeight.Companion.getBold(), null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 1597830, 0, 262058);
-                ComposeBridge.material3Text("隐私保护终端 // V3", null, PushComposablesKt.colorOutline, null, TextUnitKt.getSp(13), null, FontWeight.Companion.getSemiBold(), null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 1597824, 0, 262058);
+                ComposeBridge.material3Text("首次启动协议", null, PushComposablesKt.colorSecondary, null, TextUnitKt.getSp(24), null, FontWeight.Companion.getBold(), null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 1597830, 0, 262058);
+                ComposeBridge.material3Text("隐私保护终端 // V3", null, PushComposablesKt.colorPrimary, null, TextUnitKt.getSp(13), null, FontWeight.Companion.getSemiBold(), null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 1597824, 0, 262058);
                 Modifier.Companion modifier = Modifier.Companion;
                 SpacerKt.Spacer(ComposeBridge.modifierHeight(modifier, 16), composer, 6);
                 // This group is closed by endReplaceGroup once the bullets end. Its key must stay unique
@@ -104,15 +104,15 @@ public final class PixelScreenContent implements Function3 {
                         // The button action is remembered once: a StateUpdater setting policyState
                         // to true is created only while the slot is empty, and is reused on later
                         // recompositions.
-                        Object remembered = composer.rememberedValue();
-                        if (remembered == empty) {
-                            remembered = new StateUpdater(policyState, 1);
-                            composer.updateRememberedValue(remembered);
+                        Object openPolicy = composer.rememberedValue();
+                        if (openPolicy == empty) {
+                            openPolicy = new StateUpdater(policyState, 1);
+                            composer.updateRememberedValue(openPolicy);
                         }
                         Modifier fillWidth = SizeKt.fillMaxWidth(Modifier.Companion, 1.0F);
                         RoundedCornerShape shape = PushComposablesKt.cardShape;
                         PaddingValues contentPadding = ButtonDefaults.INSTANCE.getContentPadding();
-                        ButtonKt.OutlinedButton((Function0) remembered, fillWidth, false, shape, ComposeBridge.outlinedButtonColors(0L, PushComposablesKt.colorOutline, 0L, 0L, composer, 0, 13), null, null, null, null, (Function3) ButtonStyles.privacyPolicyStyle, composer, 805309494, 484);
+                        ButtonKt.OutlinedButton((Function0) openPolicy, fillWidth, false, shape, ComposeBridge.outlinedButtonColors(0L, PushComposablesKt.colorPrimary, 0L, 0L, composer, 0, 13), null, null, null, null, (Function3) ButtonStyles.privacyPolicyStyle, composer, 805309494, 484);
                         SpacerKt.Spacer(ComposeBridge.modifierHeight(modifier, 10), composer, 6);
                         androidx.compose.foundation.layout.Arrangement.HorizontalOrVertical spacing = ComposeBridge.arrangementSpacedBy(10);
                         Alignment.Vertical alignment = Alignment.Companion.getTop();
@@ -121,14 +121,14 @@ public final class PixelScreenContent implements Function3 {
                         CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
                         Modifier rowModifier = ComposedModifierKt.materializeModifier(composer, fillWidth);
                         ComposeUiNode.Companion.getClass();
-                        Function0 constructor = ComposeUiNode.Companion.getConstructor();
+                        Function0 nodeFactory = ComposeUiNode.Companion.getConstructor();
                         // Opens a layout node. When getInserting() is true, the node is created
-                        // through constructor, otherwise the existing one is reused. The updaterSet calls
+                        // through nodeFactory, otherwise the existing one is reused. The updaterSet calls
                         // then set policy, locals, key and modifier, and endNode closes the node,
                         // so this order must stay intact.
                         composer.startReusableNode();
                         if (composer.getInserting()) {
-                            composer.createNode(constructor);
+                            composer.createNode(nodeFactory);
                         } else {
                             composer.useNode();
                         }
@@ -139,7 +139,7 @@ public final class PixelScreenContent implements Function3 {
                         ComposeBridge.updaterSet(composer, rowModifier, ComposeUiNode.Companion.getSetModifier());
                         // The disagree button runs second, and the agree button below runs third.
                         ButtonKt.OutlinedButton((Function0) secondValue, RowScopeInstance.INSTANCE.weight(Modifier.Companion, 1.0F, true), false, shape, ComposeBridge.outlinedButtonColors(0L, ComposeBridge.colorWhite(), 0L, 0L, composer, 0, 13), null, null, null, null, (Function3) ButtonStyles.disagreeExitStyle, composer, 805309440, 484);
-                        ButtonKt.Button((Function0) thirdValue, RowScopeInstance.INSTANCE.weight(Modifier.Companion, 1.0F, true), false, shape, ComposeBridge.buttonColors(PushComposablesKt.colorError, PushComposablesKt.colorSecondary, 0L, 0L, composer, 0, 12), null, null, null, null, (Function3) ButtonStyles.agreeStyle, composer, 805309440, 484);
+                        ButtonKt.Button((Function0) thirdValue, RowScopeInstance.INSTANCE.weight(Modifier.Companion, 1.0F, true), false, shape, ComposeBridge.buttonColors(PushComposablesKt.colorSecondary, PushComposablesKt.colorSurface, 0L, 0L, composer, 0, 12), null, null, null, null, (Function3) ButtonStyles.agreeStyle, composer, 805309440, 484);
                         composer.endNode();
                         return unit;
                     }
@@ -148,53 +148,53 @@ public final class PixelScreenContent implements Function3 {
                 List list = (List) firstValue;
                 Map map = (Map) secondValue;
                 MediaCache cache = (MediaCache) thirdValue;
-                Intrinsics.checkNotNullParameter((BoxWithConstraintsScope) obj, "$this$PixelFrame");
-                Composer composer2 = (Composer) obj2;
-                int changed2 = ((Number) obj3).intValue();
-                if (!composer2.shouldExecute((changed2 & 0x11) != 16, changed2 & 1)) {
-                    composer2.skipToGroupEnd();
+                Intrinsics.checkNotNullParameter((BoxWithConstraintsScope) receiver, "$this$PixelFrame");
+                Composer listComposer = (Composer) composerArg;
+                int listChanged = ((Number) changedArg).intValue();
+                if (!listComposer.shouldExecute((listChanged & 0x11) != 16, listChanged & 1)) {
+                    listComposer.skipToGroupEnd();
                     return unit;
                 }
                 Modifier fillSize = SizeKt.fillMaxSize(Modifier.Companion, 1.0F);
-                MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(ComposeBridge.arrangementSpacedBy(8), Alignment.Companion.getStart(), composer2, 6);
-                int keyHash2 = Long.hashCode(composer2.getCompositeKeyHashCode());
-                CompositionLocalMap locals2 = composer2.getCurrentCompositionLocalMap();
-                Modifier columnModifier = ComposedModifierKt.materializeModifier(composer2, fillSize);
+                MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(ComposeBridge.arrangementSpacedBy(8), Alignment.Companion.getStart(), listComposer, 6);
+                int listKeyHash = Long.hashCode(listComposer.getCompositeKeyHashCode());
+                CompositionLocalMap listLocals = listComposer.getCurrentCompositionLocalMap();
+                Modifier columnModifier = ComposedModifierKt.materializeModifier(listComposer, fillSize);
                 ComposeUiNode.Companion.getClass();
-                Function0 constructor2 = ComposeUiNode.Companion.getConstructor();
-                composer2.startReusableNode();
-                if (composer2.getInserting()) {
-                    composer2.createNode(constructor2);
+                Function0 listNodeFactory = ComposeUiNode.Companion.getConstructor();
+                listComposer.startReusableNode();
+                if (listComposer.getInserting()) {
+                    listComposer.createNode(listNodeFactory);
                 } else {
-                    composer2.useNode();
+                    listComposer.useNode();
                 }
-                ComposeBridge.updaterSet(composer2, columnPolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
-                ComposeBridge.updaterSet(composer2, locals2, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
-                ComposeBridge.updaterSet(composer2, keyHash2, ComposeUiNode.Companion.getSetCompositeKeyHash());
-                ComposeBridge.updaterInit(composer2, ComposeBridge.applyOnDeactivatedNodeAssertion());
-                ComposeBridge.updaterSet(composer2, columnModifier, ComposeUiNode.Companion.getSetModifier());
-                ComposeBridge.material3Text("虚构频道 // STORY WATCH", null, Palette.accent, null, 0L, null, FontWeight.Companion.getBold(), FontFamily.Companion.getMonospace(), 0L, null, null, 0L, 0, false, 0, 0, null, null, composer2, 1572870, 0, 261946);
+                ComposeBridge.updaterSet(listComposer, columnPolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
+                ComposeBridge.updaterSet(listComposer, listLocals, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+                ComposeBridge.updaterSet(listComposer, listKeyHash, ComposeUiNode.Companion.getSetCompositeKeyHash());
+                ComposeBridge.updaterInit(listComposer, ComposeBridge.applyOnDeactivatedNodeAssertion());
+                ComposeBridge.updaterSet(listComposer, columnModifier, ComposeUiNode.Companion.getSetModifier());
+                ComposeBridge.material3Text("虚构频道 // STORY WATCH", null, Palette.accent, null, 0L, null, FontWeight.Companion.getBold(), FontFamily.Companion.getMonospace(), 0L, null, null, 0L, 0, false, 0, 0, null, null, listComposer, 1572870, 0, 261946);
                 // Each branch has its own group key, so switching between the empty hint and the
                 // list never mixes their slots.
                 if (list.isEmpty()) {
-                    composer2.startReplaceGroup(459881009);
-                    EmptyHintKt.EmptyHint("暂无虚构频道内容；仅已缓存内容可离线查看", composer2, 6);
-                    composer2.endReplaceGroup();
+                    listComposer.startReplaceGroup(459881009);
+                    EmptyHintKt.EmptyHint("暂无虚构频道内容；仅已缓存内容可离线查看", listComposer, 6);
+                    listComposer.endReplaceGroup();
                 } else {
-                    composer2.startReplaceGroup(459977977);
-                    androidx.compose.foundation.layout.Arrangement.HorizontalOrVertical spacing2 = ComposeBridge.arrangementSpacedBy(10);
+                    listComposer.startReplaceGroup(459977977);
+                    androidx.compose.foundation.layout.Arrangement.HorizontalOrVertical itemSpacing = ComposeBridge.arrangementSpacedBy(10);
                     // The non-short-circuit | makes all three changedInstance calls run every time, keeping the
                     // slot count stable. The item block is rebuilt when any input changed.
-                    boolean inputsChanged = composer2.changedInstance(list) | composer2.changedInstance(map) | composer2.changedInstance(cache);
-                    Object itemsBlock = composer2.rememberedValue();
+                    boolean inputsChanged = listComposer.changedInstance(list) | listComposer.changedInstance(map) | listComposer.changedInstance(cache);
+                    Object itemsBlock = listComposer.rememberedValue();
                     if (inputsChanged || itemsBlock == empty) {
                         itemsBlock = new MapEffectLambda(list, map, cache, 3);
-                        composer2.updateRememberedValue(itemsBlock);
+                        listComposer.updateRememberedValue(itemsBlock);
                     }
-                    LazyDslKt.LazyColumn(null, null, null, false, spacing2, null, null, false, null, (Function1) itemsBlock, composer2, 24576, 495);
-                    composer2.endReplaceGroup();
+                    LazyDslKt.LazyColumn(null, null, null, false, itemSpacing, null, null, false, null, (Function1) itemsBlock, listComposer, 24576, 495);
+                    listComposer.endReplaceGroup();
                 }
-                composer2.endNode();
+                listComposer.endNode();
                 return unit;
         }
     }

@@ -43,24 +43,24 @@ import kotlin.jvm.functions.Function2;
 
 public abstract class PushComposablesKt {
     public static final RoundedCornerShape cardShape;
-    public static final long colorError;
-    public static final long colorOnSurface;
-    public static final long colorOutline;
-    public static final long colorPrimary;
     public static final long colorSecondary;
+    public static final long colorOnSurface;
+    public static final long colorPrimary;
+    public static final long colorBackground;
     public static final long colorSurface;
+    public static final long colorBorder;
 
     static {
         // One size object is shared by all four corners, so every corner of cardShape always
         // matches.
         CornerSize cornerSize = ComposeBridge.cornerSize(8);
         cardShape = new RoundedCornerShape(cornerSize, cornerSize, cornerSize, cornerSize);
-        colorPrimary = ColorKt.Color(4278322452L);
-        colorSecondary = ColorKt.Color(4278719546L);
-        colorSurface = ColorKt.Color(4279728370L);
-        colorOutline = ColorKt.Color(4285393663L);
+        colorBackground = ColorKt.Color(4278322452L);
+        colorSurface = ColorKt.Color(4278719546L);
+        colorBorder = ColorKt.Color(4279728370L);
+        colorPrimary = ColorKt.Color(4285393663L);
         colorOnSurface = ColorKt.Color(4283561354L);
-        colorError = ColorKt.Color(4294956103L);
+        colorSecondary = ColorKt.Color(4294956103L);
     }
 
     /**
@@ -86,13 +86,13 @@ public abstract class PushComposablesKt {
     }
 
     /**
-     * Two nodes nest here: an outer one using colorPrimary and an inner card using colorSecondary,
+     * Two nodes nest here: an outer one using colorBackground and an inner card using colorBorder,
      * colorSurface and cardShape. composableBlock is placed inside the inner one.
      */
     public static final void Section(ComposableLambdaImpl composableBlock, Composer composer, int changed) {
         composer.startRestartGroup(1996239733);
         if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
-            Modifier outerModifier = ComposeBridge.modifierPadding(WindowInsetsPadding_androidKt.navigationBarsPadding(WindowInsetsPadding_androidKt.statusBarsPadding(ComposeBridge.modifierBackground(SizeKt.fillMaxSize(Modifier.Companion, 1.0F), colorPrimary, RectangleShapeKt.getRectangleShape()))), 16);
+            Modifier outerModifier = ComposeBridge.modifierPadding(WindowInsetsPadding_androidKt.navigationBarsPadding(WindowInsetsPadding_androidKt.statusBarsPadding(ComposeBridge.modifierBackground(SizeKt.fillMaxSize(Modifier.Companion, 1.0F), colorBackground, RectangleShapeKt.getRectangleShape()))), 16);
             MeasurePolicy boxPolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getCenter(), false);
             // The key, local map and modifier are read before startReusableNode opens the node, and each goes
             // into its own ComposeUiNode setter.
@@ -114,7 +114,7 @@ public abstract class PushComposablesKt {
             ComposeBridge.updaterSet(composer, Integer.valueOf(compositeKey), ComposeUiNode.Companion.getSetCompositeKeyHash());
             ComposeBridge.updaterInit(composer, ComposeBridge.applyOnDeactivatedNodeAssertion());
             ComposeBridge.updaterSet(composer, materializedModifier, ComposeUiNode.Companion.getSetModifier());
-            Modifier cardModifier = ComposeBridge.modifierPadding(ComposeBridge.modifierBorder(ComposeBridge.modifierBackground(SizeKt.fillMaxWidth(Modifier.Companion, 1.0F), colorSecondary, cardShape), 4, colorSurface, cardShape), 20);
+            Modifier cardModifier = ComposeBridge.modifierPadding(ComposeBridge.modifierBorder(ComposeBridge.modifierBackground(SizeKt.fillMaxWidth(Modifier.Companion, 1.0F), colorSurface, cardShape), 4, colorBorder, cardShape), 20);
             MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(ComposeBridge.arrangementSpacedBy(10), Alignment.Companion.getStart(), composer, 6);
             // The inner card takes a fresh key and local map because it is opened while the outer
             // node is still open.
@@ -278,9 +278,9 @@ public abstract class PushComposablesKt {
         composer.startRestartGroup(1807915954);
         if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
             ProvidableCompositionLocal themeLocal = ColorSchemeKt.getLocalColorScheme();
-            // The colors built at class load replace some of the ColorDarkTokens defaults; colorOutline is
+            // The colors built at class load replace some of the ColorDarkTokens defaults; colorPrimary is
             // passed in two positions.
-            MaterialThemeKt.MaterialTheme(ComposeBridge.darkColorScheme(colorOutline, colorError, colorPrimary, colorSecondary), null, null, (Function2) composableBlock, composer, 3072, 6);
+            MaterialThemeKt.MaterialTheme(ComposeBridge.darkColorScheme(colorPrimary, colorSecondary, colorBackground, colorSurface), null, null, (Function2) composableBlock, composer, 3072, 6);
         } else {
             composer.skipToGroupEnd();
         }
