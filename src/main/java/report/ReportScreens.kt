@@ -17,7 +17,7 @@ import app.theme.Palette
 object ReportScreens {
     /** The submit button's content (ButtonContentLambda 22, 暂不可提交). */
     @JvmField
-    val headerContent = composableLambdaInstance(-1977392125, false, ButtonContentLambda(22))
+    val submitButtonContent = composableLambdaInstance(-1977392125, false, ButtonContentLambda(22))
 
     /** A report button's label (设为当前时间, 移除图片, 暂不可提交), styled like the app's other button labels. */
     @JvmStatic

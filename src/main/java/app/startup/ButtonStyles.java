@@ -12,7 +12,7 @@ public abstract class ButtonStyles {
     public static final ComposableLambdaImpl amapPolicyStyle;
     public static final ComposableLambdaImpl backStyle;
     public static final ComposableLambdaImpl disagreeExitStyle;
-    public static final ComposableLambdaImpl uploadNoticeStyle;
+    public static final ComposableLambdaImpl pushComplianceStyle;
     public static final ComposableLambdaImpl privacyPolicyStyle;
 
     static {
@@ -27,7 +27,7 @@ public abstract class ButtonStyles {
         ButtonContentLambda lambda3 = new ButtonContentLambda(3);
         amapPolicyStyle = new ComposableLambdaImpl(-330315050, false, lambda3);
         ButtonContentLambda lambda4 = new ButtonContentLambda(4);
-        uploadNoticeStyle = new ComposableLambdaImpl(-1306571457, false, lambda4);
+        pushComplianceStyle = new ComposableLambdaImpl(-1306571457, false, lambda4);
         ButtonContentLambda lambda5 = new ButtonContentLambda(5);
         backStyle = new ComposableLambdaImpl(-1532973618, false, lambda5);
     }

@@ -35,66 +35,66 @@ public final class ComposeCallWrapper implements Function2 {
     }
 
     @Override
-    public final Object invoke(Object composerObj, Object obj) {
+    public final Object invoke(Object composerArg, Object changedArg) {
         int changedFlags;
         switch (this.kind) {
             case 0:
                 String label = (String) this.first;
                 String text = (String) this.second;
-                Composer composer = (Composer) composerObj;
-                ((Number) obj).intValue();
+                Composer composer0 = (Composer) composerArg;
+                ((Number) changedArg).intValue();
                 changedFlags = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
-                PushComposablesKt.LabeledText(label, text, composer, changedFlags);
+                PushComposablesKt.LabeledText(label, text, composer0, changedFlags);
                 return Unit.INSTANCE;
             case 1:
-                ProvidedValue content = (ProvidedValue) this.first;
-                Function2 block = (Function2) this.second;
-                Composer composer2 = (Composer) composerObj;
-                ((Number) obj).intValue();
+                ProvidedValue value = (ProvidedValue) this.first;
+                Function2 content = (Function2) this.second;
+                Composer composer1 = (Composer) composerArg;
+                ((Number) changedArg).intValue();
                 changedFlags = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
-                CompositionLocalKt.CompositionLocalProvider(content, block, composer2, changedFlags);
+                CompositionLocalKt.CompositionLocalProvider(value, content, composer1, changedFlags);
                 return Unit.INSTANCE;
             case 2:
                 ProvidedValue[] values = (ProvidedValue[]) this.first;
-                Function2 composableEffect = (Function2) this.second;
-                Composer composer3 = (Composer) composerObj;
-                ((Number) obj).intValue();
+                Function2 valuesContent = (Function2) this.second;
+                Composer composer2 = (Composer) composerArg;
+                ((Number) changedArg).intValue();
                 changedFlags = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
-                CompositionLocalKt.CompositionLocalProvider(values, composableEffect, composer3, changedFlags);
+                CompositionLocalKt.CompositionLocalProvider(values, valuesContent, composer2, changedFlags);
                 return Unit.INSTANCE;
             case 3:
                 MapScreenState state = (MapScreenState) this.first;
                 Modifier modifier = (Modifier) this.second;
-                Composer composer4 = (Composer) composerObj;
-                ((Number) obj).intValue();
+                Composer composer3 = (Composer) composerArg;
+                ((Number) changedArg).intValue();
                 changedFlags = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
-                NearbyMapScreenKt.showGlobalEntry(state, modifier, composer4, changedFlags);
+                NearbyMapScreenKt.showGlobalEntry(state, modifier, composer3, changedFlags);
                 return Unit.INSTANCE;
             case 4:
-                Transition channelSource = (Transition) this.first;
-                Composer composer5 = (Composer) composerObj;
-                ((Number) obj).intValue();
-                int changedFlags2 = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
+                Transition transition = (Transition) this.first;
+                Composer composer4 = (Composer) composerArg;
+                ((Number) changedArg).intValue();
+                int transitionFlags = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
                 // first supplies the composable itself here and is called with second as its
                 // argument.
-                channelSource.animateTo$animation_core(this.second, composer5, changedFlags2);
+                transition.animateTo$animation_core(this.second, composer4, transitionFlags);
                 return Unit.INSTANCE;
             case 5:
                 Asset asset = (Asset) this.first;
-                MediaCache cacheHost = (MediaCache) this.second;
-                Composer composer6 = (Composer) composerObj;
-                ((Number) obj).intValue();
+                MediaCache cache = (MediaCache) this.second;
+                Composer composer5 = (Composer) composerArg;
+                ((Number) changedArg).intValue();
                 changedFlags = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
-                AssetPreviewKt.AssetPreview(asset, cacheHost, composer6, changedFlags);
+                AssetPreviewKt.AssetPreview(asset, cache, composer5, changedFlags);
                 return Unit.INSTANCE;
             default:
                 ComposableLambdaImpl composableBlock = (ComposableLambdaImpl) this.first;
-                Composer composer7 = (Composer) composerObj;
-                ((Number) obj).intValue();
+                Composer composerDefault = (Composer) composerArg;
+                ((Number) changedArg).intValue();
                 // Unlike the other cases, 1 is ORed after updateChangedFlags here, so bit 0 is set on the result,
                 // not on the input.
                 changedFlags = RecomposeScopeImplKt.updateChangedFlags(this.changed) | 1;
-                composableBlock.invoke(this.second, composer7, changedFlags);
+                composableBlock.invoke(this.second, composerDefault, changedFlags);
                 return Unit.INSTANCE;
         }
     }
