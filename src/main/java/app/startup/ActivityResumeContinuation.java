@@ -9,14 +9,14 @@ public final class ActivityResumeContinuation extends ContinuationImpl {
     public int label;
     public final MainActivity activity;
 
-    public ActivityResumeContinuation(MainActivity mainActivity, ContinuationImpl continuation) {
+    public ActivityResumeContinuation(MainActivity activity, ContinuationImpl continuation) {
         super(continuation);
-        this.activity = mainActivity;
+        this.activity = activity;
     }
 
     @Override
-    public final Object invokeSuspend(Object obj) {
-        this.result = obj;
+    public final Object invokeSuspend(Object value) {
+        this.result = value;
         // Setting the sign bit marks this as a resumption, so publishAppState continues from label
         // instead of starting over.
         this.label |= Integer.MIN_VALUE;

@@ -23,26 +23,26 @@ public final class MainEventHandler implements Function1 {
     }
 
     @Override
-    public final Object invoke(Object obj) {
-        int callerIndex = this.kind;
+    public final Object invoke(Object argument) {
+        int kind = this.kind;
         Unit unit = Unit.INSTANCE;
-        MainActivity this$0 = this.activity;
-        switch (callerIndex) {
+        MainActivity activity = this.activity;
+        switch (kind) {
             case 0:
-                PushNavigationEvent event = (PushNavigationEvent) obj;
+                PushNavigationEvent event = (PushNavigationEvent) argument;
                 int flag = MainActivity.DEFAULT_FLAG;
                 // A null event fails here, before anything is dispatched.
                 Intrinsics.checkNotNullParameter(event, "event");
-                MutableStateFlow mutableSharedFlow = this$0.stateFlow;
-                mutableSharedFlow.setValue(event);
+                MutableStateFlow stateFlow = activity.stateFlow;
+                stateFlow.setValue(event);
                 break;
             // The Boolean is unboxed even though its value is unused, so a null argument throws
             // NullPointerException and a non-Boolean throws ClassCastException.
             default:
-                ((Boolean) obj).booleanValue();
+                ((Boolean) argument).booleanValue();
                 // Cleared before relaunchWork runs, so that call sees launchedOnce already false.
-                this$0.launchedOnce = false;
-                this$0.relaunchWork();
+                activity.launchedOnce = false;
+                activity.relaunchWork();
                 break;
         }
         return unit;

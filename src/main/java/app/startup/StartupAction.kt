@@ -26,11 +26,11 @@ class StartupAction(
                 StartupJob(activity)
             }
             1 -> {
-                val appContext =
+                val application =
                     activity.application as WeldaRixApplication
                 PermissionFlow(
-                    BackgroundTask(appContext, 0),
-                    PermissionUpdater(appContext)
+                    BackgroundTask(application, 0),
+                    PermissionUpdater(application)
                 )
             }
             2 -> {
@@ -70,13 +70,13 @@ class StartupAction(
                         if (sharedPreferences.getBoolean("notification_permission_requested", false)) {
                             false
                         } else {
-                            val launcherCallback = activity.apiService
-                            if (launcherCallback != null) {
+                            val launcher = activity.apiService
+                            if (launcher != null) {
                                 // Set before launching and reset if the launch throws, so it stays
                                 // true only for a launch that went through.
                                 activity.launchedOnce = true
                                 try {
-                                    launcherCallback.launch(
+                                    launcher.launch(
                                         "android.permission.POST_NOTIFICATIONS")
                                     // Recorded only after the launcher call returns without
                                     // throwing.

@@ -123,35 +123,35 @@ public final class StartupCoroutine extends SuspendLambda implements Function2<O
      * DataStore State value instead of a scope.
      */
     @Override
-    public final Object invoke(Object obj, Object obj2) {
+    public final Object invoke(Object receiver, Object continuation) {
         switch (this.stage) {
             case 0:
-                return ((StartupCoroutine) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+                return ((StartupCoroutine) create((CoroutineScope) receiver, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
             case 1:
-                return ((StartupCoroutine) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+                return ((StartupCoroutine) create((CoroutineScope) receiver, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
             case 2:
-                return ((StartupCoroutine) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+                return ((StartupCoroutine) create((CoroutineScope) receiver, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
             case 3:
-                return ((StartupCoroutine) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+                return ((StartupCoroutine) create((CoroutineScope) receiver, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
             case 4:
-                return ((StartupCoroutine) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+                return ((StartupCoroutine) create((CoroutineScope) receiver, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
             case 5:
-                return ((StartupCoroutine) create((State) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+                return ((StartupCoroutine) create((State) receiver, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
             default:
-                return ((StartupCoroutine) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+                return ((StartupCoroutine) create((CoroutineScope) receiver, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
         }
     }
 
     @Override
-    public final Object invokeSuspend(Object obj) {
-        int which = this.stage;
+    public final Object invokeSuspend(Object result) {
+        int stage = this.stage;
         Unit unit = Unit.INSTANCE;
-        Object captured = this.payload;
-        switch (which) {
+        Object payload = this.payload;
+        switch (stage) {
             case 0:
                 MainActivity mainActivity = (MainActivity) this.target;
-                ResultKt.throwOnFailure(obj);
-                androidx.compose.runtime.State versionState = (MutableState) captured;
+                ResultKt.throwOnFailure(result);
+                androidx.compose.runtime.State versionState = (MutableState) payload;
                 int defaultFlag = MainActivity.DEFAULT_FLAG;
                 Integer version = (Integer) versionState.getValue();
                 // Only version 3 yields a ProtocolVersion. A null or any other value leaves both
@@ -174,9 +174,9 @@ public final class StartupCoroutine extends SuspendLambda implements Function2<O
                 }
                 return unit;
             case 1:
-                ResultKt.throwOnFailure(obj);
+                ResultKt.throwOnFailure(result);
                 CoroutineScope coroutineScope = (CoroutineScope) this.target;
-                LifecycleCoroutineScopeImpl lifecycleScope = (LifecycleCoroutineScopeImpl) captured;
+                LifecycleCoroutineScopeImpl lifecycleScope = (LifecycleCoroutineScopeImpl) payload;
                 Lifecycle lifecycle = lifecycleScope.getLifecycle$lifecycle_common();
                 // The scope is registered as an observer only once the lifecycle state is at least
                 // INITIALIZED. Otherwise the calling scope's context is cancelled and nothing
@@ -188,7 +188,7 @@ public final class StartupCoroutine extends SuspendLambda implements Function2<O
                 JobKt.cancel(coroutineScope.getCoroutineContext(), (java.util.concurrent.CancellationException) null);
                 return unit;
             case 2:
-                ResultKt.throwOnFailure(obj);
+                ResultKt.throwOnFailure(result);
                 GatewayState gatewayState = (GatewayState) this.target;
                 MapFeatureGate mapFeatureGate = gatewayState.gateway;
                 MutableState cancelled = gatewayState.cancelled;
@@ -209,35 +209,35 @@ public final class StartupCoroutine extends SuspendLambda implements Function2<O
                         cancelled.setValue(Boolean.TRUE);
                     }
                 }
-                ((MapScreenState) captured).updateViewport();
+                ((MapScreenState) payload).updateViewport();
                 return unit;
             case 3:
-                ResultKt.throwOnFailure(obj);
+                ResultKt.throwOnFailure(result);
                 AssetSyncManager assetSyncManager = (AssetSyncManager) this.target;
-                Iterable<PublishedDownloadEntry> iterable = (List) captured;
-                ArrayList assets = new ArrayList(CollectionsKt.collectionSizeOrDefault(iterable, 10));
+                Iterable<PublishedDownloadEntry> entries = (List) payload;
+                ArrayList assets = new ArrayList(CollectionsKt.collectionSizeOrDefault(entries, 10));
                 // Assets keep entry order. An empty list still calls updateAssets, with an empty
                 // list.
-                for (PublishedDownloadEntry publishedDownloadEntry : iterable) {
-                    assets.add(publishedDownloadEntry.asset);
+                for (PublishedDownloadEntry entry : entries) {
+                    assets.add(entry.asset);
                 }
                 assetSyncManager.updateAssets(assets);
                 return unit;
             case 4:
-                ResultKt.throwOnFailure(obj);
+                ResultKt.throwOnFailure(result);
                 SelectedItem selectedItem = (SelectedItem) this.target;
                 // A null selection is a no-op, so the callback never receives a missing item.
                 if (selectedItem == null) {
                     return unit;
                 }
-                ((Function1) captured).invoke(selectedItem.value);
+                ((Function1) payload).invoke(selectedItem.value);
                 return unit;
             case 5:
-                ResultKt.throwOnFailure(obj);
+                ResultKt.throwOnFailure(result);
                 State current = (State) this.target;
                 // True only when current is a Data whose version is not above payload's version: 3 vs 5
                 // gives true, 5 vs 3 gives false. Payload must be a Data or the cast throws.
-                return Boolean.valueOf((current instanceof Data) && ((Data) current).getVersion() <= ((Data) ((State) captured)).getVersion());
+                return Boolean.valueOf((current instanceof Data) && ((Data) current).getVersion() <= ((Data) ((State) payload)).getVersion());
             default:
                 // Room's runBlockingUninterruptible body: it reached coroutine internals (BlockingCoroutine, the job's
                 // state field) that cannot be called, and nothing in the app builds this stage.

@@ -13,8 +13,8 @@ public final class StateSuspendContinuation extends ContinuationImpl {
     public Function0 callback;
     public Object result;
     public int state;
-    public PreparedPushGraph repository;
-    public Mutex dispatcher;
+    public PreparedPushGraph pending;
+    public Mutex mutex;
 
     public StateSuspendContinuation(PermissionFlow owner, ContinuationImpl continuation) {
         super(continuation);
