@@ -24,53 +24,53 @@ import kotlinx.coroutines.CoroutineScope;
  * the unit value.
  */
 public final class CacheSyncCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
-    public final Transition source;
-    public final NavHostController viewModel;
+    public final Transition transition;
+    public final NavHostController navController;
     public final NavBackStackEntry channelEvent;
-    public final MutableObjectFloatMap valuesByKey;
-    public final State eventsState;
-    public final ComposeNavigator binder;
+    public final MutableObjectFloatMap zIndices;
+    public final State visibleEntries;
+    public final ComposeNavigator composeNavigator;
 
-    public CacheSyncCoroutine(Transition source, NavHostController viewModel, NavBackStackEntry channelEvent, MutableObjectFloatMap valuesByKey, State eventsState, ComposeNavigator binder, Continuation continuation) {
+    public CacheSyncCoroutine(Transition transition, NavHostController navController, NavBackStackEntry channelEvent, MutableObjectFloatMap zIndices, State visibleEntries, ComposeNavigator composeNavigator, Continuation continuation) {
         super(2, continuation);
-        this.source = source;
-        this.viewModel = viewModel;
+        this.transition = transition;
+        this.navController = navController;
         this.channelEvent = channelEvent;
-        this.valuesByKey = valuesByKey;
-        this.eventsState = eventsState;
-        this.binder = binder;
+        this.zIndices = zIndices;
+        this.visibleEntries = visibleEntries;
+        this.composeNavigator = composeNavigator;
     }
 
     @Override
-    public final Continuation create(Object obj, Continuation continuation) {
-        State eventsState = this.eventsState;
-        return new CacheSyncCoroutine(this.source, this.viewModel, this.channelEvent, this.valuesByKey, eventsState, this.binder, continuation);
+    public final Continuation create(Object scope, Continuation continuation) {
+        State visibleEntries = this.visibleEntries;
+        return new CacheSyncCoroutine(this.transition, this.navController, this.channelEvent, this.zIndices, visibleEntries, this.composeNavigator, continuation);
     }
 
     @Override
-    public final Object invoke(Object obj, Object obj2) {
-        CacheSyncCoroutine cacheSyncCoroutine = (CacheSyncCoroutine) create((CoroutineScope) obj, (Continuation) obj2);
+    public final Object invoke(Object scope, Object continuation) {
+        CacheSyncCoroutine coroutine = (CacheSyncCoroutine) create((CoroutineScope) scope, (Continuation) continuation);
         Unit unit = Unit.INSTANCE;
-        cacheSyncCoroutine.invokeSuspend(unit);
+        coroutine.invokeSuspend(unit);
         return unit;
     }
 
     @Override
-    public final Object invokeSuspend(Object obj) {
+    public final Object invokeSuspend(Object result) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        ResultKt.throwOnFailure(obj);
-        Transition channelSource = this.source;
-        Object current = channelSource.getCurrentState();
-        Object selected = channelSource.getTargetState();
-        // Work happens only when source.getCurrentState() equals the selected value and either the view model
+        ResultKt.throwOnFailure(result);
+        Transition transition = this.transition;
+        Object current = transition.getCurrentState();
+        Object selected = transition.getTargetState();
+        // Work happens only when transition.getCurrentState() equals the selected value and either the nav controller
         // has no selected event or the selected value equals channelEvent.
-        if (Intrinsics.areEqual(current, selected) && ((NavBackStackEntry) this.viewModel.getCurrentBackStackEntry() == null || Intrinsics.areEqual(selected, this.channelEvent))) {
-            for (NavBackStackEntry event : (List<NavBackStackEntry>) this.eventsState.getValue()) {
-                // Every event now in eventsState is passed to binder.onTransitionComplete, in list order.
-                this.binder.onTransitionComplete(event);
+        if (Intrinsics.areEqual(current, selected) && ((NavBackStackEntry) this.navController.getCurrentBackStackEntry() == null || Intrinsics.areEqual(selected, this.channelEvent))) {
+            for (NavBackStackEntry entry : (List<NavBackStackEntry>) this.visibleEntries.getValue()) {
+                // Every entry now in visibleEntries is passed to composeNavigator.onTransitionComplete, in list order.
+                this.composeNavigator.onTransitionComplete(entry);
             }
             // Drop every map entry whose key differs from the selected event's id
-            MutableObjectFloatMap map = this.valuesByKey;
+            MutableObjectFloatMap map = this.zIndices;
             long[] metadata = map.metadata;
             int lastIndex = metadata.length - 2;
             if (lastIndex >= 0) {

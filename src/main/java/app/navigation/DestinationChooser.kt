@@ -16,10 +16,10 @@ import androidx.navigation.compose.ComposeNavigator
  * alternateAction; primaryAction runs only when both are false.
  */
 class DestinationChooser(
-    private val state: ComposeNavigator,
+    private val composeNavigator: ComposeNavigator,
     private val alternateAction: (Any?) -> Any?,
     private val primaryAction: (Any?) -> Any?,
-    private val overrideFlag: MutableState<Boolean>,
+    private val inPredictiveBack: MutableState<Boolean>,
     private val kind: Int,
 ) : (Any?) -> Any? {
     override fun invoke(scope: Any?): Any? {
@@ -29,7 +29,7 @@ class DestinationChooser(
                 // Enter transitions read the entry being navigated to (targetState).
                 val destination =
                     (transitionScope.targetState as NavBackStackEntry).destination as ComposeNavigator.Destination
-                if (state.isPop.value || overrideFlag.value) {
+                if (composeNavigator.isPop.value || inPredictiveBack.value) {
                     // The hierarchy is walked, but none of its entries is used.
                     for (ancestor in destination.hierarchy) {
                     }
@@ -45,7 +45,7 @@ class DestinationChooser(
                 // Exit transitions read the entry being left (initialState).
                 val destination =
                     (transitionScope.initialState as NavBackStackEntry).destination as ComposeNavigator.Destination
-                if (state.isPop.value || overrideFlag.value) {
+                if (composeNavigator.isPop.value || inPredictiveBack.value) {
                     for (ancestor in destination.hierarchy) {
                     }
                     alternateAction.invoke(scope) as ExitTransition

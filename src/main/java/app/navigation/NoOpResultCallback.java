@@ -14,8 +14,8 @@ public final class NoOpResultCallback implements FlowCollector {
     public static final NoOpResultCallback INSTANCE = new NoOpResultCallback();
 
     @Override
-    public final Object emit(Object obj, Continuation continuation) {
-        BackEventCompat result = (BackEventCompat) obj;
+    public final Object emit(Object value, Continuation continuation) {
+        BackEventCompat backEvent = (BackEventCompat) value;
         return Unit.INSTANCE;
     }
 }

@@ -49,70 +49,70 @@ public final class SlotContentLambda implements Function4 {
     }
 
     @Override
-    public final Object invoke(Object obj, Object obj2, Object obj3, Object obj4) {
+    public final Object invoke(Object receiver, Object entryArg, Object composerArg, Object changedArg) {
         switch (this.variant) {
             case 0:
-                AnimatedContentScope contentScope = (AnimatedContentScope) obj;
-                NavBackStackEntry channelEvent = (NavBackStackEntry) obj2;
-                Composer composer = (Composer) obj3;
-                ((Number) obj4).intValue();
+                AnimatedContentScope contentScope = (AnimatedContentScope) receiver;
+                NavBackStackEntry targetEntry = (NavBackStackEntry) entryArg;
+                Composer composer = (Composer) composerArg;
+                ((Number) changedArg).intValue();
                 // An event equal to first's current state counts as current and is shown as
                 // passed in.
                 boolean isCurrent = Intrinsics.areEqual(((SeekableTransitionState) this.first).getCurrentState(), (NavBackStackEntry) this.second);
-                NavBackStackEntry channelEvent2 = channelEvent;
+                NavBackStackEntry entry = targetEntry;
                 // When fourth holds true, the passed event is used unchanged. Otherwise the lookup
                 // below may swap it for an equal list entry or drop it.
                 if (!((Boolean) ((MutableState) this.fourth).getValue()).booleanValue() && !isCurrent) {
-                    List list = (List) ((State) this.fifth).getValue();
-                    ListIterator listIterator = list.listIterator(list.size());
+                    List entries = (List) ((State) this.fifth).getValue();
+                    ListIterator listIterator = entries.listIterator(entries.size());
                     // Take the last list entry equal to the event, or null when there is none
                     while (true) {
                         if (listIterator.hasPrevious()) {
                             Object previous = listIterator.previous();
-                            if (Intrinsics.areEqual(channelEvent, (NavBackStackEntry) previous)) {
-                                channelEvent2 = (NavBackStackEntry) previous;
+                            if (Intrinsics.areEqual(targetEntry, (NavBackStackEntry) previous)) {
+                                entry = (NavBackStackEntry) previous;
                                 break;
                             }
                         } else {
-                            channelEvent2 = null;
+                            entry = null;
                             break;
                         }
                     }
                 }
-                NavBackStackEntry channelEvent3 = channelEvent2;
+                NavBackStackEntry currentEntry = entry;
                 // Each branch opens exactly one group, with its own key, and the endReplaceGroup() below
                 // closes it. Both branches must keep opening exactly one.
-                if (channelEvent3 == null) {
+                if (currentEntry == null) {
                     composer.startReplaceGroup(105930796);
                 } else {
                     composer.startReplaceGroup(-1520603531);
-                    NavBackStackEntryProviderKt.LocalOwnersProvider(channelEvent3, (SaveableStateHolder) this.third, (kotlin.jvm.functions.Function2) ComposableLambdaKt.rememberComposableLambda(-1263531443, true, (kotlin.jvm.functions.Function2<Composer, Integer, Unit>) (slotComposer, slotChanged) -> ((androidx.navigation.compose.ComposeNavigator.Destination) channelEvent3.getDestination()).getContent$navigation_compose_release().invoke(contentScope, channelEvent3, slotComposer, 0), composer, 54), composer, 384);
+                    NavBackStackEntryProviderKt.LocalOwnersProvider(currentEntry, (SaveableStateHolder) this.third, (kotlin.jvm.functions.Function2) ComposableLambdaKt.rememberComposableLambda(-1263531443, true, (kotlin.jvm.functions.Function2<Composer, Integer, Unit>) (slotComposer, slotChanged) -> ((androidx.navigation.compose.ComposeNavigator.Destination) currentEntry.getDestination()).getContent$navigation_compose_release().invoke(contentScope, currentEntry, slotComposer, 0), composer, 54), composer, 384);
                 }
                 composer.endReplaceGroup();
                 return Unit.INSTANCE;
             default:
-                LazyItemScope itemScope = (LazyItemScope) obj;
-                int intValue = ((Number) obj2).intValue();
-                Composer composer2 = (Composer) obj3;
-                int intValue2 = ((Number) obj4).intValue();
-                Function1 thirdAction = (Function1) this.fifth;
-                Function1 secondAction = (Function1) this.fourth;
-                Function1 firstAction = (Function1) this.third;
+                LazyItemScope itemScope = (LazyItemScope) receiver;
+                int index = ((Number) indexArg).intValue();
+                Composer itemComposer = (Composer) composerArg;
+                int dirty = ((Number) changedArg).intValue();
+                Function1 onSave = (Function1) this.fifth;
+                Function1 onShare = (Function1) this.fourth;
+                Function1 onDownload = (Function1) this.third;
                 // Bits 1 and 2 describe itemScope: 4 when composer.changed reports a change, 2
                 // otherwise. They are filled in only when the caller left both bits clear.
-                if ((intValue2 & 6) == 0) {
-                    intValue2 |= composer2.changed(itemScope) ? 4 : 2;
+                if ((dirty & 6) == 0) {
+                    dirty |= itemComposer.changed(itemScope) ? 4 : 2;
                 }
                 // Bits 5 and 6 do the same for the index: 32 when it changed, 16 otherwise.
-                if ((intValue2 & 48) == 0) {
-                    intValue2 |= composer2.changed(intValue) ? 32 : 16;
+                if ((dirty & 48) == 0) {
+                    dirty |= itemComposer.changed(index) ? 32 : 16;
                 }
                 // Under mask 147, the value 146 (2 + 16 + 128) means both arguments are unchanged
                 // and bit 7 is set. Only then is the first argument to shouldExecute false.
-                if (composer2.shouldExecute((intValue2 & 147) != 146, intValue2 & 1)) {
+                if (itemComposer.shouldExecute((dirty & 147) != 146, dirty & 1)) {
                     // The index must lie within the list, or get throws IndexOutOfBoundsException.
-                    PublishedDownloadEntry publishedDownloadEntry = (PublishedDownloadEntry) ((List) this.first).get(intValue);
-                    composer2.startReplaceGroup(2096273015);
+                    PublishedDownloadEntry publishedDownloadEntry = (PublishedDownloadEntry) ((List) this.first).get(index);
+                    itemComposer.startReplaceGroup(2096273015);
                     CacheEntry cacheEntry = (CacheEntry) ((Map) this.second).get(LazyUtilsKt.cacheKey(publishedDownloadEntry.asset));
                     // An entry with nothing cached gets a default CacheEntry, so showDownloadItem
                     // never receives null.
@@ -122,30 +122,30 @@ public final class SlotContentLambda implements Function4 {
                     // Each handler is rebuilt only when its action or the entry changed, or when rememberedValue
                     // returns the Composer.Companion.getEmpty() marker. The three blocks read and store in a fixed
                     // order that must stay the same on every pass.
-                    boolean changed = composer2.changed(firstAction) | composer2.changedInstance(publishedDownloadEntry);
-                    Object remembered = composer2.rememberedValue();
-                    if (changed || remembered == Composer.Companion.getEmpty()) {
-                        remembered = new EventAction(firstAction, publishedDownloadEntry, 0);
-                        composer2.updateRememberedValue(remembered);
+                    boolean downloadChanged = itemComposer.changed(onDownload) | itemComposer.changedInstance(publishedDownloadEntry);
+                    Object downloadSlot = itemComposer.rememberedValue();
+                    if (downloadChanged || downloadSlot == Composer.Companion.getEmpty()) {
+                        downloadSlot = new EventAction(onDownload, publishedDownloadEntry, 0);
+                        itemComposer.updateRememberedValue(downloadSlot);
                     }
-                    Function0 firstHandler = (Function0) remembered;
-                    boolean changed2 = composer2.changed(secondAction) | composer2.changedInstance(publishedDownloadEntry);
-                    Object remembered2 = composer2.rememberedValue();
-                    if (changed2 || remembered2 == Composer.Companion.getEmpty()) {
-                        remembered2 = new EventAction(secondAction, publishedDownloadEntry, 1);
-                        composer2.updateRememberedValue(remembered2);
+                    Function0 downloadHandler = (Function0) downloadSlot;
+                    boolean shareChanged = itemComposer.changed(onShare) | itemComposer.changedInstance(publishedDownloadEntry);
+                    Object shareSlot = itemComposer.rememberedValue();
+                    if (shareChanged || shareSlot == Composer.Companion.getEmpty()) {
+                        shareSlot = new EventAction(onShare, publishedDownloadEntry, 1);
+                        itemComposer.updateRememberedValue(shareSlot);
                     }
-                    Function0 secondHandler = (Function0) remembered2;
-                    boolean changed3 = composer2.changed(thirdAction) | composer2.changedInstance(publishedDownloadEntry);
-                    Object remembered3 = composer2.rememberedValue();
-                    if (changed3 || remembered3 == Composer.Companion.getEmpty()) {
-                        remembered3 = new EventAction(thirdAction, publishedDownloadEntry, 2);
-                        composer2.updateRememberedValue(remembered3);
+                    Function0 shareHandler = (Function0) shareSlot;
+                    boolean saveChanged = itemComposer.changed(onSave) | itemComposer.changedInstance(publishedDownloadEntry);
+                    Object saveSlot = itemComposer.rememberedValue();
+                    if (saveChanged || saveSlot == Composer.Companion.getEmpty()) {
+                        saveSlot = new EventAction(onSave, publishedDownloadEntry, 2);
+                        itemComposer.updateRememberedValue(saveSlot);
                     }
-                    MediaScreenUi.showDownloadItem(publishedDownloadEntry, cacheEntry, firstHandler, secondHandler, (Function0) remembered3, composer2, PublishedDownloadEntry.VERSION | 64);
-                    composer2.endReplaceGroup();
+                    MediaScreenUi.showDownloadItem(publishedDownloadEntry, cacheEntry, downloadHandler, shareHandler, (Function0) saveSlot, itemComposer, PublishedDownloadEntry.VERSION | 64);
+                    itemComposer.endReplaceGroup();
                 } else {
-                    composer2.skipToGroupEnd();
+                    itemComposer.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
         }

@@ -16,27 +16,27 @@ import kotlin.jvm.functions.Function2;
  * same values. The second invoke argument is ignored.
  */
 public final class ViewerSetup implements Function2 {
-    public final Function1 secondCallback;
-    public final Function1 thirdCallback;
-    public final Function1 fourthCallback;
+    public final Function1 exitTransition;
+    public final Function1 popEnterTransition;
+    public final Function1 popExitTransition;
     public final int changed;
-    public final Function1 fifthCallback;
-    public final NavHostController viewModel;
-    public final String channelId;
+    public final Function1 builder;
+    public final NavHostController navController;
+    public final String startDestination;
     public final Modifier modifier;
     public final Alignment alignment;
-    public final Function1 firstCallback;
+    public final Function1 enterTransition;
 
-    public ViewerSetup(NavHostController viewModel, String channelId, Modifier modifier, Alignment alignment, Function1 firstCallback, Function1 secondCallback, Function1 thirdCallback, Function1 fourthCallback, Function1 fifthCallback, int changed) {
-        this.viewModel = viewModel;
-        this.channelId = channelId;
+    public ViewerSetup(NavHostController navController, String startDestination, Modifier modifier, Alignment alignment, Function1 enterTransition, Function1 exitTransition, Function1 popEnterTransition, Function1 popExitTransition, Function1 builder, int changed) {
+        this.navController = navController;
+        this.startDestination = startDestination;
         this.modifier = modifier;
         this.alignment = alignment;
-        this.firstCallback = firstCallback;
-        this.secondCallback = secondCallback;
-        this.thirdCallback = thirdCallback;
-        this.fourthCallback = fourthCallback;
-        this.fifthCallback = fifthCallback;
+        this.enterTransition = enterTransition;
+        this.exitTransition = exitTransition;
+        this.popEnterTransition = popEnterTransition;
+        this.popExitTransition = popExitTransition;
+        this.builder = builder;
         this.changed = changed;
     }
 
@@ -45,7 +45,7 @@ public final class ViewerSetup implements Function2 {
         // Bit 0 is always set on the stored flags before updateChangedFlags. A stored 6 goes in as 7, and a
         // stored 7 stays 7.
         int flags = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
-        NavHostKt.NavHost(this.viewModel, this.channelId, this.modifier, this.alignment, null, this.firstCallback, this.secondCallback, this.thirdCallback, this.fourthCallback, null, this.fifthCallback, (Composer) composerArg, flags, 0, 0);
+        NavHostKt.NavHost(this.navController, this.startDestination, this.modifier, this.alignment, null, this.enterTransition, this.exitTransition, this.popEnterTransition, this.popExitTransition, null, this.builder, (Composer) composerArg, flags, 0, 0);
         return Unit.INSTANCE;
     }
 }

@@ -18,52 +18,52 @@ import kotlin.jvm.functions.Function2;
  */
 public final class ViewerSwitchAction implements Function2 {
     public final int variant;
-    public final NavHostController viewModel;
-    public final NavGraph channelKey;
+    public final NavHostController navController;
+    public final NavGraph graph;
     public final Modifier modifier;
     public final Alignment alignment;
-    public final Function1 firstCallback;
-    public final Function1 secondCallback;
-    public final Function1 thirdCallback;
-    public final Function1 fourthCallback;
+    public final Function1 enterTransition;
+    public final Function1 exitTransition;
+    public final Function1 popEnterTransition;
+    public final Function1 popExitTransition;
     public final int changed;
 
-    public ViewerSwitchAction(NavHostController viewModel, NavGraph channelKey, Modifier modifier, Alignment alignment, Function1 firstCallback, Function1 secondCallback, Function1 thirdCallback, Function1 fourthCallback, int changed, int variant) {
+    public ViewerSwitchAction(NavHostController navController, NavGraph graph, Modifier modifier, Alignment alignment, Function1 enterTransition, Function1 exitTransition, Function1 popEnterTransition, Function1 popExitTransition, int changed, int variant) {
         this.variant = variant;
-        this.viewModel = viewModel;
-        this.channelKey = channelKey;
+        this.navController = navController;
+        this.graph = graph;
         this.modifier = modifier;
         this.alignment = alignment;
-        this.firstCallback = firstCallback;
-        this.secondCallback = secondCallback;
-        this.thirdCallback = thirdCallback;
-        this.fourthCallback = fourthCallback;
+        this.enterTransition = enterTransition;
+        this.exitTransition = exitTransition;
+        this.popEnterTransition = popEnterTransition;
+        this.popExitTransition = popExitTransition;
         this.changed = changed;
     }
 
     @Override
-    public final Object invoke(Object obj, Object obj2) {
+    public final Object invoke(Object composerArg, Object changedArg) {
         // Variants 0, 1 and any other value all make the same call with the same arguments, so the
         // stored variant has no visible effect.
         switch (this.variant) {
             case 0:
-                Composer composer = (Composer) obj;
-                ((Number) obj2).intValue();
+                Composer composer0 = (Composer) composerArg;
+                ((Number) changedArg).intValue();
                 // Bit 0 is always set before updateChangedFlags, as in the other branches.
-                int flags = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
-                NavHostKt.NavHost(this.viewModel, this.channelKey, this.modifier, this.alignment, this.firstCallback, this.secondCallback, this.thirdCallback, this.fourthCallback, null, composer, flags, 0);
+                int flags0 = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
+                NavHostKt.NavHost(this.navController, this.graph, this.modifier, this.alignment, this.enterTransition, this.exitTransition, this.popEnterTransition, this.popExitTransition, null, composer0, flags0, 0);
                 return Unit.INSTANCE;
             case 1:
-                Composer composer2 = (Composer) obj;
-                ((Number) obj2).intValue();
-                int flags2 = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
-                NavHostKt.NavHost(this.viewModel, this.channelKey, this.modifier, this.alignment, this.firstCallback, this.secondCallback, this.thirdCallback, this.fourthCallback, null, composer2, flags2, 0);
+                Composer composer1 = (Composer) composerArg;
+                ((Number) changedArg).intValue();
+                int flags1 = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
+                NavHostKt.NavHost(this.navController, this.graph, this.modifier, this.alignment, this.enterTransition, this.exitTransition, this.popEnterTransition, this.popExitTransition, null, composer1, flags1, 0);
                 return Unit.INSTANCE;
             default:
-                Composer composer3 = (Composer) obj;
-                ((Number) obj2).intValue();
-                int flags3 = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
-                NavHostKt.NavHost(this.viewModel, this.channelKey, this.modifier, this.alignment, this.firstCallback, this.secondCallback, this.thirdCallback, this.fourthCallback, null, composer3, flags3, 0);
+                Composer composerDefault = (Composer) composerArg;
+                ((Number) changedArg).intValue();
+                int flagsDefault = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
+                NavHostKt.NavHost(this.navController, this.graph, this.modifier, this.alignment, this.enterTransition, this.exitTransition, this.popEnterTransition, this.popExitTransition, null, composerDefault, flagsDefault, 0);
                 return Unit.INSTANCE;
         }
     }
