@@ -49,11 +49,11 @@ public final class SlotContentLambda implements Function4 {
     }
 
     @Override
-    public final Object invoke(Object receiver, Object entryArg, Object composerArg, Object changedArg) {
+    public final Object invoke(Object receiver, Object entryOrIndex, Object composerArg, Object changedArg) {
         switch (this.variant) {
             case 0:
                 AnimatedContentScope contentScope = (AnimatedContentScope) receiver;
-                NavBackStackEntry targetEntry = (NavBackStackEntry) entryArg;
+                NavBackStackEntry targetEntry = (NavBackStackEntry) entryOrIndex;
                 Composer composer = (Composer) composerArg;
                 ((Number) changedArg).intValue();
                 // An event equal to first's current state counts as current and is shown as
@@ -92,7 +92,7 @@ public final class SlotContentLambda implements Function4 {
                 return Unit.INSTANCE;
             default:
                 LazyItemScope itemScope = (LazyItemScope) receiver;
-                int index = ((Number) indexArg).intValue();
+                int index = ((Number) entryOrIndex).intValue();
                 Composer itemComposer = (Composer) composerArg;
                 int dirty = ((Number) changedArg).intValue();
                 Function1 onSave = (Function1) this.fifth;
