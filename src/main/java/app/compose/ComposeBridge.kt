@@ -16,6 +16,8 @@ import androidx.compose.foundation.layout.heightIn
 // function, plain Float/Long/Int parameters, in the library function's parameter order, so the decompiled
 // $changed and $default masks stay valid.
 
+// ---- uniffi (uniffi/els) ----
+
 // kotlin.UByte.box-impl(byte) and unbox-impl(): the boxed unsigned byte as Java sees it (uniffi/els/FfiConverterUByte).
 fun boxUByte(value: Byte): kotlin.UByte? = value.toUByte()
 
@@ -28,7 +30,7 @@ fun boxUInt(value: Int): kotlin.UInt? = value.toUInt()
 @JvmName("unboxUInt")
 fun unboxUInt(value: kotlin.UInt?): Int = value!!.toInt()
 
-// ---- startup helper (app/startup, cn/weldarix/android) ----
+// ---- nodes, modifiers, text and colours (app/startup, also the media centre and the map) ----
 
 // androidx.compose.runtime.Updater.set-impl(Composer, V, Function2): one property setter of a ComposeNode update block.
 fun <T, V> updaterSet(composer: androidx.compose.runtime.Composer, value: V, block: T.(V) -> Unit) =
@@ -72,14 +74,14 @@ fun colorWhite(): Long = androidx.compose.ui.graphics.Color.White.value.toLong()
 
 // A TextUnit from its packed long (the value Java holds, e.g. from TextUnitKt.getSp(int)); TextUnit's own
 // constructor is internal, so the float and the unit type are unpacked and passed to the public TextUnit(value, type).
-private fun startupTextUnit(packed: Long): androidx.compose.ui.unit.TextUnit = when (packed and 0xFF00000000L) {
+private fun textUnit(packed: Long): androidx.compose.ui.unit.TextUnit = when (packed and 0xFF00000000L) {
     0x100000000L -> androidx.compose.ui.unit.TextUnit(Float.fromBits(packed.toInt()), androidx.compose.ui.unit.TextUnitType.Sp)
     0x200000000L -> androidx.compose.ui.unit.TextUnit(Float.fromBits(packed.toInt()), androidx.compose.ui.unit.TextUnitType.Em)
     else -> androidx.compose.ui.unit.TextUnit.Unspecified
 }
 
 // A TextOverflow from its int value (Java holds the int; TextOverflow's constructor is internal).
-private fun startupTextOverflow(value: Int): androidx.compose.ui.text.style.TextOverflow = when (value) {
+private fun textOverflow(value: Int): androidx.compose.ui.text.style.TextOverflow = when (value) {
     2 -> androidx.compose.ui.text.style.TextOverflow.Ellipsis
     3 -> androidx.compose.ui.text.style.TextOverflow.Visible
     4 -> androidx.compose.ui.text.style.TextOverflow.StartEllipsis
@@ -111,10 +113,10 @@ fun material3Text(
     onTextLayout: ((androidx.compose.ui.text.TextLayoutResult) -> Unit)? = null,
     style: androidx.compose.ui.text.TextStyle = androidx.compose.material3.LocalTextStyle.current,
 ) = androidx.compose.material3.Text(
-    text, modifier, androidx.compose.ui.graphics.Color(color.toULong()), autoSize, startupTextUnit(fontSize),
-    fontStyle as androidx.compose.ui.text.font.FontStyle?, fontWeight, fontFamily, startupTextUnit(letterSpacing),
-    textDecoration, textAlign as androidx.compose.ui.text.style.TextAlign?, startupTextUnit(lineHeight),
-    startupTextOverflow(overflow), softWrap, maxLines, minLines,
+    text, modifier, androidx.compose.ui.graphics.Color(color.toULong()), autoSize, textUnit(fontSize),
+    fontStyle as androidx.compose.ui.text.font.FontStyle?, fontWeight, fontFamily, textUnit(letterSpacing),
+    textDecoration, textAlign as androidx.compose.ui.text.style.TextAlign?, textUnit(lineHeight),
+    textOverflow(overflow), softWrap, maxLines, minLines,
     onTextLayout, style,
 )
 
@@ -152,7 +154,7 @@ fun darkColorScheme(primary: Long, secondary: Long, background: Long, surface: L
         surface = androidx.compose.ui.graphics.Color(surface.toULong()),
     )
 
-// ---- media helper (app/media2) ----
+// ---- more modifiers (app/media2) ----
 
 // androidx.compose.foundation.layout.PaddingKt.padding-VpY3zN4(Modifier, Dp, Dp): Modifier.padding(horizontal, vertical).
 fun modifierPaddingSymmetric(modifier: androidx.compose.ui.Modifier, horizontal: Float, vertical: Float): androidx.compose.ui.Modifier =
@@ -206,7 +208,7 @@ fun modifierClickable(
     onClick,
 )
 
-// ---- map helper (app/map) ----
+// ---- map (app/map) ----
 
 // androidx.compose.foundation.layout.SizeKt.width-3ABfNKs(Modifier, Dp): Modifier.width(width).
 fun modifierWidth(modifier: androidx.compose.ui.Modifier, width: Float): androidx.compose.ui.Modifier =
@@ -252,28 +254,30 @@ fun drawPathBrush(
     if (defaults and 8 != 0 || style == null) androidx.compose.ui.graphics.drawscope.Fill else style,
 )
 
+// ---- downloads (app/download) ----
+
 // kotlin.Result.box-impl (app.download FetchContinuation, ClearContinuation): boxes the raw value that a
 // suspend function returning Result hands back (the value itself, or the failure holder) into a Result
 // object, as the compiler-built continuation does. Result.success wraps the raw value as it is.
 fun boxResult(value: Any?): Any = Result.success(value)
 
-// --- runtime helper (app/runtime ServiceFactory) ---
+// ---- runtime (app/runtime ServiceFactory) ----
 
-/** Dp.box-impl: a Dp value boxed for a Java caller (ServiceFactory kinds 22 and 27). */
+// Dp.box-impl: a Dp value boxed for a Java caller (ServiceFactory kinds 22 and 27).
 fun dpBoxImpl(value: Float): androidx.compose.ui.unit.Dp = androidx.compose.ui.unit.Dp(value)
 
-/** material3 lightColorScheme() with every default (the ColorLightTokens scheme; ServiceFactory kind 19). */
+// material3 lightColorScheme() with every default (the ColorLightTokens scheme; ServiceFactory kind 19).
 fun lightColorScheme(): androidx.compose.material3.ColorScheme = androidx.compose.material3.lightColorScheme()
 
-/** material3 RippleConfiguration() with its defaults (ServiceFactory kind 25). */
+// material3 RippleConfiguration() with its defaults (ServiceFactory kind 25).
 fun rippleConfiguration(): androidx.compose.material3.RippleConfiguration =
     androidx.compose.material3.RippleConfiguration()
 
-// DataStore preferencesDataStore(name) with the library's defaults (the $default form is synthetic, so javac cannot see it)
+// DataStore preferencesDataStore(name) with the library's defaults (the $default form is synthetic, so javac cannot see it).
 fun preferencesDataStore(name: String): kotlin.properties.ReadOnlyProperty<android.content.Context, androidx.datastore.core.DataStore<androidx.datastore.preferences.core.Preferences>> =
     androidx.datastore.preferences.preferencesDataStore(name)
 
-// --- app/runtime LayoutMeasurePolicy ---
+// ---- runtime (app/runtime LayoutMeasurePolicy) ----
 
 // androidx.compose.ui.layout.MeasurePolicy.measure-3p2s80s(MeasureScope, List, Constraints): Java cannot implement a
 // method whose JVM name holds a '-', so a Java MeasurePolicy extends this class and implements
@@ -297,7 +301,7 @@ fun constraintsMaxWidth(constraints: Any): Int = (constraints as androidx.compos
 // androidx.compose.ui.unit.Constraints.getMaxHeight-impl(long): Constraints.maxHeight, on a boxed Constraints.
 fun constraintsMaxHeight(constraints: Any): Int = (constraints as androidx.compose.ui.unit.Constraints).maxHeight
 
-// --- app/content ContentLambda ---
+// ---- content (app/content ContentLambda) ----
 
 // kotlinx.coroutines.channels.SendChannel.trySend-JP2dKIU(E): trySend returns the ChannelResult value class, so Java
 // cannot name it; the result is dropped, as the callers drop it.

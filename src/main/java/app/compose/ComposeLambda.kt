@@ -64,11 +64,12 @@ class ComposeLambda(
             fadeOut(tween(700))
         }
         9 -> (value as NavBackStackEntry).id
-        10 -> throw IllegalStateException("kind 10: unidentified library class k7.c_2")
+        // A cast to a library class that could not be identified; nothing in the app builds this kind.
+        10 -> throw IllegalStateException("ComposeLambda kind 10")
         11 -> (value as VideoEntry).item.id
         12 -> {
-            val itemAsset = value as PublishedDownloadEntry
-            itemAsset.item.id + ":" + itemAsset.asset.id
+            val download = value as PublishedDownloadEntry
+            download.item.id + ":" + download.asset.id
         }
         13 -> {
             (value as SemanticsPropertyReceiver).liveRegion = LiveRegionMode.Polite
@@ -82,15 +83,15 @@ class ComposeLambda(
         // -1 gives "ff".
         15 -> String.format("%02x", value as Byte)
         16 -> {
-            val navigationOptionsBlock = value as NavOptionsBuilder
-            navigationOptionsBlock.launchSingleTop = true
-            navigationOptionsBlock.restoreState = true
+            val options = value as NavOptionsBuilder
+            options.launchSingleTop = true
+            options.restoreState = true
             val popUpToRoute = AppRoute.Map.route
             // A route failing this check throws before any pop-up target is stored on the options.
             if (popUpToRoute.isBlank()) {
                 throw IllegalArgumentException("Cannot pop up to an empty route")
             }
-            navigationOptionsBlock.popUpTo(popUpToRoute) { saveState = true }
+            options.popUpTo(popUpToRoute) { saveState = true }
             Unit
         }
         17 -> {
@@ -139,11 +140,11 @@ class ComposeLambda(
             Unit
         }
         26 -> {
-            val controller = value as SeekableTransitionState<*>
+            val transitionState = value as SeekableTransitionState<*>
             // The library's onTotalDurationChanged: the steps it takes (currentAnimation, endAllAnimations,
             // seekToFraction) are private to SeekableTransitionState.
             @Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
-            controller.onTotalDurationChanged()
+            transitionState.onTotalDurationChanged()
             Unit
         }
         27 -> AnimationVector1D(value as Float)

@@ -56,7 +56,7 @@ import report.ReportScreens
 
 /** The privacy policy version the user accepted (3 is the current one), or null before any consent. */
 fun acceptedPrivacyVersion(context: Context): Int? =
-    context.getSharedPreferences("privacy_consent", 0).getInt("accepted_version", 0).takeIf { it != 0 }
+    context.getSharedPreferences("privacy_consent", Context.MODE_PRIVATE).getInt("accepted_version", 0).takeIf { it != 0 }
 
 /**
  * MainActivity's content: the first-launch consent page until policy version 3 is accepted, then the app's
@@ -70,7 +70,7 @@ fun MainScreenContent(activity: MainActivity) {
         LaunchedEffect(version.value, block = StartupCoroutine(activity, version, null, 0) as suspend CoroutineScope.() -> Unit)
         if (version.value != 3) {
             PushComposablesKt.ToggleContent({
-                activity.getSharedPreferences("privacy_consent", 0).edit().putInt("accepted_version", 3).apply()
+                activity.getSharedPreferences("privacy_consent", Context.MODE_PRIVATE).edit().putInt("accepted_version", 3).apply()
                 version.value = 3
             }, StartupAction(activity, 3), currentComposer, 0)
         } else {
