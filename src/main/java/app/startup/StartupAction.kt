@@ -70,7 +70,7 @@ class StartupAction(
                         if (sharedPreferences.getBoolean("notification_permission_requested", false)) {
                             false
                         } else {
-                            val launcher = activity.apiService
+                            val launcher = activity.permissionLauncher
                             if (launcher != null) {
                                 // Set before launching and reset if the launch throws, so it stays
                                 // true only for a launch that went through.
@@ -89,7 +89,7 @@ class StartupAction(
                                     throw e
                                 }
                             }
-                            // Also null when apiService is null and nothing was launched, so the
+                            // Also null when permissionLauncher is null and nothing was launched, so the
                             // caller keeps waiting.
                             null
                         }

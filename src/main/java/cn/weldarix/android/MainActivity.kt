@@ -31,7 +31,7 @@ class MainActivity : ComponentActivity() {
     val permissionFlow = lazy(StartupAction(this, 1))
 
     @JvmField
-    var apiService: ActivityResultLauncher<String>? = null
+    var permissionLauncher: ActivityResultLauncher<String>? = null
 
     @JvmField
     val stateFlow = MutableStateFlow<PushNavigationEvent?>(null)
@@ -98,7 +98,7 @@ class MainActivity : ComponentActivity() {
         super.onCreate(savedInstanceState)
 
         enableEdgeToEdge()
-        apiService = registerForActivityResult(ActivityResultContracts.RequestPermission(), MainEventHandler(this, 1)::invoke)
+        permissionLauncher = registerForActivityResult(ActivityResultContracts.RequestPermission(), MainEventHandler(this, 1)::invoke)
 
         setContent {
             MainScreenContent(this@MainActivity)
