@@ -24,21 +24,21 @@ public final class PreparedPushGraph {
     }
 
     @Override
-    public final boolean equals(Object obj) {
-        if (this == obj) {
+    public final boolean equals(Object other) {
+        if (this == other) {
             return true;
         }
-        if (!(obj instanceof PreparedPushGraph)) {
+        if (!(other instanceof PreparedPushGraph)) {
             return false;
         }
-        PreparedPushGraph preparedPushGraph = (PreparedPushGraph) obj;
-        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.installationId, preparedPushGraph.installationId)) {
+        PreparedPushGraph prepared = (PreparedPushGraph) other;
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.installationId, prepared.installationId)) {
             return false;
         }
-        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.privacyProof, preparedPushGraph.privacyProof)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.privacyProof, prepared.privacyProof)) {
             return false;
         }
-        return kotlin.jvm.internal.Intrinsics.areEqual(this.graph, preparedPushGraph.graph);
+        return kotlin.jvm.internal.Intrinsics.areEqual(this.graph, prepared.graph);
     }
 
     @Override

@@ -21,8 +21,8 @@ public final class PrivacyComposable implements Function2 {
     }
 
     @Override
-    public final Object invoke(Object obj, Object obj2) {
-        Composer composer = (Composer) obj;
+    public final Object invoke(Object composerArg, Object changedArg) {
+        Composer composer = (Composer) composerArg;
         // Fixed flags updateChangedFlags(7) are passed on every call, whatever the changed value given at
         // construction.
         int changedFlags = RecomposeScopeImplKt.updateChangedFlags(7);

@@ -72,8 +72,8 @@ public abstract class PushComposablesKt {
         // The body runs only when shouldExecute accepts bit 0 of changed and whether the low two bits differ
         // from 2; otherwise skipToGroupEnd is called instead.
         if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
-            UriHandler localValue = (UriHandler) composer.consume(CompositionLocalsKt.getLocalUriHandler());
-            AndroidDialog_androidKt.Dialog(onDismiss, null, (Function2) ComposableLambdaKt.rememberComposableLambda(-1324659980, true, new ComposeLambda(0, onDismiss, localValue), composer, 54), composer, 390, 2);
+            UriHandler uriHandler = (UriHandler) composer.consume(CompositionLocalsKt.getLocalUriHandler());
+            AndroidDialog_androidKt.Dialog(onDismiss, null, (Function2) ComposableLambdaKt.rememberComposableLambda(-1324659980, true, new ComposeLambda(0, onDismiss, uriHandler), composer, 54), composer, 390, 2);
         } else {
             composer.skipToGroupEnd();
         }

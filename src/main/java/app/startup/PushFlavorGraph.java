@@ -18,14 +18,14 @@ public final class PushFlavorGraph {
     }
 
     @Override
-    public final boolean equals(Object obj) {
-        if (this == obj) {
+    public final boolean equals(Object other) {
+        if (this == other) {
             return true;
         }
-        if (!(obj instanceof PushFlavorGraph)) {
+        if (!(other instanceof PushFlavorGraph)) {
             return false;
         }
-        return kotlin.jvm.internal.Intrinsics.areEqual(this.coordinator, ((PushFlavorGraph) obj).coordinator);
+        return kotlin.jvm.internal.Intrinsics.areEqual(this.coordinator, ((PushFlavorGraph) other).coordinator);
     }
 
     @Override

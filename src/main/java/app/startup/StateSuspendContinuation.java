@@ -10,7 +10,7 @@ import kotlinx.coroutines.sync.Mutex;
  */
 public final class StateSuspendContinuation extends ContinuationImpl {
     public final PermissionFlow owner;
-    public Function0 callback;
+    public Function0 action;
     public Object result;
     public int state;
     public PreparedPushGraph pending;
