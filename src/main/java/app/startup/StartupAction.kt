@@ -26,11 +26,11 @@ class StartupAction(
                 StartupJob(activity)
             }
             1 -> {
-                val appContext =
+                val application =
                     activity.application as WeldaRixApplication
                 PermissionFlow(
-                    BackgroundTask(appContext, 0),
-                    PermissionUpdater(appContext)
+                    BackgroundTask(application, 0),
+                    PermissionUpdater(application)
                 )
             }
             2 -> {
@@ -70,13 +70,13 @@ class StartupAction(
                         if (sharedPreferences.getBoolean("notification_permission_requested", false)) {
                             false
                         } else {
-                            val launcherCallback = activity.apiService
-                            if (launcherCallback != null) {
+                            val launcher = activity.permissionLauncher
+                            if (launcher != null) {
                                 // Set before launching and reset if the launch throws, so it stays
                                 // true only for a launch that went through.
                                 activity.launchedOnce = true
                                 try {
-                                    launcherCallback.launch(
+                                    launcher.launch(
                                         "android.permission.POST_NOTIFICATIONS")
                                     // Recorded only after the launcher call returns without
                                     // throwing.
@@ -89,7 +89,7 @@ class StartupAction(
                                     throw e
                                 }
                             }
-                            // Also null when apiService is null and nothing was launched, so the
+                            // Also null when permissionLauncher is null and nothing was launched, so the
                             // caller keeps waiting.
                             null
                         }

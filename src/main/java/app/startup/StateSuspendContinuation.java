@@ -10,11 +10,11 @@ import kotlinx.coroutines.sync.Mutex;
  */
 public final class StateSuspendContinuation extends ContinuationImpl {
     public final PermissionFlow owner;
-    public Function0 callback;
+    public Function0 action;
     public Object result;
     public int state;
-    public PreparedPushGraph repository;
-    public Mutex dispatcher;
+    public PreparedPushGraph pending;
+    public Mutex mutex;
 
     public StateSuspendContinuation(PermissionFlow owner, ContinuationImpl continuation) {
         super(continuation);

@@ -27,18 +27,18 @@ import status.ContentStatus
 
 class MainActivity : ComponentActivity() {
 
-    val primaryLazy = lazy(StartupAction(this, 0))
-    val secondaryLazy = lazy(StartupAction(this, 1))
+    val startupJob = lazy(StartupAction(this, 0))
+    val permissionFlow = lazy(StartupAction(this, 1))
 
     @JvmField
-    var apiService: ActivityResultLauncher<String>? = null
+    var permissionLauncher: ActivityResultLauncher<String>? = null
 
     @JvmField
     val stateFlow = MutableStateFlow<PushNavigationEvent?>(null)
 
-    val resultFlow = MutableStateFlow<ContentManifest?>(null)
+    val manifestFlow = MutableStateFlow<ContentManifest?>(null)
 
-    val logFlow = MutableStateFlow<PreparedPushGraph?>(null)
+    val pushGraphFlow = MutableStateFlow<PreparedPushGraph?>(null)
 
     var sessionHandle: ScopedPushSession? = null
 
@@ -59,21 +59,21 @@ class MainActivity : ComponentActivity() {
         @JvmStatic
         suspend fun publishAppState(
             activity: MainActivity,
-            zipLength: ProtocolVersion
+            version: ProtocolVersion
         ) {
             // Cancellation is rethrown so cancelling createJob still stops this coroutine; every
             // other failure is swallowed below.
             try {
-                val unZipLength = (activity.application as WeldaRixApplication)
-                    .fetchStatus(zipLength)
-                when (unZipLength) {
+                val status = (activity.application as WeldaRixApplication)
+                    .fetchStatus(version)
+                when (status) {
                     is ContentStatus.Fresh -> {
                         // Fresh content always replaces whatever is currently shown.
-                        activity.resultFlow.value = unZipLength.value
+                        activity.manifestFlow.value = status.value
                     }
                     is ContentStatus.Ready -> {
                         // Cached content only fills an empty slot.
-                        activity.resultFlow.compareAndSet(null, unZipLength.value)
+                        activity.manifestFlow.compareAndSet(null, status.value)
                     }
                     ContentStatus.Pending -> {}
                 }
@@ -98,7 +98,7 @@ class MainActivity : ComponentActivity() {
         super.onCreate(savedInstanceState)
 
         enableEdgeToEdge()
-        apiService = registerForActivityResult(ActivityResultContracts.RequestPermission(), MainEventHandler(this, 1)::invoke)
+        permissionLauncher = registerForActivityResult(ActivityResultContracts.RequestPermission(), MainEventHandler(this, 1)::invoke)
 
         setContent {
             MainScreenContent(this@MainActivity)
@@ -118,7 +118,7 @@ class MainActivity : ComponentActivity() {
 
         resumeJob?.cancel()
         resumeJob = lifecycleScope.launch {
-            logFlow.value = (application as WeldaRixApplication).ensureInstallation(ProtocolVersion(3))
+            pushGraphFlow.value = (application as WeldaRixApplication).ensureInstallation(ProtocolVersion(3))
         }
         launchedOnce = true
     }
