@@ -51,7 +51,7 @@ public final class RemoteContentSource {
         Object suspended = IntrinsicsKt.getCOROUTINE_SUSPENDED();
         if (frame.label == 0) {
             ResultKt.throwOnFailure(result);
-            frame.index = sinceRevision;
+            frame.sinceRevision = sinceRevision;
             frame.label = 1;
             result = awaitBody(api.fetchManifest(sinceRevision), frame);
             if (result == suspended) {

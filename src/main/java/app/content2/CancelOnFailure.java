@@ -12,29 +12,29 @@ import retrofit2.Call;
  */
 public final class CancelOnFailure implements Function1 {
     public final int index;
-    public final java.util.concurrent.atomic.AtomicBoolean cancelled;
-    public final Call job;
+    public final AtomicBoolean cancelled;
+    public final Call call;
 
-    public CancelOnFailure(java.util.concurrent.atomic.AtomicBoolean atomicBoolean, Call call, int i) {
-        this.index = i;
-        this.cancelled = atomicBoolean;
-        this.job = call;
+    public CancelOnFailure(AtomicBoolean cancelled, Call call, int index) {
+        this.index = index;
+        this.cancelled = cancelled;
+        this.call = call;
     }
 
     @Override
-    public final Object invoke(Object obj) {
+    public final Object invoke(Object argument) {
         switch (this.index) {
             case 0: {
-                Throwable cause = (Throwable) obj;
+                Throwable cause = (Throwable) argument;
                 // The flag only moves from false to true; cancel() still runs on every call.
                 this.cancelled.compareAndSet(false, true);
-                this.job.cancel();
+                this.call.cancel();
                 return Unit.INSTANCE;
             }
             default: {
-                Throwable cause = (Throwable) obj;
+                Throwable cause = (Throwable) argument;
                 this.cancelled.compareAndSet(false, true);
-                this.job.cancel();
+                this.call.cancel();
                 return Unit.INSTANCE;
             }
         }

@@ -17,17 +17,17 @@ public final class CloseBodyOnFailure implements Function3 {
     /**
      * The second argument is ignored.
      */
-    public CloseBodyOnFailure(int i, Object obj) {
-        this.index = i;
+    public CloseBodyOnFailure(int index, Object unused) {
+        this.index = index;
     }
 
     @Override
-    public final Object invoke(Object obj, Object obj2, Object obj3) {
+    public final Object invoke(Object first, Object second, Object third) {
         switch (this.index) {
             case 0: {
-                Throwable cause = (Throwable) obj;
-                ResponseBody body = (ResponseBody) obj2;
-                CoroutineContext context = (CoroutineContext) obj3;
+                Throwable cause = (Throwable) first;
+                ResponseBody body = (ResponseBody) second;
+                CoroutineContext context = (CoroutineContext) third;
                 Intrinsics.checkNotNullParameter(cause, "<unused var>");
                 Intrinsics.checkNotNullParameter(body, "lateBody");
                 Intrinsics.checkNotNullParameter(context, "<unused var>");
@@ -39,13 +39,13 @@ public final class CloseBodyOnFailure implements Function3 {
                 return Unit.INSTANCE;
             }
             default: {
-                Throwable cause2 = (Throwable) obj;
-                ResponseBody body2 = (ResponseBody) obj2;
-                CoroutineContext context2 = (CoroutineContext) obj3;
-                Intrinsics.checkNotNullParameter(cause2, "<unused var>");
-                Intrinsics.checkNotNullParameter(body2, "lateBody");
-                Intrinsics.checkNotNullParameter(context2, "<unused var>");
-                CloseableKt.closeFinally(body2, null);
+                Throwable cause = (Throwable) first;
+                ResponseBody body = (ResponseBody) second;
+                CoroutineContext context = (CoroutineContext) third;
+                Intrinsics.checkNotNullParameter(cause, "<unused var>");
+                Intrinsics.checkNotNullParameter(body, "lateBody");
+                Intrinsics.checkNotNullParameter(context, "<unused var>");
+                CloseableKt.closeFinally(body, null);
                 return Unit.INSTANCE;
             }
         }

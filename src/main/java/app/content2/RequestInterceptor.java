@@ -18,8 +18,8 @@ import okhttp3.internal.http.CallServerInterceptor;
 public final class RequestInterceptor implements Interceptor {
     public final int mode;
 
-    public RequestInterceptor(int i) {
-        this.mode = i;
+    public RequestInterceptor(int mode) {
+        this.mode = mode;
     }
 
     @Override
@@ -33,11 +33,11 @@ public final class RequestInterceptor implements Interceptor {
                     Intrinsics.checkNotNullParameter(url, "url");
                     // Locale.ROOT keeps lowercasing independent of the device locale, so the host
                     // lookup cannot differ between locales.
-                    String lowerCase = url.host().toLowerCase(Locale.ROOT);
-                    Intrinsics.checkNotNullExpressionValue(lowerCase, "toLowerCase(...)");
+                    String host = url.host().toLowerCase(Locale.ROOT);
+                    Intrinsics.checkNotNullExpressionValue(host, "toLowerCase(...)");
                     // All three must hold: an HTTPS request on any port other than 443 is rejected
                     // even for a listed host.
-                    if (!url.isHttps() || url.port() != 443 || !AllowedHosts.allowedHosts.contains(lowerCase)) {
+                    if (!url.isHttps() || url.port() != 443 || !AllowedHosts.allowedHosts.contains(host)) {
                         throw new HostNotAllowedException("Content request host is not allowed: " + url.redact());
                     }
                     return chain.proceed(request);
@@ -46,15 +46,15 @@ public final class RequestInterceptor implements Interceptor {
                     // OkHttp's own request/response exchange (the last interceptor of its chain).
                     return new CallServerInterceptor(false).intercept(chain);
                 default: {
-                    Request request2 = chain.request();
-                    HttpUrl url2 = (HttpUrl) request2.url();
-                    Intrinsics.checkNotNullParameter(url2, "url");
-                    String lowerCase2 = url2.host().toLowerCase(Locale.ROOT);
-                    Intrinsics.checkNotNullExpressionValue(lowerCase2, "toLowerCase(...)");
-                    if (!url2.isHttps() || url2.port() != 443 || !lowerCase2.equals("www.app-vendor.example")) {
-                        throw new HostNotAllowedException("更新请求主机不在白名单内：" + url2.redact());
+                    Request request = chain.request();
+                    HttpUrl url = (HttpUrl) request.url();
+                    Intrinsics.checkNotNullParameter(url, "url");
+                    String host = url.host().toLowerCase(Locale.ROOT);
+                    Intrinsics.checkNotNullExpressionValue(host, "toLowerCase(...)");
+                    if (!url.isHttps() || url.port() != 443 || !host.equals("www.app-vendor.example")) {
+                        throw new HostNotAllowedException("更新请求主机不在白名单内：" + url.redact());
                     }
-                    return chain.proceed(request2);
+                    return chain.proceed(request);
                 }
             }
         } catch (Throwable thrown) {

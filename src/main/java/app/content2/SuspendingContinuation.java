@@ -8,20 +8,20 @@ import kotlin.coroutines.jvm.internal.ContinuationImpl;
 public final class SuspendingContinuation extends ContinuationImpl {
     public Object result;
     public int label;
-    public int index;
-    public final RemoteContentSource stateMachine;
+    public int sinceRevision;
+    public final RemoteContentSource source;
 
     public SuspendingContinuation(RemoteContentSource source, Continuation continuation) {
         super(continuation);
-        this.stateMachine = source;
+        this.source = source;
     }
 
     @Override
-    public final Object invokeSuspend(Object obj) {
-        this.result = obj;
+    public final Object invokeSuspend(Object result) {
+        this.result = result;
         // Setting the sign bit tells fetchPage it is resuming this continuation, not starting a
         // fresh call.
         this.label |= Integer.MIN_VALUE;
-        return stateMachine.fetchPage(0, this);
+        return source.fetchPage(0, this);
     }
 }
