@@ -6,10 +6,10 @@ import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import java.util.ArrayList;
 
 public final class ContentContinuation extends ContinuationImpl {
-    public ManifestRevision assetCache;
+    public ManifestRevision record;
     public ArrayList items;
     public Object result;
-    public ContentDao repository;
+    public ContentDao dao;
     public final ContentDao this$0;
     public int label;
 

@@ -15,7 +15,7 @@ import kotlin.coroutines.intrinsics.IntrinsicsKt;
 /**
  * Room DAO of the content cache (spidey-content.db: manifest_revision, content_asset, content_item).
  * ContentDao_Impl runs the statements; the two transaction bodies, saveRevision and savePage, are written here as
- * suspend functions (Object f(..., Continuation)) with ContentContinuation and ContentContinuationB as their frames.
+ * suspend functions (Object f(..., Continuation)) with ContentContinuation and SavePageContinuation as their frames.
  */
 public abstract class ContentDao {
     /** The newest stored revision number (Integer), or null when nothing is stored. */
@@ -63,8 +63,8 @@ public abstract class ContentDao {
                 ContentItem item = (ContentItem) page.items.get(i);
                 items.add(new ContentItemEntity(revision, item.id, i, item.type.name(), item.title, item.summary, item.status.name(), item.occurredAt.toString(), item.latitude, item.longitude, item.assetIds));
             }
-            frame.repository = dao;
-            frame.assetCache = new ManifestRevision(revision, page.generatedAt.toString());
+            frame.dao = dao;
+            frame.record = new ManifestRevision(revision, page.generatedAt.toString());
             frame.items = items;
             frame.label = 1;
             if (dao.insertAssets(assets, frame) == suspended) {
@@ -76,10 +76,10 @@ public abstract class ContentDao {
         } else {
             ResultKt.throwOnFailure(result);
         }
-        dao = frame.repository;
+        dao = frame.dao;
         if (label == 1) {
             frame.label = 2;
-            if (dao.insertRevision(frame.assetCache, frame) == suspended) {
+            if (dao.insertRevision(frame.record, frame) == suspended) {
                 return suspended;
             }
             label = 2;
@@ -97,12 +97,12 @@ public abstract class ContentDao {
      * Stores the page as a new revision, then drops the older revisions.
      */
     public static Object savePage(ContentDao dao, ContentManifest page, Continuation continuation) {
-        ContentContinuationB frame;
-        if (continuation instanceof ContentContinuationB && (((ContentContinuationB) continuation).label & Integer.MIN_VALUE) != 0) {
-            frame = (ContentContinuationB) continuation;
+        SavePageContinuation frame;
+        if (continuation instanceof SavePageContinuation && (((SavePageContinuation) continuation).label & Integer.MIN_VALUE) != 0) {
+            frame = (SavePageContinuation) continuation;
             frame.label -= Integer.MIN_VALUE;
         } else {
-            frame = new ContentContinuationB(dao, continuation);
+            frame = new SavePageContinuation(dao, continuation);
         }
         Object result = frame.result;
         Object suspended = IntrinsicsKt.getCOROUTINE_SUSPENDED();
@@ -110,7 +110,7 @@ public abstract class ContentDao {
         if (label == 0) {
             ResultKt.throwOnFailure(result);
             frame.page = page;
-            frame.repository = dao;
+            frame.dao = dao;
             frame.label = 1;
             if (saveRevision(dao, page, frame) == suspended) {
                 return suspended;
@@ -123,7 +123,7 @@ public abstract class ContentDao {
         }
         if (label == 1) {
             frame.label = 2;
-            if (frame.repository.pruneRevisions(frame) == suspended) {
+            if (frame.dao.pruneRevisions(frame) == suspended) {
                 return suspended;
             }
         }

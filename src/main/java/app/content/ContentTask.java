@@ -10,12 +10,12 @@ import kotlin.jvm.internal.Intrinsics;
 
 public final class ContentTask implements Function1 {
     public final int kind;
-    public final ContentDao_Impl repository;
+    public final ContentDao_Impl dao;
     public final ArrayList items;
 
-    public ContentTask(ContentDao_Impl repository, ArrayList items, int kind) {
+    public ContentTask(ContentDao_Impl dao, ArrayList items, int kind) {
         this.kind = kind;
-        this.repository = repository;
+        this.dao = dao;
         this.items = items;
     }
 
@@ -28,11 +28,11 @@ public final class ContentTask implements Function1 {
                 Intrinsics.checkNotNullParameter(_connection, "_connection");
                 // Kind 0 writes items through itemAdapter, and every other kind writes them
                 // through assetAdapter.
-                repository.itemAdapter.insert(_connection, items);
+                dao.itemAdapter.insert(_connection, items);
                 return Unit.INSTANCE;
             default:
                 Intrinsics.checkNotNullParameter(_connection, "_connection");
-                repository.assetAdapter.insert(_connection, items);
+                dao.assetAdapter.insert(_connection, items);
                 return Unit.INSTANCE;
         }
     }

@@ -115,8 +115,8 @@ class ValueConverter(
             9 -> value == null
             10 -> (value as AnnotatedString.Annotation) !is ParagraphStyle
             11 -> {
-                val range = value as ParagraphInfo
-                StringBuilder("[").append(range.startIndex).append(", ").append(range.endIndex).append(')').toString()
+                val paragraph = value as ParagraphInfo
+                StringBuilder("[").append(paragraph.startIndex).append(", ").append(paragraph.endIndex).append(')').toString()
             }
 
             12 -> {

@@ -1,30 +1,29 @@
 package app.device.registration;
 
+import app.installation.InstallationSnapshot;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
-import kotlinx.coroutines.sync.Mutex;
 
 /**
- * Suspension state for InstallationRegistrar.register.
+ * Suspension state for DeviceRegistrationClient.registerInstallation.
  */
-public final class RegisterInstallationContinuation extends ContinuationImpl {
+public final class ReadSessionContinuation extends ContinuationImpl {
+    public InstallationSnapshot session;
     public String key;
-    public ProtocolVersion version;
-    public Mutex session;
-    public Object result;
+    public Object value;
     public int label;
-    public final InstallationRegistrar owner;
+    public final DeviceRegistrationClient owner;
 
-    public RegisterInstallationContinuation(InstallationRegistrar owner, Continuation completion) {
+    public ReadSessionContinuation(DeviceRegistrationClient owner, Continuation completion) {
         super(completion);
         this.owner = owner;
     }
 
     @Override
     public final Object invokeSuspend(Object result) {
-        // Re-entry always passes null, null and this object. The resume value is kept in result.
-        this.result = result;
+        // In this class the resume value is stored in value, not result, before re-entry.
+        this.value = result;
         this.label |= Integer.MIN_VALUE;
-        return this.owner.register(null, null, this);
+        return this.owner.registerInstallation(null, this);
     }
 }

@@ -5,14 +5,14 @@ import app.asset.ContentManifest;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class ContentContinuationB extends ContinuationImpl {
+public final class SavePageContinuation extends ContinuationImpl {
     public ContentManifest page;
     public Object result;
-    public ContentDao repository;
+    public ContentDao dao;
     public final ContentDao this$0;
     public int label;
 
-    public ContentContinuationB(ContentDao dao, Continuation continuation) {
+    public SavePageContinuation(ContentDao dao, Continuation continuation) {
         super(continuation);
         this.this$0 = dao;
     }
