@@ -7,12 +7,12 @@ import kotlin.coroutines.jvm.internal.ContinuationImpl;
 /**
  * Suspension state for PushChannelManager.awaitCallback.
  */
-public final class ResolveRouteContinuation extends ContinuationImpl {
+public final class AwaitCallbackContinuation extends ContinuationImpl {
     public Object result;
     public int label;
     public final PushChannelManager owner;
 
-    public ResolveRouteContinuation(PushChannelManager owner, Continuation completion) {
+    public AwaitCallbackContinuation(PushChannelManager owner, Continuation completion) {
         super(completion);
         this.owner = owner;
     }

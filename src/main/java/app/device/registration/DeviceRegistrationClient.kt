@@ -29,7 +29,7 @@ class DeviceRegistrationClient(
         val installation = withContext(Dispatchers.IO) { synchronized(RequestSigner.LOCK) { signer.getInstallation() } }
         val body = buildJsonObject {
             put("installationId", fid)
-            put("publicKey", Base64.getEncoder().encodeToString(installation.b))
+            put("publicKey", Base64.getEncoder().encodeToString(installation.publicKey))
         }.toString().toByteArray()
         val answer = runRequest {
             val signature = signer.sign(body, "POST", "/v1/installations")

@@ -8,14 +8,14 @@ import kotlinx.coroutines.sync.Mutex;
 /**
  * Suspension state for PushChannelManager.disablePushChannel.
  */
-public final class ReadSdkStateContinuation extends ContinuationImpl {
-    public ProtocolVersion session;
-    public Mutex version;
+public final class DisablePushChannelContinuation extends ContinuationImpl {
+    public ProtocolVersion version;
+    public Mutex lock;
     public Object result;
     public int label;
     public final PushChannelManager owner;
 
-    public ReadSdkStateContinuation(PushChannelManager owner, Continuation completion) {
+    public DisablePushChannelContinuation(PushChannelManager owner, Continuation completion) {
         super(completion);
         this.owner = owner;
     }

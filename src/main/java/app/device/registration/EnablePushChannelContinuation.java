@@ -8,15 +8,15 @@ import kotlinx.coroutines.sync.Mutex;
 /**
  * Suspension state for PushChannelManager.enablePushChannel.
  */
-public final class RegisterDeviceContinuation extends ContinuationImpl {
+public final class EnablePushChannelContinuation extends ContinuationImpl {
     public ProtocolVersion version;
-    public Mutex session;
+    public Mutex lock;
     public Object value;
     public Object result;
     public int label;
     public final PushChannelManager owner;
 
-    public RegisterDeviceContinuation(PushChannelManager owner, Continuation completion) {
+    public EnablePushChannelContinuation(PushChannelManager owner, Continuation completion) {
         super(completion);
         this.owner = owner;
     }

@@ -10,9 +10,9 @@ import kotlinx.coroutines.sync.withLock
 import kotlinx.coroutines.withContext
 
 class InstallationRegistrar(
-    private val requestClient: PushChannelManager,
-    private val persistence: DeviceRegistrationClient,
-    private val tokenClient: SettingsDataStore,
+    private val pushChannel: PushChannelManager,
+    private val backend: DeviceRegistrationClient,
+    private val pushSdkState: SettingsDataStore,
 ) {
     private val lock = Mutex()
     private var cachedFid: String? = null
@@ -45,7 +45,7 @@ class InstallationRegistrar(
         // The FID is cached only after registerInstallation returns, so a failed call is retried
         // on the next attempt, and repeating the same FID skips the call.
         if (cachedFid != fid) {
-            persistence.registerInstallation(fid)
+            backend.registerInstallation(fid)
             cachedFid = fid
         }
 
@@ -69,14 +69,14 @@ class InstallationRegistrar(
 
         if (!forceRefresh) {
             return@withLock withContext(Dispatchers.IO) {
-                storeFid(fid, authVersion)
+                disableNotifications(fid, authVersion)
             }
         }
 
-        tokenClient.requestConfig()
+        pushSdkState.requestConfig()
 
         val token: String = try {
-            requestClient.enablePushChannel(authVersion)
+            pushChannel.enablePushChannel(authVersion)
         } catch (e: Exception) {
             // The cleanup result is not thrown. The enable failure is rethrown unchanged.
             clearPushRegistration(authVersion, e)
@@ -85,7 +85,7 @@ class InstallationRegistrar(
 
         // Accepts 1 to 256 characters. A rejected token still disables the channel, and a cleanup
         // failure replaces InvalidToken.
-        if (!relaxedIdPattern.matches(token)) {
+        if (!tokenPattern.matches(token)) {
             val cleanupError = clearPushRegistration(authVersion, null)
             if (cleanupError != null) {
                 throw cleanupError
@@ -94,7 +94,7 @@ class InstallationRegistrar(
         }
 
         try {
-            persistence.registerPushToken(fid, token, true)
+            backend.registerPushToken(fid, token, true)
         } catch (e: Exception) {
             handleRegistrationFailure(fid, e, authVersion)
             throw e
@@ -104,47 +104,47 @@ class InstallationRegistrar(
     }
 
     // Runs every cleanup step, then throws the first failure with the others attached as suppressed.
-    private suspend fun storeFid(
+    private suspend fun disableNotifications(
         fid: String,
         version: ProtocolVersion,
     ): InstallationStatus {
-        var outerThrowable: Exception? = null
-        var innerThrowable: Exception? = null
+        var settingsError: Exception? = null
+        var unregisterError: Exception? = null
 
         // A failed read is treated as "enabled" so that cleanup still runs.
         val wasEnabled = try {
-            tokenClient.delegate.data
+            pushSdkState.delegate.data
                 .map { settings -> settings.pushEnabled }
                 .catch { emit(true) }
                 .first()
         } catch (e: Exception) {
-            outerThrowable = e
+            settingsError = e
             true
         }
 
-        val cleanupThrowable = if (wasEnabled) clearPushRegistration(version, null) else null
+        val disableError = if (wasEnabled) clearPushRegistration(version, null) else null
 
         try {
-            persistence.unregisterInstallation(fid)
+            backend.unregisterInstallation(fid)
         } catch (e: Exception) {
-            innerThrowable = e
+            unregisterError = e
         }
 
         // Priority order is settings read, then channel disable, then unregister.
-        val firstThrowable = outerThrowable ?: cleanupThrowable ?: innerThrowable
+        val firstError = settingsError ?: disableError ?: unregisterError
 
-        if (firstThrowable != null) {
-            val allThrowables = listOfNotNull(outerThrowable, cleanupThrowable, innerThrowable)
+        if (firstError != null) {
+            val allErrors = listOfNotNull(settingsError, disableError, unregisterError)
 
-            for (t in allThrowables) {
+            for (t in allErrors) {
                 // The first failure is skipped because Throwable.addSuppressed rejects the
                 // throwable itself.
-                if (t !== firstThrowable) {
-                    firstThrowable.addSuppressed(t)
+                if (t !== firstError) {
+                    firstError.addSuppressed(t)
                 }
             }
 
-            throw firstThrowable
+            throw firstError
         }
 
         return InstallationStatus.NotificationsDisabled
@@ -156,7 +156,7 @@ class InstallationRegistrar(
         cause: Exception?,
     ): Exception? = withContext(Dispatchers.IO) {
         try {
-            requestClient.disablePushChannel(version)
+            pushChannel.disablePushChannel(version)
             null
         } catch (e: Exception) {
             cause?.let { e.addSuppressed(it) }
@@ -171,9 +171,9 @@ class InstallationRegistrar(
     ) {
         withContext(Dispatchers.IO) {
             try {
-                requestClient.disablePushChannel(version)
+                pushChannel.disablePushChannel(version)
                 // If disabling throws, unregistering is skipped.
-                persistence.unregisterInstallation(fid)
+                backend.unregisterInstallation(fid)
             } catch (e: Exception) {
                 error.addSuppressed(e)
             }
@@ -185,6 +185,6 @@ class InstallationRegistrar(
          * An FID is exactly 43 characters from letters, digits, '_' and '-'.
          */
         @JvmField val fidPattern = Regex("^[A-Za-z0-9_-]{43}$")
-        private val relaxedIdPattern = Regex("^[A-Za-z0-9._~:-]{1,256}$")
+        private val tokenPattern = Regex("^[A-Za-z0-9._~:-]{1,256}$")
     }
 }

@@ -6,13 +6,13 @@ import kotlin.coroutines.jvm.internal.ContinuationImpl;
 /**
  * Suspension state for InstallationRegistrar.prepareInstallation.
  */
-public final class UnregisterContinuation extends ContinuationImpl {
-    public String key;
+public final class PrepareInstallationContinuation extends ContinuationImpl {
+    public String fid;
     public Object result;
     public int label;
     public final InstallationRegistrar owner;
 
-    public UnregisterContinuation(InstallationRegistrar owner, Continuation completion) {
+    public PrepareInstallationContinuation(InstallationRegistrar owner, Continuation completion) {
         super(completion);
         this.owner = owner;
     }

@@ -27,13 +27,13 @@ public final class PushSessionRegistry {
         channels.getClass();
         Iterator it = channels.iterator();
         boolean found = false;
-        Object obj = null;
+        Object match = null;
         while (true) {
             if (!it.hasNext()) {
                 if (!found) {
-                    obj = null;
+                    match = null;
                 }
-                return (PushChannelType) obj;
+                return (PushChannelType) match;
             }
             Object next = it.next();
             if (((PushChannelType) next).key.equals(key)) {
@@ -41,7 +41,7 @@ public final class PushSessionRegistry {
                 if (found) {
                     return null;
                 }
-                obj = next;
+                match = next;
                 found = true;
             }
         }

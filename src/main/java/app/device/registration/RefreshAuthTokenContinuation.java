@@ -8,10 +8,10 @@ import kotlinx.coroutines.sync.Mutex;
  * Suspension state for InstallationRegistrar.refreshAuthToken. It can keep up to two exceptions
  * across suspensions.
  */
-public final class SyncDeviceContinuation extends ContinuationImpl {
-    public String key;
-    public ProtocolVersion protocolVersion;
-    public Mutex version;
+public final class RefreshAuthTokenContinuation extends ContinuationImpl {
+    public String fid;
+    public ProtocolVersion version;
+    public Mutex lock;
     public Exception firstError;
     public Exception secondError;
     public boolean force;
@@ -19,7 +19,7 @@ public final class SyncDeviceContinuation extends ContinuationImpl {
     public int label;
     public final InstallationRegistrar owner;
 
-    public SyncDeviceContinuation(InstallationRegistrar owner, Continuation completion) {
+    public RefreshAuthTokenContinuation(InstallationRegistrar owner, Continuation completion) {
         super(completion);
         this.owner = owner;
     }

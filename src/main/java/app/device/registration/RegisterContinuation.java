@@ -7,15 +7,15 @@ import kotlinx.coroutines.sync.Mutex;
 /**
  * Suspension state for InstallationRegistrar.register.
  */
-public final class RegisterInstallationContinuation extends ContinuationImpl {
-    public String key;
+public final class RegisterContinuation extends ContinuationImpl {
+    public String fid;
     public ProtocolVersion version;
-    public Mutex session;
+    public Mutex lock;
     public Object result;
     public int label;
     public final InstallationRegistrar owner;
 
-    public RegisterInstallationContinuation(InstallationRegistrar owner, Continuation completion) {
+    public RegisterContinuation(InstallationRegistrar owner, Continuation completion) {
         super(completion);
         this.owner = owner;
     }

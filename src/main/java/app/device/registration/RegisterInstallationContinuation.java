@@ -7,14 +7,14 @@ import kotlin.coroutines.jvm.internal.ContinuationImpl;
 /**
  * Suspension state for DeviceRegistrationClient.registerInstallation.
  */
-public final class ReadSessionContinuation extends ContinuationImpl {
-    public InstallationSnapshot session;
-    public String key;
+public final class RegisterInstallationContinuation extends ContinuationImpl {
+    public InstallationSnapshot installation;
+    public String fid;
     public Object value;
     public int label;
     public final DeviceRegistrationClient owner;
 
-    public ReadSessionContinuation(DeviceRegistrationClient owner, Continuation completion) {
+    public RegisterInstallationContinuation(DeviceRegistrationClient owner, Continuation completion) {
         super(completion);
         this.owner = owner;
     }

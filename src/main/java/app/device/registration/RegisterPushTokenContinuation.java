@@ -6,12 +6,12 @@ import kotlin.coroutines.jvm.internal.ContinuationImpl;
 /**
  * Suspension state for DeviceRegistrationClient.registerPushToken.
  */
-public final class SendEventContinuation extends ContinuationImpl {
+public final class RegisterPushTokenContinuation extends ContinuationImpl {
     public Object result;
     public int label;
     public final DeviceRegistrationClient owner;
 
-    public SendEventContinuation(DeviceRegistrationClient owner, Continuation completion) {
+    public RegisterPushTokenContinuation(DeviceRegistrationClient owner, Continuation completion) {
         super(completion);
         this.owner = owner;
     }

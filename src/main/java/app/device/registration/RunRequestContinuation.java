@@ -6,12 +6,12 @@ import kotlin.coroutines.jvm.internal.ContinuationImpl;
 /**
  * Suspension state for DeviceRegistrationClient.runRequest.
  */
-public final class ReadChannelContinuation extends ContinuationImpl {
+public final class RunRequestContinuation extends ContinuationImpl {
     public Object result;
     public int label;
     public final DeviceRegistrationClient owner;
 
-    public ReadChannelContinuation(DeviceRegistrationClient owner, Continuation completion) {
+    public RunRequestContinuation(DeviceRegistrationClient owner, Continuation completion) {
         super(completion);
         this.owner = owner;
     }

@@ -6,13 +6,13 @@ import kotlin.coroutines.jvm.internal.ContinuationImpl;
 /**
  * Suspension state for DeviceRegistrationClient.unregisterInstallation.
  */
-public final class ReadMarkerContinuation extends ContinuationImpl {
-    public String key;
+public final class UnregisterInstallationContinuation extends ContinuationImpl {
+    public String fid;
     public Object value;
     public int label;
     public final DeviceRegistrationClient owner;
 
-    public ReadMarkerContinuation(DeviceRegistrationClient owner, Continuation completion) {
+    public UnregisterInstallationContinuation(DeviceRegistrationClient owner, Continuation completion) {
         super(completion);
         this.owner = owner;
     }
