@@ -1,15 +1,15 @@
 package app.installation;
 
 /**
- * The installation key as KeyMaterialStore hands it out: b is the installation id, c the public key
- * (X.509 SubjectPublicKeyInfo bytes). The private key stays in the key store.
+ * The installation key as KeyMaterialStore hands it out: the installation id and the public key (X.509
+ * SubjectPublicKeyInfo bytes). The private key stays in the key store.
  */
 public final class InstallationKeyMaterial {
-    public final String b;
-    public final byte[] c;
+    public final String installationId;
+    public final byte[] publicKey;
 
     public InstallationKeyMaterial(String installationId, byte[] publicKey) {
-        this.b = installationId;
-        this.c = publicKey;
+        this.installationId = installationId;
+        this.publicKey = publicKey;
     }
 }

@@ -85,18 +85,18 @@ public final class LocalDefaults implements Function0 {
             case 8:
                 // Each call builds a fresh factory with an initializer registered for
                 // AppViewModel.
-                InitializerViewModelFactoryBuilder registry = new InitializerViewModelFactoryBuilder();
-                Function1 CURRENT = new ComposeLambda(18);
-                registry.addInitializer(Reflection.getOrCreateKotlinClass(AppViewModel.class), CURRENT);
-                return registry.build();
+                InitializerViewModelFactoryBuilder factoryBuilder = new InitializerViewModelFactoryBuilder();
+                Function1 initializer = new ComposeLambda(18);
+                factoryBuilder.addInitializer(Reflection.getOrCreateKotlinClass(AppViewModel.class), initializer);
+                return factoryBuilder.build();
             case 9:
                 return new KeyMaterialStore(0);
             case 10:
-                LocalViewModelStoreOwner navigationLocal = LocalViewModelStoreOwner.INSTANCE;
+                LocalViewModelStoreOwner viewModelStoreOwner = LocalViewModelStoreOwner.INSTANCE;
                 return null;
             case 11:
-                ProvidableCompositionLocal foundationLocal = IndicationKt.getLocalIndication();
-                return foundationLocal.getDefaultValueHolder$runtime().readValue(null);
+                ProvidableCompositionLocal indication = IndicationKt.getLocalIndication();
+                return indication.getDefaultValueHolder$runtime().readValue(null);
             case 12:
                 return new SelectionRegistrarImpl();
             case 13:
@@ -106,8 +106,8 @@ public final class LocalDefaults implements Function0 {
             case 15:
                 return true;
             case 16:
-                ProvidableCompositionLocal styleLocal = RippleThemeKt.getLocalRippleTheme();
-                return styleLocal.getDefaultValueHolder$runtime().readValue(null);
+                ProvidableCompositionLocal rippleTheme = RippleThemeKt.getLocalRippleTheme();
+                return rippleTheme.getDefaultValueHolder$runtime().readValue(null);
             case 17:
                 return new LazyListState(0, 0);
             case 18:
@@ -115,13 +115,13 @@ public final class LocalDefaults implements Function0 {
                 // class Java cannot reach); nothing in the app builds this kind.
                 throw new IllegalStateException("LocalDefaults kind 18");
             case 19:
-                ProvidableCompositionLocal saveableLocal = SaveableStateRegistryKt.getLocalSaveableStateRegistry();
+                ProvidableCompositionLocal saveableStateRegistry = SaveableStateRegistryKt.getLocalSaveableStateRegistry();
                 return null;
             case 20:
-                ProvidableCompositionLocal viewLocal = InspectionTablesKt.getLocalInspectionTables();
+                ProvidableCompositionLocal inspectionTables = InspectionTablesKt.getLocalInspectionTables();
                 return null;
             case 21:
-                CompositionLocal windowLocal = CompositionErrorContextKt.getLocalCompositionErrorContext();
+                CompositionLocal errorContext = CompositionErrorContextKt.getLocalCompositionErrorContext();
                 return null;
             case 22:
                 throw new IllegalStateException("CompositionLocal LocalLifecycleOwner not present");

@@ -49,18 +49,18 @@ public final class RequestSigner {
     public static final Regex PATH_PATTERN = new Regex("^/[A-Za-z0-9._~/-]*$");
     public static final Regex TOKEN_PATTERN = new Regex("^[A-Za-z0-9_-]+$");
     public final KeyMaterialStore store;
-    public final Function0 keyProvider;
+    public final Function0 sdkLevel;
     public final Clock clock;
     public final SecureRandom random;
 
     public RequestSigner() {
         KeyMaterialStore store = new KeyMaterialStore(5);
-        LocalDefaults keyProvider = new LocalDefaults(0);
+        LocalDefaults sdkLevel = new LocalDefaults(0);
         Clock clock = Clock.systemUTC();
         Intrinsics.checkNotNullExpressionValue(clock, "systemUTC(...)");
         SecureRandom random = new SecureRandom();
         this.store = store;
-        this.keyProvider = keyProvider;
+        this.sdkLevel = sdkLevel;
         this.clock = clock;
         this.random = random;
     }
@@ -90,10 +90,10 @@ public final class RequestSigner {
             InstallationKeyMaterial material;
             KeyMaterialStore store = this.store;
             InstallationKey key = store.loadKey();
-            MissingKey INSTANCE = MissingKey.INSTANCE;
-            if (key.equals(INSTANCE)) {
+            MissingKey missing = MissingKey.INSTANCE;
+            if (key.equals(missing)) {
                 // Below level 28 the key is obtained with false. From 28 up, true is tried first.
-                if (((Number) this.keyProvider.invoke()).intValue() < 28) {
+                if (((Number) this.sdkLevel.invoke()).intValue() < 28) {
                     material = store.obtainKey(false);
                 } else {
                     try {
@@ -102,12 +102,12 @@ public final class RequestSigner {
                         // After a ProviderException the store is re-read. If still missing, retry
                         // with false. If a valid key appeared, reuse it. If invalid, delete the
                         // alias and then create with false.
-                        InstallationKey keyAfterNotFound = store.loadKey();
-                        if (keyAfterNotFound.equals(INSTANCE)) {
+                        InstallationKey keyAfterFailure = store.loadKey();
+                        if (keyAfterFailure.equals(missing)) {
                             material = store.obtainKey(false);
-                        } else if (keyAfterNotFound instanceof ValidKey) {
-                            material = ((ValidKey) keyAfterNotFound).material;
-                        } else if (keyAfterNotFound instanceof InvalidKey) {
+                        } else if (keyAfterFailure instanceof ValidKey) {
+                            material = ((ValidKey) keyAfterFailure).material;
+                        } else if (keyAfterFailure instanceof InvalidKey) {
                             KeyStore androidKeyStore = KeyStore.getInstance("AndroidKeyStore");
                             androidKeyStore.load(null);
                             if (androidKeyStore.containsAlias("acme-installation-v1")) {
@@ -127,11 +127,11 @@ public final class RequestSigner {
             } else {
                 throw new NoWhenBranchMatchedException();
             }
-            byte[] publicKey = (byte[]) material.c;
+            byte[] publicKey = (byte[]) material.publicKey;
             // The public key is copied so callers cannot alter the store's array.
-            return new InstallationSnapshot(Arrays.copyOf(publicKey, publicKey.length), (String) material.b);
-        } catch (Throwable th) {
-            throw rethrow(th);
+            return new InstallationSnapshot(Arrays.copyOf(publicKey, publicKey.length), (String) material.installationId);
+        } catch (Throwable thrown) {
+            throw rethrow(thrown);
         }
     }
 
@@ -217,7 +217,7 @@ public final class RequestSigner {
                             int secondLength = signature[firstLength + 5] & 0xff;
                             if (1 <= secondLength && secondLength < 34 && secondOffset + secondLength == signature.length
                                     && isValidDerInteger(4, firstLength, signature) && isValidDerInteger(secondOffset, secondLength, signature)) {
-                                String installationId = (String) installation.c;
+                                String installationId = (String) installation.installationId;
                                 String encodedSignature = Base64.getUrlEncoder().withoutPadding().encodeToString(signature);
                                 Intrinsics.checkNotNullExpressionValue(encodedSignature, "encodeToString(...)");
                                 return new RequestSignature(installationId, timestamp, nonce, encodedSignature);
@@ -228,8 +228,8 @@ public final class RequestSigner {
                 // Any failed structural check on the signature ends here.
                 throw new IllegalArgumentException("Failed requirement.");
             }
-        } catch (Throwable th) {
-            throw rethrow(th);
+        } catch (Throwable thrown) {
+            throw rethrow(thrown);
         }
     }
 

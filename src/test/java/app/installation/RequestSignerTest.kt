@@ -32,7 +32,7 @@ class RequestSignerTest {
 
         val signature = signer.sign(body, "post", "/v1/devices")
 
-        val publicKey = signer.installation.b
+        val publicKey = signer.installation.publicKey
         assertEquals(base64Url(sha256(publicKey)), signature.installationId)
         assertEquals(22, signature.nonce.length)
         val lines = listOf("ACME-INSTALLATION-V2", signature.timestamp, signature.nonce, "POST", "/v1/devices", hex(sha256(body)))
@@ -45,7 +45,7 @@ class RequestSignerTest {
     @Test
     fun keepsOneInstallationAcrossSigners() {
         // The first signer makes the key (StrongBox is tried first and is missing on this device); later ones reuse it.
-        val id = RequestSigner().installation.c
+        val id = RequestSigner().installation.installationId
 
         assertTrue(Regex("^[A-Za-z0-9_-]{43}$").matches(id))
         assertEquals(id, RequestSigner().sign(ByteArray(0), "DELETE", "/v1/devices/$id").installationId)

@@ -88,7 +88,7 @@ class WeldaRixApplication : Application() {
 
             val installationId = synchronized(RequestSigner.LOCK) {
                 retValue.getInstallation()
-            }.c as String
+            }.installationId as String
 
             val patternMap = retCode.coordinator.prepareInstallation(installationId, zipName)
 

@@ -31,7 +31,7 @@ class InstallationRegistrarTest {
     private val app = RuntimeEnvironment.getApplication()
     private val consent = ProtocolVersion(3)
     private val signer by lazy { RequestSigner() }
-    private val installationId by lazy { synchronized(RequestSigner.LOCK) { signer.installation }.c }
+    private val installationId by lazy { synchronized(RequestSigner.LOCK) { signer.installation }.installationId }
     private lateinit var backend: DeviceBackend
 
     @Before
