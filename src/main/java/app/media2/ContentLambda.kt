@@ -99,7 +99,7 @@ class ContentLambda(
                             // which pushes the button to the row's end.
                             Text(title, Modifier.weight(1.0f, true).semantics { heading() },
                                 color = Color(Palette.accent.toULong()), fontSize = 16.sp, fontWeight = FontWeight.SemiBold)
-                            ActionButton(onUpdate, content = buttonContent(UpdateDialogKt.composableLambda))
+                            ActionButton(onUpdate, content = buttonContent(UpdateDialogKt.downloadButtonLabel))
                         }
                         Text("\u66f4\u65b0\u5305\u7531\u5b98\u7f51\u7b7e\u540d\u53d1\u5e03\uff0c\u5b89\u88c5\u524d\u4f1a\u518d\u6b21\u6821\u9a8c\uff1b\u8bf7\u53ea\u4ece\u5b98\u7f51\u4e0b\u8f7d\u3002",
                             color = Color.Gray, fontSize = 12.sp)

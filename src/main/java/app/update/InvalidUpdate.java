@@ -5,17 +5,17 @@ package app.update;
  * non-null for hashCode.
  */
 public final class InvalidUpdate implements ManifestResult {
-    public final NearbyState reason;
+    public final UpdateRejectionReason reason;
 
-    public InvalidUpdate(NearbyState reason) {
+    public InvalidUpdate(UpdateRejectionReason reason) {
         this.reason = reason;
     }
 
-    public final boolean equals(Object obj) {
-        if (this == obj) {
+    public final boolean equals(Object other) {
+        if (this == other) {
             return true;
         }
-        return (obj instanceof InvalidUpdate) && this.reason == ((InvalidUpdate) obj).reason;
+        return (other instanceof InvalidUpdate) && this.reason == ((InvalidUpdate) other).reason;
     }
 
     public final int hashCode() {

@@ -14,18 +14,18 @@ public final class ManifestDownloadContinuation extends ContinuationImpl {
     public Object result;
     public ResponseBody signatureBody;
     public int label;
-    public final ManifestDownloader handler;
+    public final ManifestDownloader downloader;
 
-    public ManifestDownloadContinuation(ManifestDownloader mediaElementHandler, ContinuationImpl continuation) {
+    public ManifestDownloadContinuation(ManifestDownloader downloader, ContinuationImpl continuation) {
         super(continuation);
-        this.handler = mediaElementHandler;
+        this.downloader = downloader;
     }
 
     @Override
-    public final Object invokeSuspend(Object obj) {
-        this.result = obj;
+    public final Object invokeSuspend(Object result) {
+        this.result = result;
         // The sign bit marks this as a resumption.
         this.label |= Integer.MIN_VALUE;
-        return this.handler.download(this);
+        return this.downloader.download(this);
     }
 }

@@ -46,7 +46,7 @@ public final class SignedManifestVerifier {
 
     public SignedManifestVerifier(String keyId, byte[] publicKeyBytes) {
         this.keyId = keyId;
-        VerificationConfiguration verificationConfiguration = null;
+        VerificationConfiguration configuration = null;
         if (publicKeyBytes != null) {
             try {
                 // A 44-byte input is the 12-byte header plus the 32-byte raw key. Any other length
@@ -59,14 +59,14 @@ public final class SignedManifestVerifier {
                     // digest gives 43 characters of unpadded base64url (ceil(256 / 6) = 43).
                     String computedKeyId = Base64.getUrlEncoder().withoutPadding().encodeToString(MessageDigest.getInstance("SHA-256").digest(publicKeyBytes));
                     Intrinsics.checkNotNull(computedKeyId);
-                    verificationConfiguration = new VerificationConfiguration(computedKeyId, buildKeysetHandle(rawKey));
+                    configuration = new VerificationConfiguration(computedKeyId, buildKeysetHandle(rawKey));
                 }
             } catch (Exception unused) {
             }
         }
         // Both fields come from the same object, so they are either both set or both null.
-        this.publicKeyHandle = verificationConfiguration != null ? verificationConfiguration.verifier : null;
-        this.computedKeyId = verificationConfiguration != null ? verificationConfiguration.keyId : null;
+        this.publicKeyHandle = configuration != null ? configuration.verifier : null;
+        this.computedKeyId = configuration != null ? configuration.keyId : null;
     }
 
     public static PublicKeyVerify buildKeysetHandle(byte[] rawKey) throws GeneralSecurityException {
@@ -102,9 +102,9 @@ public final class SignedManifestVerifier {
             String host = uri.getHost();
             String expectedHost = "www.app-vendor.example";
             if (host != null) {
-                Locale locale2 = Locale.ROOT;
-                Intrinsics.checkNotNullExpressionValue(locale2, "ROOT");
-                host = host.toLowerCase(locale2);
+                Locale locale = Locale.ROOT;
+                Intrinsics.checkNotNullExpressionValue(locale, "ROOT");
+                host = host.toLowerCase(locale);
                 Intrinsics.checkNotNullExpressionValue(host, "toLowerCase(...)");
             }
             // An explicit port, even :443, makes getPort() return something other than -1 and is
@@ -120,7 +120,7 @@ public final class SignedManifestVerifier {
         ManifestResult result;
         Intrinsics.checkNotNullParameter(manifestBytes, "manifestBytes");
         if (this.publicKeyHandle == null) {
-            return new InvalidUpdate(NearbyState.NOT_CONFIGURED);
+            return new InvalidUpdate(UpdateRejectionReason.NOT_CONFIGURED);
         }
         String expectedKeyId = this.computedKeyId;
         if (expectedKeyId == null) {
@@ -130,17 +130,17 @@ public final class SignedManifestVerifier {
         }
         String configuredKeyId = this.keyId;
         if (configuredKeyId == null) {
-            return new InvalidUpdate(NearbyState.NOT_CONFIGURED);
+            return new InvalidUpdate(UpdateRejectionReason.NOT_CONFIGURED);
         }
         // The key id is compared before any signature work, so a key id mismatch is reported as
         // WRONG_KEY_ID rather than INVALID_SIGNATURE.
         if (!configuredKeyId.equals(expectedKeyId)) {
-            return new InvalidUpdate(NearbyState.WRONG_KEY_ID);
+            return new InvalidUpdate(UpdateRejectionReason.WRONG_KEY_ID);
         }
         // The 64 KiB cap is applied before verifying, so oversized input is never hashed or
         // decoded. A null signature throws here rather than returning INVALID_SIGNATURE.
         if (manifestBytes.length > 65536) {
-            return new InvalidUpdate(NearbyState.RESPONSE_TOO_LARGE);
+            return new InvalidUpdate(UpdateRejectionReason.RESPONSE_TOO_LARGE);
         }
         // Ed25519 signatures are always 64 bytes. Other lengths are rejected without calling the
         // verifier.
@@ -150,26 +150,26 @@ public final class SignedManifestVerifier {
                 // reaches the parser.
                 this.publicKeyHandle.verify(signature, manifestBytes);
             } catch (Exception unused) {
-                NearbyState nearbyState = NearbyState.INVALID_SIGNATURE;
-                return new InvalidUpdate(nearbyState);
+                UpdateRejectionReason reason = UpdateRejectionReason.INVALID_SIGNATURE;
+                return new InvalidUpdate(reason);
             }
         } else {
-            NearbyState nearbyState2 = NearbyState.INVALID_SIGNATURE;
-            return new InvalidUpdate(nearbyState2);
+            UpdateRejectionReason reason = UpdateRejectionReason.INVALID_SIGNATURE;
+            return new InvalidUpdate(reason);
         }
         Set manifestFields = UpdateManifestKeys.manifestKeys;
         UpdateManifest manifest = null;
-        String string = null;
+        String text = null;
         try {
             // REPORT makes invalid byte sequences fail instead of being replaced. A failure leaves
             // string null, which ends as MALFORMED_MANIFEST.
-            string = Charsets.UTF_8.newDecoder().onMalformedInput(CodingErrorAction.REPORT).onUnmappableCharacter(CodingErrorAction.REPORT).decode(ByteBuffer.wrap(manifestBytes)).toString();
+            text = Charsets.UTF_8.newDecoder().onMalformedInput(CodingErrorAction.REPORT).onUnmappableCharacter(CodingErrorAction.REPORT).decode(ByteBuffer.wrap(manifestBytes)).toString();
         } catch (Exception unused) {
         }
-        if (string != null) {
-            Intrinsics.checkNotNull(string);
+        if (text != null) {
+            Intrinsics.checkNotNull(text);
             try {
-                manifest = new ManifestParser(string).parse();
+                manifest = new ManifestParser(text).parse();
             } catch (Exception e) {
                 // only a parse error counts as a malformed manifest
                 if (!(e instanceof ManifestParseException)) {
@@ -178,32 +178,32 @@ public final class SignedManifestVerifier {
             }
         }
         if (manifest == null) {
-            return new InvalidUpdate(NearbyState.MALFORMED_MANIFEST);
+            return new InvalidUpdate(UpdateRejectionReason.MALFORMED_MANIFEST);
         }
         if (!manifest.packageName.equals("com.example.app")) {
-            return new InvalidUpdate(NearbyState.WRONG_PACKAGE);
+            return new InvalidUpdate(UpdateRejectionReason.WRONG_PACKAGE);
         }
         // The version code must be strictly greater. An equal version code returns
         // VERSION_NOT_NEWER.
         if (manifest.versionCode > currentVersionCode) {
             if (!isTrustedUrl(manifest.url)) {
-                result = new InvalidUpdate(NearbyState.UNTRUSTED_URL);
+                result = new InvalidUpdate(UpdateRejectionReason.UNTRUSTED_URL);
             } else if (!isTrustedUrl(manifest.releaseNotesUrl)) {
-                result = new InvalidUpdate(NearbyState.UNTRUSTED_URL);
+                result = new InvalidUpdate(UpdateRejectionReason.UNTRUSTED_URL);
             } else if (!versionPattern.matches(manifest.versionName)) {
-                result = new InvalidUpdate(NearbyState.MALFORMED_MANIFEST);
+                result = new InvalidUpdate(UpdateRejectionReason.MALFORMED_MANIFEST);
             } else if (manifest.minSdk != 26) {
-                result = new InvalidUpdate(NearbyState.MALFORMED_MANIFEST);
+                result = new InvalidUpdate(UpdateRejectionReason.MALFORMED_MANIFEST);
             } else if (!timestampPattern.matches(manifest.publishedAt)) {
-                result = new InvalidUpdate(NearbyState.MALFORMED_MANIFEST);
+                result = new InvalidUpdate(UpdateRejectionReason.MALFORMED_MANIFEST);
             } else if (!sha256HexPattern.matches(manifest.sha256)) {
-                result = new InvalidUpdate(NearbyState.MALFORMED_MANIFEST);
+                result = new InvalidUpdate(UpdateRejectionReason.MALFORMED_MANIFEST);
             } else {
                 // A size of zero or below is rejected.
-                result = manifest.byteSize < 1 ? new InvalidUpdate(NearbyState.MALFORMED_MANIFEST) : new ValidUpdate(manifest);
+                result = manifest.byteSize < 1 ? new InvalidUpdate(UpdateRejectionReason.MALFORMED_MANIFEST) : new ValidUpdate(manifest);
             }
         } else {
-            result = new InvalidUpdate(NearbyState.VERSION_NOT_NEWER);
+            result = new InvalidUpdate(UpdateRejectionReason.VERSION_NOT_NEWER);
         }
         return result;
     }

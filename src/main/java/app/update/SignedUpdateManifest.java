@@ -17,18 +17,18 @@ public final class SignedUpdateManifest {
         this.signatureBytes = signatureBytes;
     }
 
-    public final boolean equals(Object obj) {
-        if (this == obj) {
+    public final boolean equals(Object other) {
+        if (this == other) {
             return true;
         }
-        if (!(obj instanceof SignedUpdateManifest)) {
+        if (!(other instanceof SignedUpdateManifest)) {
             return false;
         }
-        SignedUpdateManifest signedUpdateManifest = (SignedUpdateManifest) obj;
-        if (!Intrinsics.areEqual(this.manifestBytes, signedUpdateManifest.manifestBytes)) {
+        SignedUpdateManifest that = (SignedUpdateManifest) other;
+        if (!Intrinsics.areEqual(this.manifestBytes, that.manifestBytes)) {
             return false;
         }
-        return Intrinsics.areEqual(this.signatureBytes, signedUpdateManifest.signatureBytes);
+        return Intrinsics.areEqual(this.signatureBytes, that.signatureBytes);
     }
 
     public final int hashCode() {

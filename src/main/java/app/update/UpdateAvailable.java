@@ -13,11 +13,11 @@ public final class UpdateAvailable implements UpdateCheckResult {
         this.manifest = manifest;
     }
 
-    public final boolean equals(Object obj) {
-        if (this == obj) {
+    public final boolean equals(Object other) {
+        if (this == other) {
             return true;
         }
-        return (obj instanceof UpdateAvailable) && Intrinsics.areEqual(this.manifest, ((UpdateAvailable) obj).manifest);
+        return (other instanceof UpdateAvailable) && Intrinsics.areEqual(this.manifest, ((UpdateAvailable) other).manifest);
     }
 
     public final int hashCode() {

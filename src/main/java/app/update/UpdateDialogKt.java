@@ -17,28 +17,28 @@ import app.media2.ContentLambda;
 import ui.dialog.UpdateDialogLambda;
 
 public abstract class UpdateDialogKt {
-    public static final ComposableLambdaImpl composableLambda = new ComposableLambdaImpl(1644476073, false, new ButtonContentLambda(24));
+    public static final ComposableLambdaImpl downloadButtonLabel = new ComposableLambdaImpl(1644476073, false, new ButtonContentLambda(24));
 
-    public static final void UpdateDialog(final UpdateManifest updateManifest, final Function0 composableAction, Modifier modifier, Composer stateHolder, final int i) {
+    public static final void UpdateDialog(final UpdateManifest manifest, final Function0 onOpenOfficialDownload, Modifier modifier, Composer composer, final int i) {
         Modifier currentModifier;
-        Intrinsics.checkNotNullParameter(updateManifest, "manifest");
-        Intrinsics.checkNotNullParameter(composableAction, "onOpenOfficialDownload");
-        stateHolder.startRestartGroup(677401466);
+        Intrinsics.checkNotNullParameter(manifest, "manifest");
+        Intrinsics.checkNotNullParameter(onOpenOfficialDownload, "onOpenOfficialDownload");
+        composer.startRestartGroup(677401466);
         // The manifest adds 4 if changed and 2 if not; the action adds 32 or 16. With both
         // unchanged and i = 0, flags & 147 = 146, so the body is skipped. A changed manifest gives
         // 404 & 147 = 144, which reruns the body.
-        int changedFlags = (stateHolder.changed(updateManifest) ? 4 : 2) | i | (stateHolder.changedInstance(composableAction) ? 32 : 16) | 0x180;
-        if (stateHolder.shouldExecute((changedFlags & 147) != 146, changedFlags & 1)) {
-            PixelFrameKt.PixelFrame(SizeKt.fillMaxWidth(Modifier.Companion, 1.0f), 0.0f, (Function3) ComposableLambdaKt.rememberComposableLambda(-1885919507, true, new ContentLambda(2, updateManifest, composableAction), stateHolder, 54), stateHolder, 384, 2);
+        int changedFlags = (composer.changed(manifest) ? 4 : 2) | i | (composer.changedInstance(onOpenOfficialDownload) ? 32 : 16) | 0x180;
+        if (composer.shouldExecute((changedFlags & 147) != 146, changedFlags & 1)) {
+            PixelFrameKt.PixelFrame(SizeKt.fillMaxWidth(Modifier.Companion, 1.0f), 0.0f, (Function3) ComposableLambdaKt.rememberComposableLambda(-1885919507, true, new ContentLambda(2, manifest, onOpenOfficialDownload), composer, 54), composer, 384, 2);
             currentModifier = Modifier.Companion;
         } else {
-            stateHolder.skipToGroupEnd();
+            composer.skipToGroupEnd();
             currentModifier = modifier;
         }
-        ScopeUpdateScope endRestartGroup = stateHolder.endRestartGroup();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         // The restart scope recomposes the dialog later with the same arguments.
-        if (endRestartGroup != null) {
-            endRestartGroup.updateScope(new UpdateDialogLambda(updateManifest, composableAction, currentModifier, i, 2));
+        if (scope != null) {
+            scope.updateScope(new UpdateDialogLambda(manifest, onOpenOfficialDownload, currentModifier, i, 2));
         }
     }
 }

@@ -28,17 +28,17 @@ public final class UpdateManifest {
         this.releaseNotesUrl = releaseNotesUrl;
     }
 
-    public final boolean equals(Object obj) {
-        if (this == obj) {
+    public final boolean equals(Object other) {
+        if (this == other) {
             return true;
         }
-        if (!(obj instanceof UpdateManifest)) {
+        if (!(other instanceof UpdateManifest)) {
             return false;
         }
-        UpdateManifest updateManifest = (UpdateManifest) obj;
+        UpdateManifest that = (UpdateManifest) other;
         // All nine fields take part, so manifests differing only in publishedAt or releaseNotesUrl
         // are unequal.
-        if (!Intrinsics.areEqual(this.packageName, updateManifest.packageName) || this.versionCode != updateManifest.versionCode || !Intrinsics.areEqual(this.versionName, updateManifest.versionName) || this.minSdk != updateManifest.minSdk || !Intrinsics.areEqual(this.publishedAt, updateManifest.publishedAt) || !Intrinsics.areEqual(this.url, updateManifest.url) || !Intrinsics.areEqual(this.sha256, updateManifest.sha256) || this.byteSize != updateManifest.byteSize || !Intrinsics.areEqual(this.releaseNotesUrl, updateManifest.releaseNotesUrl)) {
+        if (!Intrinsics.areEqual(this.packageName, that.packageName) || this.versionCode != that.versionCode || !Intrinsics.areEqual(this.versionName, that.versionName) || this.minSdk != that.minSdk || !Intrinsics.areEqual(this.publishedAt, that.publishedAt) || !Intrinsics.areEqual(this.url, that.url) || !Intrinsics.areEqual(this.sha256, that.sha256) || this.byteSize != that.byteSize || !Intrinsics.areEqual(this.releaseNotesUrl, that.releaseNotesUrl)) {
             return false;
         }
         return true;

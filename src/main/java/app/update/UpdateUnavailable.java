@@ -5,17 +5,17 @@ package app.update;
  * requires a non-null reason.
  */
 public final class UpdateUnavailable implements UpdateCheckResult {
-    public final NearbyState reason;
+    public final UpdateRejectionReason reason;
 
-    public UpdateUnavailable(NearbyState reason) {
+    public UpdateUnavailable(UpdateRejectionReason reason) {
         this.reason = reason;
     }
 
-    public final boolean equals(Object obj) {
-        if (this == obj) {
+    public final boolean equals(Object other) {
+        if (this == other) {
             return true;
         }
-        return (obj instanceof UpdateUnavailable) && this.reason == ((UpdateUnavailable) obj).reason;
+        return (other instanceof UpdateUnavailable) && this.reason == ((UpdateUnavailable) other).reason;
     }
 
     public final int hashCode() {

@@ -12,11 +12,11 @@ public final class ValidUpdate implements ManifestResult {
         this.manifest = manifest;
     }
 
-    public final boolean equals(Object obj) {
-        if (this == obj) {
+    public final boolean equals(Object other) {
+        if (this == other) {
             return true;
         }
-        return (obj instanceof ValidUpdate) && Intrinsics.areEqual(this.manifest, ((ValidUpdate) obj).manifest);
+        return (other instanceof ValidUpdate) && Intrinsics.areEqual(this.manifest, ((ValidUpdate) other).manifest);
     }
 
     public final int hashCode() {

@@ -17,15 +17,15 @@ public final class VerificationConfiguration {
         this.verifier = verifier;
     }
 
-    public final boolean equals(Object obj) {
-        if (this == obj) {
+    public final boolean equals(Object other) {
+        if (this == other) {
             return true;
         }
-        if (!(obj instanceof VerificationConfiguration)) {
+        if (!(other instanceof VerificationConfiguration)) {
             return false;
         }
-        VerificationConfiguration verificationConfiguration = (VerificationConfiguration) obj;
-        return Intrinsics.areEqual(this.keyId, verificationConfiguration.keyId) && Intrinsics.areEqual(this.verifier, verificationConfiguration.verifier);
+        VerificationConfiguration that = (VerificationConfiguration) other;
+        return Intrinsics.areEqual(this.keyId, that.keyId) && Intrinsics.areEqual(this.verifier, that.verifier);
     }
 
     public final int hashCode() {

@@ -19,7 +19,7 @@ class SignedManifestVerifierTest {
 
     private fun verifyBytes(bytes: ByteArray, current: Int = 1) = verifier.verifyManifest(current, bytes, signer.sign(bytes))
 
-    private fun refused(reason: NearbyState) = InvalidUpdate(reason)
+    private fun refused(reason: UpdateRejectionReason) = InvalidUpdate(reason)
 
     @Test
     fun keyAndSignatureRules() {
@@ -29,20 +29,20 @@ class SignedManifestVerifierTest {
         assertEquals("1.1.0", valid.manifest.versionName)
         assertEquals(18432000L, valid.manifest.byteSize)
 
-        assertEquals(refused(NearbyState.NOT_CONFIGURED), SignedManifestVerifier(UpdateChecker.KEY_ID, null).verifyManifest(1, bytes, signature))
-        assertEquals(refused(NearbyState.NOT_CONFIGURED), SignedManifestVerifier(UpdateChecker.KEY_ID, publicKey.copyOfRange(12, 44)).verifyManifest(1, bytes, signature))
-        assertEquals(refused(NearbyState.NOT_CONFIGURED), SignedManifestVerifier(null, publicKey).verifyManifest(1, bytes, signature))
-        assertEquals(refused(NearbyState.WRONG_KEY_ID), SignedManifestVerifier(UpdateChecker.KEY_ID.reversed(), publicKey).verifyManifest(1, bytes, signature))
-        assertEquals(refused(NearbyState.RESPONSE_TOO_LARGE), verify(manifest + " ".repeat(65537 - bytes.size)))
-        assertEquals(refused(NearbyState.INVALID_SIGNATURE), verifier.verifyManifest(1, bytes, signature.copyOf(63)))
-        assertEquals(refused(NearbyState.INVALID_SIGNATURE), verifier.verifyManifest(1, bytes, signer.sign(bytes.copyOf(bytes.size - 1))))
+        assertEquals(refused(UpdateRejectionReason.NOT_CONFIGURED), SignedManifestVerifier(UpdateChecker.KEY_ID, null).verifyManifest(1, bytes, signature))
+        assertEquals(refused(UpdateRejectionReason.NOT_CONFIGURED), SignedManifestVerifier(UpdateChecker.KEY_ID, publicKey.copyOfRange(12, 44)).verifyManifest(1, bytes, signature))
+        assertEquals(refused(UpdateRejectionReason.NOT_CONFIGURED), SignedManifestVerifier(null, publicKey).verifyManifest(1, bytes, signature))
+        assertEquals(refused(UpdateRejectionReason.WRONG_KEY_ID), SignedManifestVerifier(UpdateChecker.KEY_ID.reversed(), publicKey).verifyManifest(1, bytes, signature))
+        assertEquals(refused(UpdateRejectionReason.RESPONSE_TOO_LARGE), verify(manifest + " ".repeat(65537 - bytes.size)))
+        assertEquals(refused(UpdateRejectionReason.INVALID_SIGNATURE), verifier.verifyManifest(1, bytes, signature.copyOf(63)))
+        assertEquals(refused(UpdateRejectionReason.INVALID_SIGNATURE), verifier.verifyManifest(1, bytes, signer.sign(bytes.copyOf(bytes.size - 1))))
     }
 
     @Test
     fun manifestRules() {
         fun with(old: String, new: String) = verify(manifest.replace(old, new).also { check(it != manifest) })
-        val malformed = refused(NearbyState.MALFORMED_MANIFEST)
-        val untrusted = refused(NearbyState.UNTRUSTED_URL)
+        val malformed = refused(UpdateRejectionReason.MALFORMED_MANIFEST)
+        val untrusted = refused(UpdateRejectionReason.UNTRUSTED_URL)
 
         assertEquals(malformed, verifyBytes(byteArrayOf(0xC3.toByte(), 0x28)))
         assertEquals(malformed, verify("[]"))
@@ -50,8 +50,8 @@ class SignedManifestVerifierTest {
         assertEquals(malformed, with("\"minSdk\":26,", "\"minSdk\":26,\"extra\":1,"))
         assertEquals(malformed, with("\"versionCode\":2", "\"versionCode\":\"2\""))
         assertEquals(malformed, with("\"byteSize\":18432000", "\"byteSize\":1.5"))
-        assertEquals(refused(NearbyState.WRONG_PACKAGE), with("com.example.app", "cn.weldarix.android"))
-        assertEquals(refused(NearbyState.VERSION_NOT_NEWER), verify(manifest, current = 2))
+        assertEquals(refused(UpdateRejectionReason.WRONG_PACKAGE), with("com.example.app", "cn.weldarix.android"))
+        assertEquals(refused(UpdateRejectionReason.VERSION_NOT_NEWER), verify(manifest, current = 2))
         assertEquals(untrusted, with("https://www.app-vendor.example/download/android/app", "http://www.app-vendor.example/download/android/app"))
         assertEquals(untrusted, with("https://www.app-vendor.example/download/android/app", "https://www.app-vendor.example:443/download/android/app"))
         assertEquals(untrusted, with("https://www.app-vendor.example/download/android/app", "https://WWW.APP-VENDOR.EXAMPLE/download/android/app"))

@@ -22,7 +22,7 @@ class UpdateCheckerTest {
         val altered = File("stubs/data/update/current.json").readText().replace("app-1.1.0.apk", "app-1.1.1.apk")
         UpdateHost.start().alter(altered.toByteArray())
 
-        assertEquals(UpdateUnavailable(NearbyState.INVALID_SIGNATURE), runBlocking { UpdateChecker().check(1) })
+        assertEquals(UpdateUnavailable(UpdateRejectionReason.INVALID_SIGNATURE), runBlocking { UpdateChecker().check(1) })
     }
 
     @Test

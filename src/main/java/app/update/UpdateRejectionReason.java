@@ -3,7 +3,7 @@ package app.update;
 /**
  * Why an update manifest was refused (SignedManifestVerifier's rules, in the order it applies them).
  */
-public enum NearbyState {
+public enum UpdateRejectionReason {
     NOT_CONFIGURED,
     WRONG_KEY_ID,
     RESPONSE_TOO_LARGE,
