@@ -16,10 +16,10 @@ class DeferredAction(
      */
     override fun invoke(): Any? = when (kind) {
         else -> {
-            val v = owner as View
-            v.removeOnAttachStateChangeListener(target as View.OnAttachStateChangeListener)
+            val view = owner as View
+            view.removeOnAttachStateChangeListener(target as View.OnAttachStateChangeListener)
             val listener = argument as PoolingContainerListener
-            v.removePoolingContainerListener(listener)
+            view.removePoolingContainerListener(listener)
             Unit
         }
     }

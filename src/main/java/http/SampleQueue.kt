@@ -51,24 +51,23 @@ class SampleQueue {
         if (timeUs < (samples[0] as CuesWithTiming).startTimeUs) return (samples[0] as CuesWithTiming).startTimeUs
         for (i in 1 until samples.size) {
             val sampleEntry = samples[i] as CuesWithTiming
-            val sampleTimestampUs = sampleEntry.startTimeUs
-            val sampleTimestampUs2 = sampleEntry.startTimeUs
-            if (timeUs < sampleTimestampUs) {
-                val firstSyncSampleAfterTimeUs = (samples[i - 1] as CuesWithTiming).endTimeUs
+            val startTimeUs = sampleEntry.startTimeUs
+            if (timeUs < startTimeUs) {
+                val previousEndTimeUs = (samples[i - 1] as CuesWithTiming).endTimeUs
                 // The previous sample's end is used only if it is set, lies after timeUs and comes
                 // before this start.
-                return if (firstSyncSampleAfterTimeUs == TIME_UNSET || firstSyncSampleAfterTimeUs <= timeUs || firstSyncSampleAfterTimeUs >= sampleTimestampUs2) {
-                    sampleTimestampUs2
+                return if (previousEndTimeUs == TIME_UNSET || previousEndTimeUs <= timeUs || previousEndTimeUs >= startTimeUs) {
+                    startTimeUs
                 } else {
-                    firstSyncSampleAfterTimeUs
+                    previousEndTimeUs
                 }
             }
         }
-        val lastSampleFirstSyncSampleAfterTimeUs = (samples.last() as CuesWithTiming).endTimeUs
-        return if (lastSampleFirstSyncSampleAfterTimeUs == TIME_UNSET || timeUs >= lastSampleFirstSyncSampleAfterTimeUs) {
+        val lastEndTimeUs = (samples.last() as CuesWithTiming).endTimeUs
+        return if (lastEndTimeUs == TIME_UNSET || timeUs >= lastEndTimeUs) {
             Long.MIN_VALUE
         } else {
-            lastSampleFirstSyncSampleAfterTimeUs
+            lastEndTimeUs
         }
     }
 
@@ -77,26 +76,25 @@ class SampleQueue {
      * before timeUs.
      */
     fun addCues(entry: CuesWithTiming, timeUs: Long): Boolean {
-        val g0Timestamp = entry.startTimeUs
+        val startTimeUs = entry.startTimeUs
         // An unset start time is rejected with IllegalArgumentException.
-        require(g0Timestamp != TIME_UNSET)
-        val startWithinDirtyRange =
-            g0Timestamp <= timeUs && (entry.endTimeUs == TIME_UNSET || timeUs < entry.endTimeUs)
-        var emptyListFallbackPolicy = startWithinDirtyRange
+        require(startTimeUs != TIME_UNSET)
+        var isCurrent =
+            startTimeUs <= timeUs && (entry.endTimeUs == TIME_UNSET || timeUs < entry.endTimeUs)
         for (j in samples.size - 1 downTo 0) {
             // Using >= places the new entry after existing samples with the same start.
-            if (g0Timestamp >= (samples[j] as CuesWithTiming).startTimeUs) {
+            if (startTimeUs >= (samples[j] as CuesWithTiming).startTimeUs) {
                 samples.add(j + 1, entry)
-                return emptyListFallbackPolicy
+                return isCurrent
             }
             // A later-starting sample already at or before timeUs takes over, so the new entry is
             // not current.
             if ((samples[j] as CuesWithTiming).startTimeUs <= timeUs) {
-                emptyListFallbackPolicy = false
+                isCurrent = false
             }
         }
         samples.add(0, entry)
-        return emptyListFallbackPolicy
+        return isCurrent
     }
 
     /**
@@ -108,11 +106,11 @@ class SampleQueue {
         if (sampleIndex == 0) {
             return ImmutableList.of()
         }
-        val afterSegment = samples[sampleIndex - 1] as CuesWithTiming
-        return if (afterSegment.endTimeUs != TIME_UNSET && timeUs >= afterSegment.endTimeUs) {
+        val sample = samples[sampleIndex - 1] as CuesWithTiming
+        return if (sample.endTimeUs != TIME_UNSET && timeUs >= sample.endTimeUs) {
             ImmutableList.of()
         } else {
-            afterSegment.cues
+            sample.cues
         }
     }
 
@@ -132,19 +130,19 @@ class SampleQueue {
                     return sampleEntry.startTimeUs
                 }
                 if (timeUs < sampleEntry.startTimeUs) {
-                    val sampleEntry2 = samples[j - 1] as CuesWithTiming
-                    return if (sampleEntry2.endTimeUs != TIME_UNSET && sampleEntry2.endTimeUs <= timeUs) {
-                        sampleEntry2.endTimeUs
+                    val previous = samples[j - 1] as CuesWithTiming
+                    return if (previous.endTimeUs != TIME_UNSET && previous.endTimeUs <= timeUs) {
+                        previous.endTimeUs
                     } else {
-                        sampleEntry2.startTimeUs
+                        previous.startTimeUs
                     }
                 }
             }
-            val sampleEntry3 = samples.last() as CuesWithTiming
-            return if (sampleEntry3.endTimeUs != TIME_UNSET && timeUs >= sampleEntry3.endTimeUs) {
-                sampleEntry3.endTimeUs
+            val last = samples.last() as CuesWithTiming
+            return if (last.endTimeUs != TIME_UNSET && timeUs >= last.endTimeUs) {
+                last.endTimeUs
             } else {
-                sampleEntry3.startTimeUs
+                last.startTimeUs
             }
         }
 

@@ -20,9 +20,9 @@ public final class ContentTask implements Function1 {
     }
 
     @Override
-    public final Object invoke(Object obj) {
+    public final Object invoke(Object argument) {
         // The connection is cast before the switch, so a wrong type fails whatever the kind.
-        SQLiteConnection _connection = (SQLiteConnection) obj;
+        SQLiteConnection _connection = (SQLiteConnection) argument;
         switch (kind) {
             case 0:
                 Intrinsics.checkNotNullParameter(_connection, "_connection");

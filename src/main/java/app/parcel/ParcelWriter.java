@@ -63,19 +63,19 @@ public final class ParcelWriter extends VersionedParcel {
 	@Override
     public boolean readField(int key) {
 		Parcel parcel = this.parcel;
-        int pos, length = endPosition;
-		while ((pos = position) < length) {
+        int entryStart, end = endPosition;
+		while ((entryStart = position) < end) {
 			if (currentKey == key)
 				return true;
 			// Stops early once the current key sorts after the target as a string, so entries must
 			// be stored in that order. For example, 10 sorts before 9.
 			if (String.valueOf(currentKey).compareTo(String.valueOf(key)) > 0)
 				return false;
-			parcel.setDataPosition(pos);
-			int n = parcel.readInt();
+			parcel.setDataPosition(entryStart);
+			int size = parcel.readInt();
 			currentKey = parcel.readInt();
 			// The stored length includes the header, so this lands on the next entry's header.
-			position += n;
+			position += size;
 		}
 		return currentKey == key;
 	}
@@ -88,16 +88,16 @@ public final class ParcelWriter extends VersionedParcel {
 		SparseIntArray offsets = this.offsets;
         // lastKey is -1 until the first entry, so there is no earlier length to fill in.
         if (oldKey >= 0) {
-            int p = offsets.get(oldKey);
-            int q = parcel.dataPosition();
-            parcel.setDataPosition(p);
-            parcel.writeInt(q - p);
-            parcel.setDataPosition(q);
+            int fieldStart = offsets.get(oldKey);
+            int fieldEnd = parcel.dataPosition();
+            parcel.setDataPosition(fieldStart);
+            parcel.writeInt(fieldEnd - fieldStart);
+            parcel.setDataPosition(fieldEnd);
 		}
-		int p = this.lastKey = key;
-		offsets.put(p, parcel.dataPosition());
+		int fieldId = this.lastKey = key;
+		offsets.put(fieldId, parcel.dataPosition());
 		// Placeholder length, overwritten when the next entry starts.
 		parcel.writeInt(0);
-		parcel.writeInt(p);
+		parcel.writeInt(fieldId);
 	}
 }

@@ -19,36 +19,36 @@ public abstract class SignatureParser {
     /**
      * True for null, empty, or whitespace-only text: "  " counts as blank but not as empty.
      */
-    public static boolean isNullOrBlank(String str) {
-        return str == null || str.trim().length() == 0;
+    public static boolean isNullOrBlank(String text) {
+        return text == null || text.trim().length() == 0;
     }
 
-    public static boolean isNullOrEmpty(String str) {
-        return str == null || str.length() == 0;
+    public static boolean isNullOrEmpty(String text) {
+        return text == null || text.length() == 0;
     }
 
     // Replaces the first "c#" with "androidx.compose."
-    public static final String expandComposePrefix(String str) {
+    public static final String expandComposePrefix(String text) {
         // A negative start means no "c#" was found, so the input comes back unchanged.
-        int start = StringsKt.indexOf(str, "c#", 0, false);
+        int start = StringsKt.indexOf(text, "c#", 0, false);
         if (start < 0) {
-            return str;
+            return text;
         }
         int end = 2 + start;
-        Intrinsics.checkNotNullParameter(str, "<this>");
+        Intrinsics.checkNotNullParameter(text, "<this>");
         Intrinsics.checkNotNullParameter("androidx.compose.", "replacement");
         if (end < start) {
             throw new IndexOutOfBoundsException("End index (" + end + ") is less than start index (" + start + ").");
         }
-        return new StringBuilder().append(str, 0, start).append((CharSequence) "androidx.compose.")
-                .append(str, end, str.length()).toString();
+        return new StringBuilder().append(text, 0, start).append((CharSequence) "androidx.compose.")
+                .append(text, end, text.length()).toString();
     }
 
-    public static final SourceInformation parse(final String str) {
+    public static final SourceInformation parse(final String text) {
         boolean isCall;
         String callName;
-        char charAt;
-        final SourceInfoParserState reader = new SourceInfoParserState(str);
+        char section;
+        final SourceInfoParserState reader = new SourceInfoParserState(text);
         String hash = null;
         // A leading 'C', or "CC", marks a call. A parenthesised name directly after it becomes
         // callName.
@@ -73,9 +73,9 @@ public abstract class SignatureParser {
         }
         // A section starts where a letter is directly followed by '('. The length - 1 bound keeps
         // the lookahead at reader.b + 1 inside the string.
-        while (reader.i < str.length() - 1 && Character.isLetter(str.charAt(reader.i)) && str.charAt(reader.i + 1) == '(') {
-            charAt = str.charAt(reader.i);
-            if (charAt == 'N') {
+        while (reader.i < text.length() - 1 && Character.isLetter(text.charAt(reader.i)) && text.charAt(reader.i + 1) == '(') {
+            section = text.charAt(reader.i);
+            if (section == 'N') {
                 reader.i += 2;
                 ArrayList names = new ArrayList();
                 while (!reader.atEnd() && !reader.matches(')')) {
@@ -93,7 +93,7 @@ public abstract class SignatureParser {
                 }
                 reader.expect(')');
                 reader.i++;
-            } else if (charAt != 'P') {
+            } else if (section != 'P') {
                 // Skips an unknown section, keeping track of nested parentheses
                 reader.i += 2;
                 // Counting nested parentheses makes "X(a(b)c)" end at the outer ')' rather than
@@ -224,11 +224,11 @@ public abstract class SignatureParser {
             int start = reader.i + 1;
             reader.i = start;
             // Everything after the first '#' to the end of the string is taken as the hash.
-            String substring = str.substring(start, str.length());
+            String substring = text.substring(start, text.length());
             Intrinsics.checkNotNullExpressionValue(substring, "substring(...)");
             hash = substring;
         }
-        SourceInformation info = new SourceInformation(isCall, false, callName, sourceFile, EmptyList.INSTANCE, hash, (java.util.List) locations, str);
+        SourceInformation info = new SourceInformation(isCall, false, callName, sourceFile, EmptyList.INSTANCE, hash, (java.util.List) locations, text);
         info.isCall = isCall;
         info.functionName = callName;
         info.sourceFile = sourceFile;
