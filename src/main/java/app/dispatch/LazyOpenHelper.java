@@ -34,12 +34,11 @@ public final class LazyOpenHelper implements SupportSQLiteOpenHelper {
         this.allowDataLoss = allowDataLoss;
 
         // The delegate helper is only created on first use.
-        Lazy lazy = LazyKt.lazy(() -> {
+        this.openHelperLazy = LazyKt.lazy(() -> {
             SupportSQLiteOpenHelper helper = new FrameworkSQLiteOpenHelper(context, databaseName, callback, useNoBackup, allowDataLoss);
             helper.setWriteAheadLoggingEnabled(writeAheadLoggingEnabled);
             return helper;
         });
-        this.openHelperLazy = lazy;
     }
 
     @Override

@@ -25,7 +25,6 @@ import kotlin.collections.IntIterator;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
-import kotlin.ranges.IntProgressionIterator;
 import kotlin.ranges.RangesKt;
 import kotlin.text.Charsets;
 import kotlin.text.Regex;
@@ -75,7 +74,7 @@ public final class RequestSigner {
             // A zero length gives an empty range and returns false.
             if (!(range instanceof Collection) || !((Collection) range).isEmpty()) {
                 Iterator iterator = range.iterator();
-                while (((IntProgressionIterator) iterator).hasNext()) {
+                while (iterator.hasNext()) {
                     if (bytes[((IntIterator) iterator).nextInt()] != 0) {
                         return true;
                     }
@@ -217,7 +216,7 @@ public final class RequestSigner {
                             int secondLength = signature[firstLength + 5] & 0xff;
                             if (1 <= secondLength && secondLength < 34 && secondOffset + secondLength == signature.length
                                     && isValidDerInteger(4, firstLength, signature) && isValidDerInteger(secondOffset, secondLength, signature)) {
-                                String installationId = (String) installation.installationId;
+                                String installationId = installation.installationId;
                                 String encodedSignature = Base64.getUrlEncoder().withoutPadding().encodeToString(signature);
                                 Intrinsics.checkNotNullExpressionValue(encodedSignature, "encodeToString(...)");
                                 return new RequestSignature(installationId, timestamp, nonce, encodedSignature);
