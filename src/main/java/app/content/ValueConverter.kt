@@ -4,6 +4,7 @@
 
 package app.content
 
+import android.content.res.Configuration
 import android.content.res.Resources
 import androidx.compose.ui.geometry.Offset
 import androidx.compose.ui.graphics.Color
@@ -89,7 +90,7 @@ class ValueConverter(
             }
 
             // true when the night-mode bits are set to "yes"
-            3 -> ((value as Resources).configuration.uiMode and 0x30) == 32
+            3 -> ((value as Resources).configuration.uiMode and Configuration.UI_MODE_NIGHT_MASK) == Configuration.UI_MODE_NIGHT_YES
             4 -> {
                 (value as SemanticsPropertyReceiver).role = Role.Button
                 Unit

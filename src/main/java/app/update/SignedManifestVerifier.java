@@ -9,7 +9,6 @@ import java.security.MessageDigest;
 import java.util.Arrays;
 import java.util.Base64;
 import java.util.Locale;
-import java.util.Set;
 
 import com.google.crypto.tink.KeysetHandle;
 import com.google.crypto.tink.PublicKeyVerify;
@@ -157,7 +156,6 @@ public final class SignedManifestVerifier {
             UpdateRejectionReason reason = UpdateRejectionReason.INVALID_SIGNATURE;
             return new InvalidUpdate(reason);
         }
-        Set manifestFields = UpdateManifestKeys.manifestKeys;
         UpdateManifest manifest = null;
         String text = null;
         try {
