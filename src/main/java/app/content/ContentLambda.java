@@ -162,10 +162,10 @@ public final class ContentLambda implements Function1 {
             }
             case 3: {
                 Set keys = (Set) first;
-                MultiSubscriptionSnapshotFlowManager composition = (MultiSubscriptionSnapshotFlowManager) second;
+                MultiSubscriptionSnapshotFlowManager manager = (MultiSubscriptionSnapshotFlowManager) second;
                 if (keys.contains(obj)) {
-                    MutableScatterMap map = composition.subscriptions;
-                    MutableScatterSet sink = composition.toNotify;
+                    MutableScatterMap map = manager.subscriptions;
+                    MutableScatterSet sink = manager.toNotify;
                     Object other = map.get(obj);
                     if (other != null) {
                         // A map value is either a single entry or a MutableScatterSet holding several.
@@ -244,10 +244,10 @@ public final class ContentLambda implements Function1 {
                         }
                     } else error = null;
                     owner.closeCause = error;
-                    MutableStateFlow scheduler = owner._state;
+                    MutableStateFlow stateFlow = owner._state;
                     Recomposer.State shutDown = Recomposer.State.ShutDown;
-                    scheduler.getClass();
-                    scheduler.setValue(shutDown);
+                    stateFlow.getClass();
+                    stateFlow.setValue(shutDown);
                 }
                 return Unit.INSTANCE;
             }
@@ -367,11 +367,11 @@ public final class ContentLambda implements Function1 {
             }
             case 16: {
                 Transition owner = (Transition) first;
-                Transition channel = (Transition) second;
+                Transition child = (Transition) second;
                 DisposableEffectScope ignored = (DisposableEffectScope) obj;
-                // The channel is added to owner's transitions before the returned object is built.
-                owner.addTransition$animation_core(channel);
-                return (DisposableEffectResult) () -> owner.removeTransition$animation_core(channel);
+                // The child is added to owner's transitions before the returned object is built.
+                owner.addTransition$animation_core(child);
+                return (DisposableEffectResult) () -> owner.removeTransition$animation_core(child);
             }
             case 17: {
                 Transition owner = (Transition) first;
@@ -390,18 +390,18 @@ public final class ContentLambda implements Function1 {
             }
             case 19: {
                 Path owner = (Path) first;
-                Brush state = (Brush) second;
+                Brush brush = (Brush) second;
                 ContentDrawScope canvas = (ContentDrawScope) obj;
                 canvas.drawContent();
-                ComposeBridge.drawPathBrush(canvas, owner, state, 0.0f, null, 60);
+                ComposeBridge.drawPathBrush(canvas, owner, brush, 0.0f, null, 60);
                 return Unit.INSTANCE;
             }
             case 20: {
                 Outline.Generic owner = (Outline.Generic) first;
-                Brush state = (Brush) second;
+                Brush brush = (Brush) second;
                 ContentDrawScope canvas = (ContentDrawScope) obj;
                 canvas.drawContent();
-                ComposeBridge.drawPathBrush(canvas, owner.getPath(), state, 0.0f, null, 60);
+                ComposeBridge.drawPathBrush(canvas, owner.getPath(), brush, 0.0f, null, 60);
                 return Unit.INSTANCE;
             }
             case 21: {
@@ -482,13 +482,13 @@ public final class ContentLambda implements Function1 {
             default: {
                 androidx.compose.foundation.layout.OffsetNode owner = (androidx.compose.foundation.layout.OffsetNode) first;
                 Placeable target = (Placeable) second;
-                Placeable.PlacementScope measurable = (Placeable.PlacementScope) obj;
+                Placeable.PlacementScope scope = (Placeable.PlacementScope) obj;
                 // Both branches pass the same arguments, and owner.q selects only which of the two
                 // calls is made.
                 if (owner.rtlAware) {
-                    measurable.placeRelative(target, measurable.b0(owner.x), measurable.b0(owner.y), 0.0f);
+                    scope.placeRelative(target, scope.b0(owner.x), scope.b0(owner.y), 0.0f);
                 } else {
-                    measurable.place(target, measurable.b0(owner.x), measurable.b0(owner.y), 0.0f);
+                    scope.place(target, scope.b0(owner.x), scope.b0(owner.y), 0.0f);
                 }
                 return Unit.INSTANCE;
             }

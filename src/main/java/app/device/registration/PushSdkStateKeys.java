@@ -8,14 +8,14 @@ import kotlin.reflect.KProperty;
 
 public abstract class PushSdkStateKeys {
     public static final KProperty[] delegatedProperties;
-    public static final ReadOnlyProperty pushSdkStatePreferencesName;
+    public static final ReadOnlyProperty pushSdkStateDataStore;
     public static final Preferences.Key mayBeEnabledKey;
 
     static {
         // Describes the pushSdkStateDataStore getter on Context that returns a DataStore.
         delegatedProperties = new KProperty[]{new PropertyReference1Impl(PushSdkStateKeys.class, "pushSdkStateDataStore", "getPushSdkStateDataStore(Landroid/content/Context;)Landroidx/datastore/core/DataStore;", 1)};
         // Preferences file name "push_sdk_state" holds the mayBeEnabled flag.
-        pushSdkStatePreferencesName = ComposeBridge.preferencesDataStore("push_sdk_state");
+        pushSdkStateDataStore = ComposeBridge.preferencesDataStore("push_sdk_state");
         mayBeEnabledKey = new Preferences.Key("mayBeEnabled");
     }
 

@@ -19,7 +19,7 @@ val Preferences.pushEnabled: Boolean
  */
 class SettingsDataStore(context: Context) {
     @Suppress("UNCHECKED_CAST")
-    val delegate: DataStore<Preferences> = PushSdkStateKeys.pushSdkStatePreferencesName
+    val delegate: DataStore<Preferences> = PushSdkStateKeys.pushSdkStateDataStore
         .getValue(context, PushSdkStateKeys.delegatedProperties[0]) as DataStore<Preferences>
 
     /** Marks the channel as possibly on; written before it is turned on, so a half-done enable is still undone later. */
