@@ -10,29 +10,29 @@ import kotlin.jvm.internal.Intrinsics;
 
 public final class ContentTask implements Function1 {
     public final int kind;
-    public final ContentDao_Impl repository;
+    public final ContentDao_Impl dao;
     public final ArrayList items;
 
-    public ContentTask(ContentDao_Impl repository, ArrayList items, int kind) {
+    public ContentTask(ContentDao_Impl dao, ArrayList items, int kind) {
         this.kind = kind;
-        this.repository = repository;
+        this.dao = dao;
         this.items = items;
     }
 
     @Override
-    public final Object invoke(Object obj) {
+    public final Object invoke(Object argument) {
         // The connection is cast before the switch, so a wrong type fails whatever the kind.
-        SQLiteConnection _connection = (SQLiteConnection) obj;
+        SQLiteConnection _connection = (SQLiteConnection) argument;
         switch (kind) {
             case 0:
                 Intrinsics.checkNotNullParameter(_connection, "_connection");
                 // Kind 0 writes items through itemAdapter, and every other kind writes them
                 // through assetAdapter.
-                repository.itemAdapter.insert(_connection, items);
+                dao.itemAdapter.insert(_connection, items);
                 return Unit.INSTANCE;
             default:
                 Intrinsics.checkNotNullParameter(_connection, "_connection");
-                repository.assetAdapter.insert(_connection, items);
+                dao.assetAdapter.insert(_connection, items);
                 return Unit.INSTANCE;
         }
     }

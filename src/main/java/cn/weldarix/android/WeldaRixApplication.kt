@@ -88,7 +88,7 @@ class WeldaRixApplication : Application() {
 
             val installationId = synchronized(RequestSigner.LOCK) {
                 signer.getInstallation()
-            }.c as String
+            }.installationId as String
 
             val status = pushGraph.coordinator.prepareInstallation(installationId, version)
 

@@ -6,26 +6,27 @@ import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import kotlinx.coroutines.sync.Mutex;
 
 /**
- * Suspension state for PushChannelManager.disablePushChannel.
+ * Suspension state for PushChannelManager.enablePushChannel.
  */
-public final class ReadSdkStateContinuation extends ContinuationImpl {
-    public ProtocolVersion session;
-    public Mutex version;
+public final class EnablePushChannelContinuation extends ContinuationImpl {
+    public ProtocolVersion version;
+    public Mutex lock;
+    public Object value;
     public Object result;
     public int label;
     public final PushChannelManager owner;
 
-    public ReadSdkStateContinuation(PushChannelManager owner, Continuation completion) {
+    public EnablePushChannelContinuation(PushChannelManager owner, Continuation completion) {
         super(completion);
         this.owner = owner;
     }
 
     @Override
     public final Object invokeSuspend(Object result) {
-        // On resume the value goes into result and the sign bit of label is set. The call then
-        // re-enters with a null first argument.
+        // Re-entry always passes null as the first argument. The resume value stays in result and
+        // label carries the sign bit.
         this.result = result;
         this.label |= Integer.MIN_VALUE;
-        return this.owner.disablePushChannel(null, this);
+        return this.owner.enablePushChannel(null, this);
     }
 }

@@ -6,27 +6,26 @@ import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import kotlinx.coroutines.sync.Mutex;
 
 /**
- * Suspension state for PushChannelManager.enablePushChannel.
+ * Suspension state for PushChannelManager.disablePushChannel.
  */
-public final class RegisterDeviceContinuation extends ContinuationImpl {
+public final class DisablePushChannelContinuation extends ContinuationImpl {
     public ProtocolVersion version;
-    public Mutex session;
-    public Object value;
+    public Mutex lock;
     public Object result;
     public int label;
     public final PushChannelManager owner;
 
-    public RegisterDeviceContinuation(PushChannelManager owner, Continuation completion) {
+    public DisablePushChannelContinuation(PushChannelManager owner, Continuation completion) {
         super(completion);
         this.owner = owner;
     }
 
     @Override
     public final Object invokeSuspend(Object result) {
-        // Re-entry always passes null as the first argument. The resume value stays in result and
-        // label carries the sign bit.
+        // On resume the value goes into result and the sign bit of label is set. The call then
+        // re-enters with a null first argument.
         this.result = result;
         this.label |= Integer.MIN_VALUE;
-        return this.owner.enablePushChannel(null, this);
+        return this.owner.disablePushChannel(null, this);
     }
 }
