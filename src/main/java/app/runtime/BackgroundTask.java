@@ -1,10 +1,8 @@
 package app.runtime;
 
-import android.app.Activity;
 import android.content.res.Resources;
 import android.os.Trace;
 import android.view.View;
-import android.view.Window;
 
 import androidx.activity.EdgeToEdge;
 import androidx.activity.SystemBarStyle;
@@ -55,9 +53,9 @@ public final class BackgroundTask implements Runnable {
      * This always selects the default branch of run(). The block is stored in state and the label
      * in label, so the field order differs from the parameter order.
      */
-    public BackgroundTask(Tracer operation, String label, Function0 block, MutableLiveData liveState, CallbackToFutureAdapter.Completer completer) {
+    public BackgroundTask(Tracer tracer, String label, Function0 block, MutableLiveData liveState, CallbackToFutureAdapter.Completer completer) {
         this.kind = 2;
-        this.owner = operation;
+        this.owner = tracer;
         this.label = label;
         this.state = block;
         this.context = liveState;
@@ -121,29 +119,24 @@ public final class BackgroundTask implements Runnable {
                 Object barSetup = this.owner;
                 SystemBarStyle statusStyle = (SystemBarStyle) this.state;
                 SystemBarStyle navigationStyle = (SystemBarStyle) this.label;
-                Activity activity = (MainActivity) this.context;
+                MainActivity activity = (MainActivity) this.context;
                 View view = (View) this.sink;
-                Window window = activity.getWindow();
-                Intrinsics.checkNotNullExpressionValue(window, "getWindow(...)");
                 Function1 statusDetector = statusStyle.getDetectDarkMode$activity_release();
                 Resources resources = view.getResources();
                 Intrinsics.checkNotNullExpressionValue(resources, "getResources(...)");
                 // The detector's result is unboxed, so a null return throws NullPointerException
                 // here.
                 boolean statusDark = (Boolean) statusDetector.invoke(resources);
-                Function1 navigationDetector = navigationStyle.getDetectDarkMode$activity_release();
-                Resources navigationResources = view.getResources();
-                Intrinsics.checkNotNullExpressionValue(navigationResources, "getResources(...)");
-                EdgeToEdge.enable((MainActivity) activity, statusStyle, navigationStyle);
+                EdgeToEdge.enable(activity, statusStyle, navigationStyle);
                 return;
             }
             default: {
-                Tracer operation = (Tracer) this.owner;
+                Tracer tracer = (Tracer) this.owner;
                 String label = (String) this.label;
                 Function0 block = (Function0) this.state;
                 MutableLiveData liveState = (MutableLiveData) this.context;
                 CallbackToFutureAdapter.Completer completer = (CallbackToFutureAdapter.Completer) this.sink;
-                operation.getClass();
+                tracer.getClass();
                 // Read once, so beginSection and endSection stay paired even if tracing is
                 // switched during the block.
                 boolean tracing = androidx.tracing.Trace.isEnabled();

@@ -35,7 +35,7 @@ public abstract class CommonUtils {
      * Every non-null argument takes the first branch and is closed through close(). Exceptions
      * from close propagate, and a null argument reaches the IllegalArgumentException.
      */
-    public static void closeQuietly(AutoCloseable resource) throws Exception {
+    public static void close(AutoCloseable resource) throws Exception {
         if (resource instanceof AutoCloseable) {
             resource.close();
             return;
@@ -96,7 +96,7 @@ public abstract class CommonUtils {
      * Returns -1 for null or unknown keys. Paired keys share an index, for example
      * "labels.text.fill" and "textFillColor" both give 0.
      */
-    public static int indexOfStyleKey(String str) {
+    public static int indexOfStyleKey(String name) {
         // The style key kinds are the unboxed enum values 1-12.
         for (int i : new int[]{1, 2, 3, 4, 5, 6, 7, 8, 9, 10, 11, 12}) {
             String key;
@@ -141,7 +141,7 @@ public abstract class CommonUtils {
                     // Codes outside 1–12 throw NullPointerException.
                     throw null;
             }
-            if (key.equals(str)) {
+            if (key.equals(name)) {
                 // The default of 2 is kept for codes 3 and 7.
                 int index = 2;
                 switch (i) {
@@ -181,40 +181,40 @@ public abstract class CommonUtils {
      * Maps 1 to -1, 2 to 0 and 3 to 1. Any other value throws NullPointerException. The next two
      * methods behave identically.
      */
-    public static int toSortOrder(int i) {
-        if (i == 1) {
+    public static int toSortOrder(int code) {
+        if (code == 1) {
             return -1;
         }
-        if (i == 2) {
+        if (code == 2) {
             return 0;
         }
-        if (i == 3) {
+        if (code == 3) {
             return 1;
         }
         throw null;
     }
 
-    public static int toSortOrderSign(int i) {
-        if (i == 1) {
+    public static int toSortOrderSign(int code) {
+        if (code == 1) {
             return -1;
         }
-        if (i == 2) {
+        if (code == 2) {
             return 0;
         }
-        if (i == 3) {
+        if (code == 3) {
             return 1;
         }
         throw null;
     }
 
-    public static int toSortDirection(int i) {
-        if (i == 1) {
+    public static int toSortDirection(int code) {
+        if (code == 1) {
             return -1;
         }
-        if (i == 2) {
+        if (code == 2) {
             return 0;
         }
-        if (i == 3) {
+        if (code == 3) {
             return 1;
         }
         throw null;
@@ -224,8 +224,8 @@ public abstract class CommonUtils {
      * Codes 2–7 map to the consecutive values 555570–555575, and code 1 maps to 0. Any other code
      * throws NullPointerException.
      */
-    public static int codeToErrorCode(int i) {
-        switch (i) {
+    public static int codeToErrorCode(int code) {
+        switch (code) {
             case 1:
                 return 0;
             case 2:
@@ -265,12 +265,12 @@ public abstract class CommonUtils {
         return (text.hashCode() + factor) * modulus;
     }
 
-    public static int combineObjectHash(TextStyle value, int i, int i2) {
-        return (value.hashCode() + i) * i2;
+    public static int combineObjectHash(TextStyle value, int addend, int multiplier) {
+        return (value.hashCode() + addend) * multiplier;
     }
 
-    public static NoWhenBranchMatchedException newBuffer(String str) {
-        InlineClassHelperKt.throwIllegalArgumentException(str);
+    public static NoWhenBranchMatchedException throwIllegalArgument(String message) {
+        InlineClassHelperKt.throwIllegalArgumentException(message);
         return new NoWhenBranchMatchedException();
     }
 
@@ -319,12 +319,12 @@ public abstract class CommonUtils {
         return builder.toString();
     }
 
-    public static StringBuilder newBuilderWithParts(int i, String str, String suffix) {
-        return new StringBuilder(str).append(i).append(suffix);
+    public static StringBuilder newBuilderWithParts(int value, String prefix, String suffix) {
+        return new StringBuilder(prefix).append(value).append(suffix);
     }
 
-    public static StringBuilder newBuilderFrom(String str) {
-        return new StringBuilder().append(str);
+    public static StringBuilder newBuilderFrom(String text) {
+        return new StringBuilder().append(text);
     }
 
     public static StringBuilder buildMixed(String prefix, int first, String middle, int second, String suffix) {
@@ -343,23 +343,23 @@ public abstract class CommonUtils {
      * Zero throws NullPointerException with its stack trace sanitized (Intrinsics.throwJavaNpe). Any other value
      * returns normally.
      */
-    public static void requireNonZeroCode(int i) {
-        if (i == 0) {
+    public static void requireNonZeroCode(int value) {
+        if (value == 0) {
             Intrinsics.throwJavaNpe();
         }
     }
 
-    public static void configureBuffer(int i, Composer holder, int i2, Function2 value) {
-        holder.updateRememberedValue(i);
-        holder.apply(i2, value);
+    public static void updateAndApply(int remembered, Composer composer, int value, Function2 block) {
+        composer.updateRememberedValue(remembered);
+        composer.apply(value, block);
     }
 
     /**
-     * Like requireNonZeroCode, but the message is Kotlin's parameter-is-null message for str.
+     * Like requireNonZeroCode, but the message is Kotlin's parameter-is-null message for paramName.
      */
-    public static void requireNonZeroWithMessage(int i, String str) {
-        if (i == 0) {
-            Intrinsics.checkNotNullParameter(null, str);
+    public static void requireNonZeroWithMessage(int value, String paramName) {
+        if (value == 0) {
+            Intrinsics.checkNotNullParameter(null, paramName);
         }
     }
 
