@@ -72,7 +72,6 @@ import com.google.common.collect.ImmutableList;
 
 import g4.l0_2;
 
-import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Iterator;
 import java.util.List;

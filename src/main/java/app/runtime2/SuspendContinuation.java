@@ -10,7 +10,7 @@ import kotlinx.coroutines.channels.ChannelIterator;
 public final class SuspendContinuation extends ContinuationImpl {
     public final AndroidContentCaptureManager owner;
     public Object result;
-    public ChannelIterator flowState;
+    public ChannelIterator iterator;
     public int resumeFlags;
 
     public SuspendContinuation(AndroidContentCaptureManager owner, Continuation completion) {
@@ -19,8 +19,8 @@ public final class SuspendContinuation extends ContinuationImpl {
     }
 
     @Override
-    public final Object invokeSuspend(Object obj) {
-        this.result = obj;
+    public final Object invokeSuspend(Object result) {
+        this.result = result;
         // Sets the sign bit and leaves the other bits of resumeFlags unchanged before handing back
         // to owner.boundsUpdatesEventLoop.
         this.resumeFlags |= Integer.MIN_VALUE;

@@ -49,83 +49,83 @@ public final class SwitchLambda extends Lambda implements Function2 {
         switch (this.kind) {
             case 0:
                 {
-                    int intValue = ((Number) arg1).intValue();
-                    SemanticsNode provider = (SemanticsNode) arg2;
-                    AndroidContentCaptureManager owner = (AndroidContentCaptureManager) this.argument;
-                    // updateBuffersOnAppeared and boundsUpdateChannel.trySend run only when target's children do not contain provider's id.
-                    if (!((SemanticsNodeCopy) this.target).children.contains(provider.getId())) {
-                        owner.updateBuffersOnAppeared(intValue, provider);
-                        ComposeBridge.sendChannelTrySend(owner.boundsUpdateChannel, result);
+                    int id = ((Number) arg1).intValue();
+                    SemanticsNode node = (SemanticsNode) arg2;
+                    AndroidContentCaptureManager manager = (AndroidContentCaptureManager) this.argument;
+                    // updateBuffersOnAppeared and boundsUpdateChannel.trySend run only when target's children do not contain node's id.
+                    if (!((SemanticsNodeCopy) this.target).children.contains(node.getId())) {
+                        manager.updateBuffersOnAppeared(id, node);
+                        ComposeBridge.sendChannelTrySend(manager.boundsUpdateChannel, result);
                     }
                     break;
                 }
             case 1:
                 {
-                    GapComposer stateHolder = (GapComposer) arg1;
-                    int intValue = ((Number) arg2).intValue();
+                    GapComposer composer = (GapComposer) arg1;
+                    int changed = ((Number) arg2).intValue();
                     // Bit 0 of the flags is passed through. When the low two bits equal 2, the
                     // first argument is false: flags 2 give shouldExecute(false, 0), and flags 3 give shouldExecute(true,
                     // 1). A false result skips to skipToGroupEnd().
-                    if (stateHolder.shouldExecute((intValue & 3) != 2, intValue & 1)) {
-                        Boolean value = (Boolean) ((LayoutNodeSubcompositionsState.NodeState) this.target).activeState.getValue();
-                        boolean booleanValue = value;
+                    if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
+                        Boolean active = (Boolean) ((LayoutNodeSubcompositionsState.NodeState) this.target).activeState.getValue();
+                        boolean isActive = active;
                         Function2 content = (Function2) this.argument;
-                        // startReusableGroup is called with the value before changed compares the same value.
-                        stateHolder.startReusableGroup(207, value);
-                        boolean changed = stateHolder.changed(booleanValue);
-                        if (booleanValue) {
-                            content.invoke(stateHolder, 0);
+                        // startReusableGroup is called with the value before changed() compares the same value.
+                        composer.startReusableGroup(207, active);
+                        boolean activeChanged = composer.changed(isActive);
+                        if (isActive) {
+                            content.invoke(composer, 0);
                         } else {
                             // groupNodeCount must be 0 here. Otherwise composeImmediateRuntimeError gets the message.
-                            if (stateHolder.groupNodeCount != 0) {
+                            if (composer.groupNodeCount != 0) {
                                 ComposerKt.composeImmediateRuntimeError("No nodes can be emitted before calling deactivateToEndGroup");
                             }
                             // When false: nothing happens while inserting. Otherwise an unchanged
                             // value calls skipReaderToGroupEnd(), and a changed one records a change over the reader's current group
                             // to current end range and calls skipToGroupEnd().
-                            if (!stateHolder.getInserting()) {
-                                if (!changed) {
-                                    stateHolder.skipReaderToGroupEnd();
+                            if (!composer.getInserting()) {
+                                if (!activeChanged) {
+                                    composer.skipReaderToGroupEnd();
                                 } else {
-                                    SlotReader reader = stateHolder.getReader$runtime();
+                                    SlotReader reader = composer.getReader$runtime();
                                     int groupStart = reader.getCurrentGroup();
                                     int groupEnd = reader.getCurrentEnd();
-                                    ComposerChangeListWriter changeList = stateHolder.changeListWriter;
+                                    ComposerChangeListWriter changeList = composer.changeListWriter;
                                     changeList.realizeOperationLocation(false);
                                     changeList.changeList.operations.push(Operation.DeactivateCurrentGroup.INSTANCE);
-                                    GapComposerKt.removeRange(stateHolder.invalidations, groupStart, groupEnd);
-                                    stateHolder.getReader$runtime().skipToGroupEnd();
+                                    GapComposerKt.removeRange(composer.invalidations, groupStart, groupEnd);
+                                    composer.getReader$runtime().skipToGroupEnd();
                                 }
                             }
                         }
                         // Clears the reusing and reusingGroup pair once the reader's parent reaches reusingGroup.
-                        if (stateHolder.reusing && stateHolder.getReader$runtime().getParent() == stateHolder.reusingGroup) {
-                            stateHolder.reusingGroup = -1;
-                            stateHolder.reusing = false;
+                        if (composer.reusing && composer.getReader$runtime().getParent() == composer.reusingGroup) {
+                            composer.reusingGroup = -1;
+                            composer.reusing = false;
                         }
-                        stateHolder.end(false);
+                        composer.end(false);
                     } else {
-                        stateHolder.skipToGroupEnd();
+                        composer.skipToGroupEnd();
                     }
                     break;
                 }
             default:
                 {
-                    Canvas startHeight = (Canvas) arg1;
-                    GraphicsLayer endHeight = (GraphicsLayer) arg2;
+                    Canvas canvas = (Canvas) arg1;
+                    GraphicsLayer parentLayer = (GraphicsLayer) arg2;
                     NodeCoordinator node = (NodeCoordinator) this.target;
                     LayoutNode layoutNode = node.getLayoutNode();
-                    // drawBlockCanvas and drawBlockParentLayer are stored before the observer runs argument, and lastLayerDrawingWasSkipped is cleared only
+                    // drawBlockCanvas and drawBlockParentLayer are stored before the observer runs drawBlock, and lastLayerDrawingWasSkipped is cleared only
                     // afterwards. If layoutNode.isPlaced() is false, nothing is stored and lastLayerDrawingWasSkipped is set
                     // instead.
                     if (layoutNode.isPlaced()) {
-                        node.drawBlockCanvas = startHeight;
-                        node.drawBlockParentLayer = endHeight;
+                        node.drawBlockCanvas = canvas;
+                        node.drawBlockParentLayer = parentLayer;
                         OwnerSnapshotObserver observer = ((Owner) LayoutNodeKt.requireOwner(layoutNode)).getSnapshotObserver();
                         ReusableGraphicsLayerScope sharedScope = NodeCoordinator.graphicsLayerScope;
-                        Function1 predicate = NodeCoordinator.onCommitAffectingLayer;
-                        Function0 function0 = (Function0) this.argument;
-                        observer.observer.observeReads(node, predicate, function0);
+                        Function1 onCommitAffectingLayer = NodeCoordinator.onCommitAffectingLayer;
+                        Function0 drawBlock = (Function0) this.argument;
+                        observer.observer.observeReads(node, onCommitAffectingLayer, drawBlock);
                         node.lastLayerDrawingWasSkipped = false;
                     } else {
                         node.lastLayerDrawingWasSkipped = true;
