@@ -110,17 +110,17 @@ public final class DispatchRunnable implements Runnable {
                 return;
             case 1:
                 androidx.core.app.ComponentActivity owner = (ComponentActivity) this.target;
-                OnBackPressedDispatcher callback = (OnBackPressedDispatcher) this.argument;
-                owner.lifecycleRegistry.addObserver(new c.d_2(0, callback, owner));
+                OnBackPressedDispatcher backDispatcher = (OnBackPressedDispatcher) this.argument;
+                owner.lifecycleRegistry.addObserver(new c.d_2(0, backDispatcher, owner));
                 return;
             case 2:
                 Context context = (Context) this.target;
-                ConditionVariable listener = (ConditionVariable) this.argument;
-                // The audio service is stored in AudioManagerCompat.audioManager before listener.open() runs, so the
+                ConditionVariable conditionVariable = (ConditionVariable) this.argument;
+                // The audio service is stored in AudioManagerCompat.audioManager before conditionVariable.open() runs, so a waiting
                 // listener already sees it set.
                 AudioManager audioManager = (AudioManager) context.getSystemService("audio");
                 AudioManagerCompat.audioManager = audioManager;
-                listener.open();
+                conditionVariable.open();
                 return;
             case 3:
                 BackgroundThreadStateHandler holder = (BackgroundThreadStateHandler) this.target;
@@ -138,18 +138,18 @@ public final class DispatchRunnable implements Runnable {
                 return;
             case 4:
                 NetworkTypeObserver observer = (NetworkTypeObserver) this.target;
-                Context context2 = (Context) this.argument;
+                Context receiverContext = (Context) this.argument;
                 IntentFilter intentFilter = new IntentFilter();
                 intentFilter.addAction("android.net.conn.CONNECTIVITY_CHANGE");
-                context2.registerReceiver(new NetworkTypeObserver.Receiver(0, observer), intentFilter);
+                receiverContext.registerReceiver(new NetworkTypeObserver.Receiver(0, observer), intentFilter);
                 return;
             case 5:
                 // 8 is kept when a connected network's type matches none of the cases below.
                 int networkType = 8;
                 NetworkTypeObserver.Receiver receiver = (NetworkTypeObserver.Receiver) this.target;
-                Context context3 = (Context) this.argument;
+                Context serviceContext = (Context) this.argument;
                 NetworkTypeObserver networkObserver = (NetworkTypeObserver) receiver.this$0;
-                ConnectivityManager connectivityManager = (ConnectivityManager) context3.getSystemService("connectivity");
+                ConnectivityManager connectivityManager = (ConnectivityManager) serviceContext.getSystemService("connectivity");
                 if (connectivityManager != null) {
                     NetworkInfo activeNetworkInfo;
                     try {
@@ -227,7 +227,7 @@ public final class DispatchRunnable implements Runnable {
                     if (networkType == 5 && Build.VERSION.SDK_INT >= 31) {
                         try {
                             NetworkTypeObserver.Api31.DisplayInfoCallback telephonyCallback = new NetworkTypeObserver.Api31.DisplayInfoCallback(networkObserver);
-                            TelephonyManager telephonyManager = (TelephonyManager) context3.getSystemService("phone");
+                            TelephonyManager telephonyManager = (TelephonyManager) serviceContext.getSystemService("phone");
                             Objects.requireNonNull(telephonyManager);
                             telephonyManager.registerTelephonyCallback(networkObserver.backgroundExecutor, telephonyCallback);
                             telephonyManager.unregisterTelephonyCallback(telephonyCallback);
@@ -244,9 +244,9 @@ public final class DispatchRunnable implements Runnable {
                 networkObserver.updateNetworkType(0);
                 return;
             case 6:
-                WakeLockManager scheduler = (WakeLockManager) this.target;
+                WakeLockManager wakeLockManager = (WakeLockManager) this.target;
                 AtomicBoolean shouldRelease = (AtomicBoolean) this.argument;
-                WakeLockManager.WakeLockManagerInternal wakeLockHolder = (WakeLockManager.WakeLockManagerInternal) scheduler.wakeLockManagerInternal;
+                WakeLockManager.WakeLockManagerInternal wakeLockHolder = (WakeLockManager.WakeLockManagerInternal) wakeLockManager.wakeLockManagerInternal;
                 Objects.requireNonNull(wakeLockHolder);
                 // Release runs on its own named thread, and only if the flag is set when this
                 // runs.
@@ -256,13 +256,13 @@ public final class DispatchRunnable implements Runnable {
                 }
                 return;
             case 7:
-                WakeLockManager.WakeLockManagerInternal wakeLockHolder2 = (WakeLockManager.WakeLockManagerInternal) this.target;
-                AtomicBoolean shouldRelease2 = (AtomicBoolean) this.argument;
+                WakeLockManager.WakeLockManagerInternal wakeLockOwner = (WakeLockManager.WakeLockManagerInternal) this.target;
+                AtomicBoolean releaseFlag = (AtomicBoolean) this.argument;
                 // The flag is checked again under the holder's lock, so a flag cleared after
                 // scheduling skips the release.
-                synchronized (wakeLockHolder2) {
-                    if (shouldRelease2.get()) {
-                        PowerManager.WakeLock wakeLock = (PowerManager.WakeLock) wakeLockHolder2.wakeLock;
+                synchronized (wakeLockOwner) {
+                    if (releaseFlag.get()) {
+                        PowerManager.WakeLock wakeLock = (PowerManager.WakeLock) wakeLockOwner.wakeLock;
                         if (wakeLock != null) {
                             wakeLock.release();
                         }
@@ -363,23 +363,23 @@ public final class DispatchRunnable implements Runnable {
                 stateListener.playbackSession.reportPlaybackStateEvent((PlaybackStateEvent) this.argument);
                 return;
             case 15:
-                AudioRendererEventListener.EventDispatcher listenerHolder = (AudioRendererEventListener.EventDispatcher) this.target;
+                AudioRendererEventListener.EventDispatcher eventDispatcher = (AudioRendererEventListener.EventDispatcher) this.target;
                 DecoderCounters lockObject = (DecoderCounters) this.argument;
                 // The empty block only waits until no other thread holds lockObject before going
                 // on.
                 synchronized (lockObject) {
                 }
-                ExoPlayerImpl.ComponentListener component = (ExoPlayerImpl.ComponentListener) listenerHolder.listener;
+                ExoPlayerImpl.ComponentListener componentListener = (ExoPlayerImpl.ComponentListener) eventDispatcher.listener;
                 String tag = l0_2.a_4;
-                DefaultAnalyticsCollector analytics = component.this$0.analyticsCollector;
+                DefaultAnalyticsCollector analytics = componentListener.this$0.analyticsCollector;
                 analytics.sendEvent(analytics.generateEventTime((MediaSource.MediaPeriodId) analytics.mediaPeriodQueueTracker.playingMediaPeriod), 1013, new l4.c_2(21));
                 return;
             case 16:
-                AudioRendererEventListener.EventDispatcher listenerHolder2 = (AudioRendererEventListener.EventDispatcher) this.target;
-                CodecParameters event = (CodecParameters) this.argument;
-                ExoPlayerImpl.ComponentListener component2 = (ExoPlayerImpl.ComponentListener) listenerHolder2.listener;
+                AudioRendererEventListener.EventDispatcher codecEventDispatcher = (AudioRendererEventListener.EventDispatcher) this.target;
+                CodecParameters codecParameters = (CodecParameters) this.argument;
+                ExoPlayerImpl.ComponentListener codecComponentListener = (ExoPlayerImpl.ComponentListener) codecEventDispatcher.listener;
                 String tag2 = l0_2.a_4;
-                ExoPlayerImpl.CodecParameterListenerManager.access$2000(component2.this$0.audioListenerManager, event);
+                ExoPlayerImpl.CodecParameterListenerManager.access$2000(codecComponentListener.this$0.audioListenerManager, codecParameters);
                 return;
             case 17:
                 AudioTrackAudioOutput.OnRoutingChangedListenerApi24 routingListener = (AudioTrackAudioOutput.OnRoutingChangedListenerApi24) this.target;
@@ -392,32 +392,32 @@ public final class DispatchRunnable implements Runnable {
                 }
                 return;
             case 18:
-                AudioTrackAudioOutput.OnRoutingChangedListenerApi24 routingListener2 = (AudioTrackAudioOutput.OnRoutingChangedListenerApi24) this.target;
+                AudioTrackAudioOutput.OnRoutingChangedListenerApi24 routingChangeListener = (AudioTrackAudioOutput.OnRoutingChangedListenerApi24) this.target;
                 AudioDeviceInfo audioDeviceInfo = (AudioDeviceInfo) this.argument;
-                AudioRouting.OnRoutingChangedListener routingCallback = (AudioRouting.OnRoutingChangedListener) routingListener2.listener;
+                AudioRouting.OnRoutingChangedListener routingCallback = (AudioRouting.OnRoutingChangedListener) routingChangeListener.listener;
                 if (routingCallback != null) {
-                    AudioCapabilitiesReceiver capabilitiesReceiver = ((AudioTrackAudioOutputProvider) ((AudioTrackAudioOutputProvider.CapabilityChangeListener) routingListener2.capabilityChangeListener).this$0).audioCapabilitiesReceiver;
+                    AudioCapabilitiesReceiver capabilitiesReceiver = ((AudioTrackAudioOutputProvider) ((AudioTrackAudioOutputProvider.CapabilityChangeListener) routingChangeListener.capabilityChangeListener).this$0).audioCapabilitiesReceiver;
                     // Acts only when the routed device differs from the last recorded one, and
                     // records it before recomputing.
                     if (capabilitiesReceiver != null && !audioDeviceInfo.equals(capabilitiesReceiver.routedDevice)) {
                         capabilitiesReceiver.routedDevice = audioDeviceInfo;
-                        Context context4 = capabilitiesReceiver.context;
+                        Context capabilitiesContext = capabilitiesReceiver.context;
                         AudioAttributes audioAttributes = capabilitiesReceiver.audioAttributes;
-                        List devices = capabilitiesReceiver.getSpatializerChannelMasks();
-                        ImmutableList defaultCapabilities = AudioCapabilities.EXTERNAL_SURROUND_SOUND_ENCODINGS;
+                        List spatializerChannelMasks = capabilitiesReceiver.getSpatializerChannelMasks();
+                        ImmutableList surroundEncodings = AudioCapabilities.EXTERNAL_SURROUND_SOUND_ENCODINGS;
                         // With a null receiver, registerReceiver registers nothing and returns the
                         // current sticky HDMI audio plug intent, or null.
-                        capabilitiesReceiver.onNewAudioCapabilities(AudioCapabilities.getCapabilitiesInternal(context4,
-                                context4.registerReceiver(null, new IntentFilter("android.media.action.HDMI_AUDIO_PLUG")),
-                                audioAttributes, audioDeviceInfo, devices));
+                        capabilitiesReceiver.onNewAudioCapabilities(AudioCapabilities.getCapabilitiesInternal(capabilitiesContext,
+                                capabilitiesContext.registerReceiver(null, new IntentFilter("android.media.action.HDMI_AUDIO_PLUG")),
+                                audioAttributes, audioDeviceInfo, spatializerChannelMasks));
                         return;
                     }
                     return;
                 }
                 return;
             case 19:
-                CancellableContinuation channel = (CancellableContinuation) this.target;
-                channel.resumeUndispatched((HandlerContext) this.argument, Unit.INSTANCE);
+                CancellableContinuation continuation = (CancellableContinuation) this.target;
+                continuation.resumeUndispatched((HandlerContext) this.argument, Unit.INSTANCE);
                 return;
             case 20:
                 Processor processor = (Processor) this.target;
@@ -435,31 +435,31 @@ public final class DispatchRunnable implements Runnable {
                 }
                 return;
             case 21:
-                TimeLimiter workScheduler = (TimeLimiter) this.target;
+                TimeLimiter timeLimiter = (TimeLimiter) this.target;
                 StartStopToken token = (StartStopToken) this.argument;
-                workScheduler.launcher.stopWork(token, 3);
+                timeLimiter.launcher.stopWork(token, 3);
                 return;
             case 22:
-                AsynchronousMediaCodecAdapter task = (AsynchronousMediaCodecAdapter) this.target;
+                AsynchronousMediaCodecAdapter codecAdapter = (AsynchronousMediaCodecAdapter) this.target;
                 DispatchRunnable next = (DispatchRunnable) this.argument;
-                ((MediaCodecBufferEnqueuer) task.bufferEnqueuer).maybeThrowException();
-                AsynchronousMediaCodecCallback guard = (AsynchronousMediaCodecCallback) task.asynchronousMediaCodecCallback;
-                synchronized (guard.lock) {
-                    guard.maybeThrowException();
+                ((MediaCodecBufferEnqueuer) codecAdapter.bufferEnqueuer).maybeThrowException();
+                AsynchronousMediaCodecCallback codecCallback = (AsynchronousMediaCodecCallback) codecAdapter.asynchronousMediaCodecCallback;
+                synchronized (codecCallback.lock) {
+                    codecCallback.maybeThrowException();
                     next.run();
                 }
                 return;
             case 23:
-                MediaCodecRenderer source = (MediaCodecRenderer) this.target;
-                FormatHolder request = (FormatHolder) this.argument;
-                source.readDataResultHolder.set(source.readSource(request, source.buffer, 0));
+                MediaCodecRenderer renderer = (MediaCodecRenderer) this.target;
+                FormatHolder formatHolder = (FormatHolder) this.argument;
+                renderer.readDataResultHolder.set(renderer.readSource(formatHolder, renderer.buffer, 0));
                 return;
             case 24:
                 ((Consumer) this.target).accept(this.argument);
                 return;
             case 25:
-                ProgressiveMediaPeriod mediaSource = (ProgressiveMediaPeriod) this.target;
-                mediaSource.setSeekMap((SeekMap) this.argument);
+                ProgressiveMediaPeriod mediaPeriod = (ProgressiveMediaPeriod) this.target;
+                mediaPeriod.setSeekMap((SeekMap) this.argument);
                 return;
             case 26:
                 Runnable runnable = (Runnable) this.target;
@@ -473,24 +473,24 @@ public final class DispatchRunnable implements Runnable {
                 return;
             case 27:
                 Iterable iterable = (List) this.target;
-                ConstraintTracker configuration = (ConstraintTracker) this.argument;
+                ConstraintTracker tracker = (ConstraintTracker) this.argument;
                 Iterator iterator = iterable.iterator();
                 while (iterator.hasNext()) {
-                    ((ConstraintListener) iterator.next()).onConstraintChanged(configuration.currentState);
+                    ((ConstraintListener) iterator.next()).onConstraintChanged(tracker.currentState);
                 }
                 return;
             case 28:
-                WorkManagerImpl workRunner = (WorkManagerImpl) this.target;
+                WorkManagerImpl workManager = (WorkManagerImpl) this.target;
                 String uuid = ((UUID) this.argument).toString();
                 // The UUID is passed on in its standard string form.
                 Intrinsics.checkNotNullExpressionValue(uuid, "toString(...)");
-                CancelWorkRunnable.cancel(workRunner, uuid);
+                CancelWorkRunnable.cancel(workManager, uuid);
                 return;
             // Every kind outside 0 to 28 ends here.
             default:
-                DefaultVideoSink.FrameRendererImpl valueHolder = (DefaultVideoSink.FrameRendererImpl) this.target;
-                VideoSize value = (VideoSize) this.argument;
-                ((DefaultVideoSink) valueHolder.this$0).listener.onVideoSizeChanged(value);
+                DefaultVideoSink.FrameRendererImpl frameRenderer = (DefaultVideoSink.FrameRendererImpl) this.target;
+                VideoSize videoSize = (VideoSize) this.argument;
+                ((DefaultVideoSink) frameRenderer.this$0).listener.onVideoSizeChanged(videoSize);
                 return;
         }
     }
