@@ -65,10 +65,10 @@ public final class ActionLambda extends Lambda implements Function1 {
     }
 
     @Override // Function1
-    public final Object invoke(Object obj) {
+    public final Object invoke(Object argument) {
         switch (this.kind) {
             case 0: {
-                TraversableNode traversable = (TraversableNode) obj;
+                TraversableNode traversable = (TraversableNode) argument;
                 DragAndDropNode node = (DragAndDropNode) traversable;
                 // A node matches only if dropTargets contains it and G holds for it and the event.
                 // The match is stored in first and traversal stops.
@@ -80,7 +80,7 @@ public final class ActionLambda extends Lambda implements Function1 {
                 return TraverseDescendantsAction.ContinueTraversal;
             }
             case 1: {
-                FocusTargetNode node = (FocusTargetNode) obj;
+                FocusTargetNode node = (FocusTargetNode) argument;
                 boolean found;
                 // The start node itself never counts as found, so the search cannot end where it
                 // began.
@@ -95,26 +95,26 @@ public final class ActionLambda extends Lambda implements Function1 {
                 return found;
             }
             case 2: {
-                DisposableEffectScope scope = (DisposableEffectScope) obj;
-                SnapshotStateList list = (SnapshotStateList) this.first;
-                AnimatedContentTransitionScopeImpl spec = (AnimatedContentTransitionScopeImpl) this.third;
-                return new androidx.compose.animation.AnimatedContentKt$AnimatedContent$6$1$5$1$1$invoke$$inlined$onDispose$1(list, this.second, spec);
+                DisposableEffectScope scope = (DisposableEffectScope) argument;
+                SnapshotStateList currentlyVisible = (SnapshotStateList) this.first;
+                AnimatedContentTransitionScopeImpl rootScope = (AnimatedContentTransitionScopeImpl) this.third;
+                return new androidx.compose.animation.AnimatedContentKt$AnimatedContent$6$1$5$1$1$invoke$$inlined$onDispose$1(currentlyVisible, this.second, rootScope);
             }
             case 3: {
-                GraphicsLayerScope layerScope = (GraphicsLayerScope) obj;
-                State secondState = (State) this.second;
-                State firstState = (State) this.first;
+                GraphicsLayerScope layerScope = (GraphicsLayerScope) argument;
+                State scaleState = (State) this.second;
+                State alphaState = (State) this.first;
                 // A null state falls back to 1.0, or to n0_2.b for the third. The second state
                 // feeds both scaleX and scaleY.
-                layerScope.setAlpha(firstState != null ? ((Number) firstState.getValue()).floatValue() : 1.0F);
-                layerScope.setScaleX(secondState != null ? ((Number) secondState.getValue()).floatValue() : 1.0F);
-                layerScope.setScaleY(secondState != null ? ((Number) secondState.getValue()).floatValue() : 1.0F);
-                State thirdState = (State) this.third;
-                layerScope.l(thirdState != null ? ((TransformOrigin) thirdState.getValue()).packedValue : TransformOrigin.Center);
+                layerScope.setAlpha(alphaState != null ? ((Number) alphaState.getValue()).floatValue() : 1.0F);
+                layerScope.setScaleX(scaleState != null ? ((Number) scaleState.getValue()).floatValue() : 1.0F);
+                layerScope.setScaleY(scaleState != null ? ((Number) scaleState.getValue()).floatValue() : 1.0F);
+                State originState = (State) this.third;
+                layerScope.l(originState != null ? ((TransformOrigin) originState.getValue()).packedValue : TransformOrigin.Center);
                 return Unit.INSTANCE;
             }
             case 4: {
-                EnterExitState state = (EnterExitState) obj;
+                EnterExitState state = (EnterExitState) argument;
                 ExitTransition transition = (ExitTransition) this.third;
                 // Ordinal 1 takes first as the origin, and ordinals 0 and 2 fall back to n0_2.b.
                 // Any other ordinal throws NoWhenBranchMatchedException.
@@ -136,11 +136,11 @@ public final class ActionLambda extends Lambda implements Function1 {
                 return new TransformOrigin(packed);
             }
             default: {
-                DrawScope scope = (DrawScope) obj;
+                DrawScope scope = (DrawScope) argument;
                 AndroidViewHolder holder = (ViewFactoryHolder) this.first;
                 LayoutNode layoutNode = (LayoutNode) this.second;
                 View view = (ViewFactoryHolder) this.third;
-                androidx.compose.ui.graphics.Canvas canvasHolder = scope.getDrawContext().getCanvas();
+                androidx.compose.ui.graphics.Canvas canvas = scope.getDrawContext().getCanvas();
                 // Views with visibility GONE (8) are not drawn. holder.isDrawing is true only around the
                 // draw, and drawing happens only when the owner is an AndroidComposeView.
                 if (holder.getView().getVisibility() != 8) {
@@ -148,9 +148,9 @@ public final class ActionLambda extends Lambda implements Function1 {
                     Owner owner = layoutNode.getOwner$ui_release();
                     AndroidComposeView ownerView = owner instanceof AndroidComposeView ? (AndroidComposeView) owner : null;
                     if (ownerView != null) {
-                        Canvas canvas = AndroidCanvas_androidKt.getNativeCanvas(canvasHolder);
+                        Canvas nativeCanvas = AndroidCanvas_androidKt.getNativeCanvas(canvas);
                         ownerView.getAndroidViewsHandler$ui().getClass();
-                        view.draw(canvas);
+                        view.draw(nativeCanvas);
                     }
                     holder.isDrawing = false;
                 }

@@ -19,7 +19,6 @@ import androidx.compose.ui.Modifier;
 import androidx.compose.ui.draganddrop.DragAndDropEvent;
 import androidx.compose.ui.draganddrop.DragAndDropNode;
 import androidx.compose.ui.focus.FocusDirection;
-import androidx.compose.ui.focus.FocusState;
 import androidx.compose.ui.focus.FocusTargetNode;
 import androidx.compose.ui.graphics.drawscope.DrawScope;
 import androidx.compose.ui.graphics.layer.GraphicsLayer;
@@ -103,11 +102,11 @@ public final class DispatchLambda extends Lambda implements Function1 {
     }
 
     @Override // Function1
-    public final Object invoke(Object obj) {
+    public final Object invoke(Object argument) {
         Unit unit = Unit.INSTANCE;
         switch (this.kind) {
             case 0: {
-                DragAndDropNode node = (DragAndDropNode) obj;
+                DragAndDropNode node = (DragAndDropNode) argument;
                 // A node entering a session must have thisDragAndDropTarget null. A leftover one is passed to throwIllegalStateException
                 // with this message, and thisDragAndDropTarget is cleared anyway.
                 if (node.isAttached()) {
@@ -123,7 +122,7 @@ public final class DispatchLambda extends Lambda implements Function1 {
                 return TraverseDescendantsAction.SkipSubtreeAndContinueTraversal;
             }
             case 1: {
-                DragAndDropNode node = (DragAndDropNode) obj;
+                DragAndDropNode node = (DragAndDropNode) argument;
                 TraverseDescendantsAction result = TraverseDescendantsAction.ContinueTraversal;
                 // Drag end. The end event is sent into the child thisDragAndDropTarget before it and lastChildDragAndDropModifierNode are cleared, so
                 // nested nodes are reset before their parent.
@@ -144,47 +143,47 @@ public final class DispatchLambda extends Lambda implements Function1 {
             case 2:
                 // Only a non-null Throwable cancels the signal; a null completion leaves it
                 // untouched.
-                if (((Throwable) obj) != null) {
+                if (((Throwable) argument) != null) {
                     ((CancellationSignal) this.target).cancel();
                 }
                 return unit;
             case 3:
-                v_2.c((SemanticsPropertyReceiver) obj, ((Role) this.target).value);
+                v_2.c((SemanticsPropertyReceiver) argument, ((Role) this.target).value);
                 return unit;
             case 4:
-                SemanticsPropertiesKt.setContentDescription((SemanticsPropertyReceiver) obj, (String) this.target);
+                SemanticsPropertiesKt.setContentDescription((SemanticsPropertyReceiver) argument, (String) this.target);
                 return unit;
             case 5:
-                ((List) obj).add((Float) ((Function0) this.target).invoke());
+                ((List) argument).add((Float) ((Function0) this.target).invoke());
                 return Boolean.TRUE;
             case 6: {
-                ReusableGraphicsLayerScope graphicsLayerScope = (ReusableGraphicsLayerScope) obj;
+                ReusableGraphicsLayerScope graphicsLayerScope = (ReusableGraphicsLayerScope) argument;
                 SimpleGraphicsLayerModifier source = (SimpleGraphicsLayerModifier) this.target;
                 graphicsLayerScope.setScaleX(source.scaleX);
                 graphicsLayerScope.setScaleY(source.scaleY);
                 graphicsLayerScope.setAlpha(source.alpha);
                 graphicsLayerScope.setShadowElevation(source.shadowElevation);
-                float f10 = source.cameraDistance;
+                float cameraDistance = source.cameraDistance;
                 // s and y are written directly, and bits 2048 and 524288 are set in a only when
                 // the value actually differs.
-                if (graphicsLayerScope.cameraDistance != f10) {
+                if (graphicsLayerScope.cameraDistance != cameraDistance) {
                     graphicsLayerScope.mutatedFields |= 2048;
-                    graphicsLayerScope.cameraDistance = f10;
+                    graphicsLayerScope.cameraDistance = cameraDistance;
                 }
                 graphicsLayerScope.l(source.transformOrigin);
                 graphicsLayerScope.setShape(source.shape);
                 graphicsLayerScope.setClip(source.clip);
                 graphicsLayerScope.d(source.ambientShadowColor);
                 graphicsLayerScope.k(source.spotShadowColor);
-                int i = source.blendMode;
-                if (graphicsLayerScope.blendMode != i) {
+                int blendMode = source.blendMode;
+                if (graphicsLayerScope.blendMode != blendMode) {
                     graphicsLayerScope.mutatedFields |= 524288;
-                    graphicsLayerScope.blendMode = i;
+                    graphicsLayerScope.blendMode = blendMode;
                 }
                 return unit;
             }
             case 7: {
-                DrawScope scope = (DrawScope) obj;
+                DrawScope scope = (DrawScope) argument;
                 GraphicsLayer layer = (GraphicsLayer) this.target;
                 Path clip = layer.outlinePath;
                 // The clip applies only when n, w and a clip are all present. The finally block
@@ -208,15 +207,15 @@ public final class DispatchLambda extends Lambda implements Function1 {
             case 8:
                 // A collection that contains itself prints "(this)" instead of recursing into
                 // itself.
-                return obj != ((MutableObjectList) this.target) ? String.valueOf(obj) : "(this)";
+                return argument != ((MutableObjectList) this.target) ? String.valueOf(argument) : "(this)";
             case 9:
-                return obj != ((MutableOrderedScatterSet) this.target) ? String.valueOf(obj) : "(this)";
+                return argument != ((MutableOrderedScatterSet) this.target) ? String.valueOf(argument) : "(this)";
             case 10:
-                return obj != ((MutableScatterSet) this.target) ? String.valueOf(obj) : "(this)";
+                return argument != ((MutableScatterSet) this.target) ? String.valueOf(argument) : "(this)";
             case 11:
-                return Intrinsics.areEqual(obj, this.target);
+                return Intrinsics.areEqual(argument, this.target);
             case 12: {
-                Throwable th = (Throwable) obj;
+                Throwable th = (Throwable) argument;
                 SuspendingPointerInputModifierNodeImpl.PointerEventHandlerCoroutine holder = (SuspendingPointerInputModifierNodeImpl.PointerEventHandlerCoroutine) this.target;
                 // pending receives th at most once. c is cleared afterwards, so a repeated call
                 // finds nothing to complete.
@@ -228,20 +227,20 @@ public final class DispatchLambda extends Lambda implements Function1 {
                 return unit;
             }
             case 13:
-                ((LayoutNode) this.target).setDensity((Density) obj);
+                ((LayoutNode) this.target).setDensity((Density) argument);
                 return unit;
             case 14: {
-                androidx.compose.ui.geometry.Rect state = (androidx.compose.ui.geometry.Rect) obj;
+                androidx.compose.ui.geometry.Rect rect = (androidx.compose.ui.geometry.Rect) argument;
                 BringIntoViewNode node = (BringIntoViewNode) this.target;
-                // Work is launched only while node.isAttached() holds; otherwise the state change is
+                // Work is launched only while node.isAttached() holds; otherwise the request is
                 // dropped.
                 if (node.isAttached()) {
-                    BuildersKt.launch$default(node.getCoroutineScope(), null, null, new androidx.compose.ui.viewinterop.BringIntoViewNode$requester$1$1(node, state, null), 3, null);
+                    BuildersKt.launch$default(node.getCoroutineScope(), null, null, new androidx.compose.ui.viewinterop.BringIntoViewNode$requester$1$1(node, rect, null), 3, null);
                 }
                 return unit;
             }
             case 15: {
-                AlignmentLinesOwner owner = (AlignmentLinesOwner) obj;
+                AlignmentLinesOwner owner = (AlignmentLinesOwner) argument;
                 AlignmentLines alignments = (AlignmentLines) this.target;
                 // An owner whose j() is Integer.MAX_VALUE contributes nothing. Otherwise its own
                 // lines are merged first, then carried up one coordinator at a time until the
@@ -266,14 +265,14 @@ public final class DispatchLambda extends Lambda implements Function1 {
                 return unit;
             }
             case 16: {
-                Modifier.Element properties = (Modifier.Element) obj;
-                ((androidx.compose.runtime.collection.MutableVector) this.target).add(properties);
+                Modifier.Element element = (Modifier.Element) argument;
+                ((androidx.compose.runtime.collection.MutableVector) this.target).add(element);
                 return Boolean.TRUE;
             }
             case 17:
-                return ((FocusTargetNode) obj).G0(((FocusDirection) this.target).value);
+                return ((FocusTargetNode) argument).G0(((FocusDirection) this.target).value);
             case 18: {
-                ResettableRulerScope scope = (ResettableRulerScope) obj;
+                ResettableRulerScope scope = (ResettableRulerScope) argument;
                 androidx.compose.ui.platform.AndroidComposeView view = ((androidx.compose.ui.platform.AndroidComposeView.RootModifierNode) this.target).this$0;
                 if (view.getInsetsListener().generation.getIntValue() > 0) {
                     androidx.collection.IntObjectMap defaults = WindowInsetsRulers_androidKt.WindowInsetsTypeMap;
@@ -328,15 +327,15 @@ public final class DispatchLambda extends Lambda implements Function1 {
                 return unit;
             }
             case 19: {
-                SemanticsNode node = (SemanticsNode) obj;
+                SemanticsNode node = (SemanticsNode) argument;
                 return ((IntSet) this.target).contains(node.getId());
             }
             case 20:
-                return AndroidComposeViewAccessibilityDelegateCompat_androidKt.isScreenReaderFocusable((SemanticsNode) obj, (Resources) this.target);
+                return AndroidComposeViewAccessibilityDelegateCompat_androidKt.isScreenReaderFocusable((SemanticsNode) argument, (Resources) this.target);
             case 21: {
-                DisposableEffectScope scope = (DisposableEffectScope) obj;
-                androidx.compose.ui.platform.DisposableSaveableStateRegistry view = (androidx.compose.ui.platform.DisposableSaveableStateRegistry) this.target;
-                return new androidx.compose.ui.platform.ComposeViewContext$ProvideCompositionLocals$1$1$invoke$$inlined$onDispose$1(view);
+                DisposableEffectScope scope = (DisposableEffectScope) argument;
+                androidx.compose.ui.platform.DisposableSaveableStateRegistry registry = (androidx.compose.ui.platform.DisposableSaveableStateRegistry) this.target;
+                return new androidx.compose.ui.platform.ComposeViewContext$ProvideCompositionLocals$1$1$invoke$$inlined$onDispose$1(registry);
             }
             case 22:
                 // The flag in y1.f1_2.b is shared by all instances, so h runs only for the first
@@ -346,18 +345,18 @@ public final class DispatchLambda extends Lambda implements Function1 {
                 }
                 return unit;
             case 23: {
-                DrawScope scope = (DrawScope) obj;
-                GraphicsLayerOwnerLayer holder = (GraphicsLayerOwnerLayer) this.target;
+                DrawScope scope = (DrawScope) argument;
+                GraphicsLayerOwnerLayer ownerLayer = (GraphicsLayerOwnerLayer) this.target;
                 androidx.compose.ui.graphics.Canvas canvas = scope.getDrawContext().getCanvas();
-                Function2 callback = holder.drawBlock;
+                Function2 drawBlock = ownerLayer.drawBlock;
                 // Nothing is drawn when no callback is set.
-                if (callback != null) {
-                    callback.invoke(canvas, (GraphicsLayer) scope.getDrawContext().getGraphicsLayer());
+                if (drawBlock != null) {
+                    drawBlock.invoke(canvas, (GraphicsLayer) scope.getDrawContext().getGraphicsLayer());
                 }
                 return unit;
             }
             default: {
-                Throwable th = (Throwable) obj;
+                Throwable th = (Throwable) argument;
                 ((ListenableFuture) this.target).cancel(false);
                 return unit;
             }

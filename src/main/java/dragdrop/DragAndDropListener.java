@@ -16,15 +16,14 @@ public final class DragAndDropListener implements View.OnDragListener {
     public final DragNodeElement element;
 
     public DragAndDropListener() {
-        DragAndDropNode node = new DragAndDropNode();
-        this.rootNode = node;
+        this.rootNode = new DragAndDropNode();
         this.dropTargets = new ArraySet(0);
         this.element = new DragNodeElement(this);
     }
 
     @Override // android.view.View.OnDragListener
     public final boolean onDrag(View view, DragEvent dragEvent) {
-        DragAndDropEvent dragEventWrapper = new DragAndDropEvent(dragEvent);
+        DragAndDropEvent event = new DragAndDropEvent(dragEvent);
         int action = dragEvent.getAction();
         ArraySet targets = this.dropTargets;
         DragAndDropNode root = this.rootNode;
@@ -35,32 +34,32 @@ public final class DragAndDropListener implements View.OnDragListener {
             case 1: {
                 // The root is visited first, and its subtree is traversed only when it answers
                 // ContinueTraversal.
-                boolean result = root.acceptDragAndDropTransfer(dragEventWrapper);
+                boolean result = root.acceptDragAndDropTransfer(event);
                 Iterator iterator = targets.iterator();
                 while (iterator.hasNext()) {
-                    ((DragAndDropTarget) iterator.next()).onStarted(dragEventWrapper);
+                    ((DragAndDropTarget) iterator.next()).onStarted(event);
                 }
                 return result;
             }
             case 2:
-                root.onMoved(dragEventWrapper);
+                root.onMoved(event);
                 return false;
             case 3:
                 // Only a drop reports a result; location, enter and exit events always return
                 // false.
-                return root.onDrop(dragEventWrapper);
+                return root.onDrop(event);
             case 4: {
-                root.onEnded(dragEventWrapper);
+                root.onEnded(event);
                 // Every node is reset first, then dropTargets is emptied so the next session
                 // starts with none.
                 targets.clear();
                 return false;
             }
             case 5:
-                root.onEntered(dragEventWrapper);
+                root.onEntered(event);
                 return false;
             case 6:
-                root.onExited(dragEventWrapper);
+                root.onExited(event);
                 return false;
             default:
                 return false;

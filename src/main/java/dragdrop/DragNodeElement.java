@@ -7,8 +7,8 @@ import androidx.compose.ui.node.ModifierNodeElement;
 public final class DragNodeElement extends ModifierNodeElement {
     public final DragAndDropListener listener;
 
-    public DragNodeElement(DragAndDropListener dragAndDropListener) {
-        this.listener = dragAndDropListener;
+    public DragNodeElement(DragAndDropListener listener) {
+        this.listener = listener;
     }
 
     @Override
