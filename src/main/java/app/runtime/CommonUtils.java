@@ -258,11 +258,11 @@ public abstract class CommonUtils {
     }
 
     /**
-     * A null text throws NullPointerException. The result is (hash + factor) * modulus, with no
+     * A null text throws NullPointerException. The result is (hash + addend) * multiplier, with no
      * remainder taken.
      */
-    public static int combineStringHash(int factor, int modulus, String text) {
-        return (text.hashCode() + factor) * modulus;
+    public static int combineStringHash(int addend, int multiplier, String text) {
+        return (text.hashCode() + addend) * multiplier;
     }
 
     public static int combineObjectHash(TextStyle value, int addend, int multiplier) {
