@@ -1,7 +1,6 @@
 package dragdrop;
 
 import androidx.compose.ui.Modifier;
-import androidx.compose.ui.draganddrop.DragAndDropNode;
 import androidx.compose.ui.node.ModifierNodeElement;
 
 public final class DragNodeElement extends ModifierNodeElement {
@@ -25,7 +24,6 @@ public final class DragNodeElement extends ModifierNodeElement {
 
     @Override
     public final void update(Modifier.Node node) {
-        DragAndDropNode targetNode = (DragAndDropNode) node;
     }
 
     @Override

@@ -105,7 +105,6 @@ public final class ServiceFactory implements Function0 {
                 }
                 return method;
             case 18: {
-                Random defaultRandom = Random.Default;
                 // random value of at least 65536
                 return Random.Default.nextInt(2147418112) + 65536;
             }
