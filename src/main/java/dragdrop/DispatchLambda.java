@@ -356,7 +356,7 @@ public final class DispatchLambda extends Lambda implements Function1 {
                 return unit;
             }
             default: {
-                Throwable th = (Throwable) argument;
+                Throwable cause = (Throwable) argument;
                 ((ListenableFuture) this.target).cancel(false);
                 return unit;
             }

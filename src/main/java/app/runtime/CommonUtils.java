@@ -84,12 +84,12 @@ public abstract class CommonUtils {
     }
 
     /**
-     * The logged text is tag followed by message, and source is the tag Log.w receives.
+     * The logged text is prefix followed by message, and tag is the tag Log.w receives.
      */
-    public static void logWithPrefix(String tag, String message, String source) {
-        StringBuilder sb = new StringBuilder(tag);
+    public static void logWithPrefix(String prefix, String message, String tag) {
+        StringBuilder sb = new StringBuilder(prefix);
         sb.append(message);
-        Log.w(source, sb.toString());
+        Log.w(tag, sb.toString());
     }
 
     /**
