@@ -1,14 +1,13 @@
 package dragdrop;
 
 import androidx.compose.ui.Modifier;
-import androidx.compose.ui.draganddrop.DragAndDropNode;
 import androidx.compose.ui.node.ModifierNodeElement;
 
 public final class DragNodeElement extends ModifierNodeElement {
     public final DragAndDropListener listener;
 
-    public DragNodeElement(DragAndDropListener dragAndDropListener) {
-        this.listener = dragAndDropListener;
+    public DragNodeElement(DragAndDropListener listener) {
+        this.listener = listener;
     }
 
     @Override
@@ -25,7 +24,6 @@ public final class DragNodeElement extends ModifierNodeElement {
 
     @Override
     public final void update(Modifier.Node node) {
-        DragAndDropNode targetNode = (DragAndDropNode) node;
     }
 
     @Override
