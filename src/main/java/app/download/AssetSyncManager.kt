@@ -145,7 +145,7 @@ class AssetSyncManager(
     /** Saves the downloaded image to the gallery (the row's save button). */
     fun saveImage(asset: Asset) = refreshAsset(asset)
 
-    /** Downloads the listed asset again under a new version; the row follows the work (J7). */
+    /** Downloads the listed asset again under a new version; the row follows the work. */
     fun download(asset: Asset) {
         val key = keyOf(asset)
         if (assets[key] != asset) return
@@ -159,7 +159,7 @@ class AssetSyncManager(
         job.start()
     }
 
-    /** Offers the downloaded file to other apps in a chooser (J10). */
+    /** Offers the downloaded file to other apps in a chooser. */
     fun share(asset: Asset) {
         val uid = keyOf(asset)
         val token = versions[uid] ?: return

@@ -4,7 +4,7 @@ import app.lock.FileLocks
 import java.util.concurrent.atomic.AtomicReference
 
 /**
- * Deletes stale cache files (J11). keptNames holds the file names of the listed assets; each file is deleted under
+ * Deletes stale cache files. keptNames holds the file names of the listed assets; each file is deleted under
  * its lock, and only if its name is still not kept then (DeleteLambda mode 0).
  */
 class CacheSweeper(@JvmField val fileStore: AssetFileStore, private val locks: FileLocks) {

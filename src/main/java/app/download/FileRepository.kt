@@ -14,7 +14,7 @@ import kotlinx.coroutines.ensureActive
 import kotlinx.coroutines.job
 
 /**
- * Downloads an asset into the cache (J7): GET without automatic redirects, the body into "<file>.part" under the
+ * Downloads an asset into the cache: GET without automatic redirects, the body into "<file>.part" under the
  * file's lock, size, magic bytes and SHA-256 checked, then an atomic move onto the final name.
  */
 class FileRepository(private val downloader: Downloader, private val locks: FileLocks) {
