@@ -15,7 +15,7 @@ internal class AssetActionTask(
     private val mode: Int,
     private val manager: AssetSyncManager,
     private val fileName: String,
-    private val timestamp: Long,
+    private val version: Long,
     private val previousState: CacheEntry,
     private val asset: Asset,
     private val file: File
@@ -35,7 +35,7 @@ internal class AssetActionTask(
                 }
                 // If a newer request for this file has replaced this one, this result must not
                 // overwrite the newer state.
-                if (!manager.isVersionCurrent(timestamp, fileName)) return
+                if (!manager.isVersionCurrent(version, fileName)) return
                 if (result == null) {
                     manager.setAssetState(fileName, CacheEntry(DownloadStatus.FAILED, null, "VERIFY_FAILED", false))
                     return
@@ -54,7 +54,7 @@ internal class AssetActionTask(
                 }
             }
             else -> {
-                val share = try {
+                val chooser = try {
                     withContext(manager.ioDispatcher) {
                         AssetExportTask(manager, asset, file, 1).run()
                     } as Intent?
@@ -63,20 +63,20 @@ internal class AssetActionTask(
                 } catch (e: Exception) {
                     // The staleness check also guards the failure path, so an outdated share error
                     // is dropped.
-                    if (manager.isVersionCurrent(timestamp, fileName)) {
+                    if (manager.isVersionCurrent(version, fileName)) {
                         manager.setAssetState(fileName, CacheEntry.copyWithState(previousState, SaveStatus.SHARE_FAILED))
                     }
                     return
                 }
-                if (!manager.isVersionCurrent(timestamp, fileName)) return
-                if (share == null) {
+                if (!manager.isVersionCurrent(version, fileName)) return
+                if (chooser == null) {
                     manager.setAssetState(fileName, CacheEntry(DownloadStatus.FAILED, null, "VERIFY_FAILED", false))
                 } else {
                     // startActivity can throw, for example when nothing resolves the chooser. That
                     // is recorded as SHARE_FAILED too.
                     try {
-                        val context = manager.resourceLoader.context
-                        context.startActivity(share)
+                        val context = manager.exportContext.context
+                        context.startActivity(chooser)
                     } catch (e: Exception) {
                         manager.setAssetState(fileName, CacheEntry.copyWithState(previousState, SaveStatus.SHARE_FAILED))
                     }

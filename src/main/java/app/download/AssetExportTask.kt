@@ -36,7 +36,7 @@ internal class AssetExportTask(
         // A null result means validation failed. Callers record it as VERIFY_FAILED, which keeps
         // it apart from NOT_SAVED.
         if (!FileRepository.validateAsync(asset, file)) return null
-        val context = manager.resourceLoader.context
+        val context = manager.exportContext.context
         val supportedMediaTypes = setOf(AssetMimeType.IMAGE_JPEG, AssetMimeType.IMAGE_PNG)
         val mimeType = asset.mimeType
         if (mimeType !in supportedMediaTypes) return Outcome.UNSUPPORTED
@@ -103,7 +103,7 @@ internal class AssetExportTask(
 
     private suspend fun shareAsset(): Any? {
         if (!FileRepository.validateAsync(asset, file)) return null
-        val loader = manager.resourceLoader
+        val loader = manager.exportContext
         val context = loader.context
         require(FileRepository.isIntact(asset, file, LocalDefaults(1))) { "Only verified assets can be shared" }
 

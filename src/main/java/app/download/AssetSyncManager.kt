@@ -2,8 +2,7 @@ package app.download
 
 import app.asset.Asset
 import app.asset.AssetMimeType
-import app.work.runner.cacheKey as keyOf
-import app.work.runner.cacheKey as uidOf
+import app.work.runner.cacheKey
 import java.util.concurrent.CancellationException
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.CoroutineStart
@@ -22,7 +21,7 @@ import kotlinx.coroutines.withContext
  */
 class AssetSyncManager(
     internal val assetRepository: AssetRepository,
-    internal val resourceLoader: ExportContext,
+    internal val exportContext: ExportContext,
     @JvmField internal val scope: CoroutineScope,
 ) {
     private var version = 0L
@@ -39,15 +38,15 @@ class AssetSyncManager(
      */
     internal val _events = MutableSharedFlow<DownloadRequest>(extraBufferCapacity = 1)
 
-    private val _assets = MutableStateFlow<Map<String, CacheEntry>>(emptyMap())
-    @JvmField val assetsView: StateFlow<Map<String, CacheEntry>> = _assets
+    private val _assetStates = MutableStateFlow<Map<String, CacheEntry>>(emptyMap())
+    @JvmField val assetStates: StateFlow<Map<String, CacheEntry>> = _assetStates
     val events: SharedFlow<DownloadRequest> = _events.asSharedFlow()
     internal val ioDispatcher = Dispatchers.IO
 
-    suspend fun storeAssets(urls: List<Asset>): Result<Unit> {
+    suspend fun storeAssets(assets: List<Asset>): Result<Unit> {
         return try {
             withContext(ioDispatcher) {
-                assetRepository.storeAssetsSuspend(urls)
+                assetRepository.storeAssetsSuspend(assets)
             }
             Result.success(Unit)
         } catch (ce: CancellationException) {
@@ -57,10 +56,10 @@ class AssetSyncManager(
         }
     }
 
-    suspend fun fetchAsset(url: Asset): Result<Unit> {
+    suspend fun fetchAsset(asset: Asset): Result<Unit> {
         return try {
             withContext(ioDispatcher) {
-                fetchRemote(url)
+                fetchRemote(asset)
             }
             Result.success(Unit)
         } catch (e: CancellationException) {
@@ -79,12 +78,12 @@ class AssetSyncManager(
     }
 
     fun updateAssets(urls: ArrayList<Asset>) {
-        val nextList = urls.associateBy { keyOf(it) }
+        val nextList = urls.associateBy { cacheKey(it) }
         val nextUids = nextList.keys
 
         // Stale means tracked anywhere but absent from the new list. With {a, b} tracked and [b,
         // c] passed, only a is stale.
-        val staleUids = (versions.keys + downloadJobs.keys + _assets.value.keys + assets.keys)
+        val staleUids = (versions.keys + downloadJobs.keys + _assetStates.value.keys + assets.keys)
             .filterNot { it in nextUids }
             .toSet()
         // Taken before assets.clear() below, which would otherwise discard these entries.
@@ -103,10 +102,10 @@ class AssetSyncManager(
         assetIndex.current.set(assetIndex.builder.build(nextList.values))
 
         // Only cached states for keys still in the list survive.
-        _assets.value = _assets.value.filterKeys { it in nextUids }
+        _assetStates.value = _assetStates.value.filterKeys { it in nextUids }
         // 为移出列表的资产启动任务，已有活动任务的跳过
         staleAssets.forEach { item ->
-            val uid = keyOf(item)
+            val uid = cacheKey(item)
             val job = loadJobs[uid]
             if (job == null || !job.isActive) {
                 val loadJob = scope.launch(start = CoroutineStart.LAZY) {
@@ -129,8 +128,9 @@ class AssetSyncManager(
         syncJob.start()
     }
 
-    fun refreshAsset(asset: Asset) {
-        val uid = uidOf(asset)
+    /** Saves the downloaded image to the gallery (the row's save button). */
+    fun saveImage(asset: Asset) {
+        val uid = cacheKey(asset)
         // Only assets with a recorded version, a file and a valid state are refreshed.
         val token = versions[uid] ?: return
         val cur = getAssetState(asset)
@@ -142,12 +142,9 @@ class AssetSyncManager(
         }
     }
 
-    /** Saves the downloaded image to the gallery (the row's save button). */
-    fun saveImage(asset: Asset) = refreshAsset(asset)
-
     /** Downloads the listed asset again under a new version; the row follows the work. */
     fun download(asset: Asset) {
-        val key = keyOf(asset)
+        val key = cacheKey(asset)
         if (assets[key] != asset) return
         prefetchJobs.remove(key)?.cancel()
         downloadJobs.remove(key)?.cancel()
@@ -161,7 +158,7 @@ class AssetSyncManager(
 
     /** Offers the downloaded file to other apps in a chooser. */
     fun share(asset: Asset) {
-        val uid = keyOf(asset)
+        val uid = cacheKey(asset)
         val token = versions[uid] ?: return
         val cur = getAssetState(asset)
         val localFile = cur.file ?: return
@@ -173,12 +170,12 @@ class AssetSyncManager(
 
     fun getAssetState(asset: Asset): CacheEntry {
         // A missing key yields a new default entry, which is not stored.
-        return _assets.value[uidOf(asset)] ?: CacheEntry()
+        return _assetStates.value[cacheKey(asset)] ?: CacheEntry()
     }
 
     fun setAssetState(uid: String, value: CacheEntry) {
         // Assigns a new map rather than mutating, so StateFlow collectors see the change.
-        _assets.value = _assets.value + (uid to value)
+        _assetStates.value = _assetStates.value + (uid to value)
     }
 
     fun updateIfCurrent(uid: String, token: Long, value: CacheEntry) {
@@ -194,9 +191,9 @@ class AssetSyncManager(
         // storeAssets and fetchAsset as the Java continuations (FetchContinuation, ClearContinuation) and
         // RequestCleanupTask call them.
         @JvmStatic
-        suspend fun storeAssets(owner: AssetSyncManager, urls: List<Asset>): Any = owner.storeAssets(urls)
+        suspend fun storeAssets(owner: AssetSyncManager, assets: List<Asset>): Any = owner.storeAssets(assets)
 
         @JvmStatic
-        suspend fun fetchAsset(owner: AssetSyncManager, url: Asset): Any = owner.fetchAsset(url)
+        suspend fun fetchAsset(owner: AssetSyncManager, asset: Asset): Any = owner.fetchAsset(asset)
     }
 }

@@ -12,18 +12,18 @@ import kotlinx.coroutines.withContext
 class FileDownloadCoroutine(
     private val manager: AssetSyncManager,
     private val key: String,
-    private val timestamp: Long,
+    private val version: Long,
     private val asset: Asset,
     completion: Continuation<Unit>?,
     private val kind: Int,
 ) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) = when (kind) {
-        0 -> manager.downloadAsset(key, timestamp, asset)
-        else -> manager.verifyAsset(key, timestamp, asset)
+        0 -> manager.downloadAsset(key, version, asset)
+        else -> manager.verifyAsset(key, version, asset)
     }
 }
 
-internal suspend fun AssetSyncManager.downloadAsset(key: String, timestamp: Long, asset: Asset) {
+internal suspend fun AssetSyncManager.downloadAsset(key: String, version: Long, asset: Asset) {
     val currentJob = coroutineContext[Job]
     try {
         // Snapshot the version jobs before joining so jobs added or removed meanwhile don't
@@ -31,7 +31,7 @@ internal suspend fun AssetSyncManager.downloadAsset(key: String, timestamp: Long
         versionJobs.values.toList().forEach { it.join() }
         loadJobs[key]?.join()
         // A newer version for this key may have arrived while waiting; stale requests stop here.
-        if (!isVersionCurrent(timestamp, key)) return
+        if (!isVersionCurrent(version, key)) return
 
         val source = assetRepository.downloadFlow(asset)
 
@@ -39,7 +39,7 @@ internal suspend fun AssetSyncManager.downloadAsset(key: String, timestamp: Long
             ResourceStateChecker(
                 owner = this@downloadAsset,
                 key = key,
-                timestamp = timestamp,
+                version = version,
                 asset = asset,
             )
         )
@@ -47,23 +47,23 @@ internal suspend fun AssetSyncManager.downloadAsset(key: String, timestamp: Long
         // Cancellation is rethrown so it is never recorded as a failed entry.
         throw e
     } catch (e: Exception) {
-        updateIfCurrent(key, timestamp, CacheEntry(DownloadStatus.FAILED, errorCode = "WORK_FAILED"))
+        updateIfCurrent(key, version, CacheEntry(DownloadStatus.FAILED, errorCode = "WORK_FAILED"))
     } finally {
         // Only drop the entry if it still belongs to this job.
         if (downloadJobs[key] === currentJob) downloadJobs.remove(key)
     }
 }
 
-internal suspend fun AssetSyncManager.verifyAsset(key: String, timestamp: Long, asset: Asset) {
+internal suspend fun AssetSyncManager.verifyAsset(key: String, version: Long, asset: Asset) {
     val currentJob = coroutineContext[Job]
     try {
         versionJobs.values.toList().forEach { it.join() }
         loadJobs[key]?.join()
-        if (!isVersionCurrent(timestamp, key) || assets[key] != asset) return
+        if (!isVersionCurrent(version, key) || assets[key] != asset) return
         val file = withContext(ioDispatcher) { cacheCheck(asset) }
         // Re-check after the IO suspension: the version or asset may have changed while the file
         // was checked.
-        if (!isVersionCurrent(timestamp, key) || assets[key] != asset) return
+        if (!isVersionCurrent(version, key) || assets[key] != asset) return
         if (file == null) {
             setAssetState(key, CacheEntry(DownloadStatus.FAILED, errorCode = "VERIFY_FAILED"))
         } else {
@@ -75,12 +75,12 @@ internal suspend fun AssetSyncManager.verifyAsset(key: String, timestamp: Long, 
                     canSave = AssetSyncManager.SUPPORTED_IMAGE_TYPES.contains(asset.mimeType),
                 ),
             )
-            refreshAsset(asset)
+            saveImage(asset)
         }
     } catch (e: CancellationException) {
         throw e
     } catch (e: Exception) {
-        updateIfCurrent(key, timestamp, CacheEntry(DownloadStatus.FAILED, errorCode = "VERIFY_FAILED"))
+        updateIfCurrent(key, version, CacheEntry(DownloadStatus.FAILED, errorCode = "VERIFY_FAILED"))
     } finally {
         if (prefetchJobs[key] === currentJob) prefetchJobs.remove(key)
     }

@@ -7,7 +7,7 @@ import kotlin.coroutines.coroutineContext
  * Mode 0 stores every asset of an AssetSyncManager and then releases its version job. (The other
  * mode was Compose's own AndroidViewHolder pre-fling dispatch and is left to the library.)
  */
-internal class RequestCleanupTask(private val mode: Int, private val requestKey: Long, private val owner: Any) {
+internal class RequestCleanupTask(private val mode: Int, private val version: Long, private val owner: Any) {
 
     suspend fun run() {
         when (mode) {
@@ -19,8 +19,8 @@ internal class RequestCleanupTask(private val mode: Int, private val requestKey:
                     AssetSyncManager.storeAssets(manager, manager.assets.values.toList())
                 } finally {
                     // Only drop the entry while it still belongs to this coroutine
-                    if (jobs[requestKey] === coroutineContext[Job]) {
-                        jobs.remove(requestKey)
+                    if (jobs[version] === coroutineContext[Job]) {
+                        jobs.remove(version)
                     }
                 }
             }

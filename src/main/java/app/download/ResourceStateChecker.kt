@@ -5,13 +5,13 @@ import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.withContext
 
 /**
- * Turns the statuses of one download's work into the asset's CacheEntry, as long as the request (key, timestamp)
+ * Turns the statuses of one download's work into the asset's CacheEntry, as long as the request (key, version)
  * is still current. A reported file is verified again before the row shows it.
  */
 internal class ResourceStateChecker(
     private val owner: AssetSyncManager,
     private val key: String,
-    private val timestamp: Long,
+    private val version: Long,
     private val asset: Asset,
 ) : FlowCollector<Any?> {
 
@@ -36,6 +36,6 @@ internal class ResourceStateChecker(
             is Failure -> CacheEntry(DownloadStatus.FAILED, errorCode = status.reason)
             else -> return
         }
-        owner.updateIfCurrent(key, timestamp, entry)
+        owner.updateIfCurrent(key, version, entry)
     }
 }

@@ -138,7 +138,7 @@ public final Object invoke(Object obj) {
           // An asset that is already downloaded and has a local path is refreshed instead of
           // downloaded again.
           if (cacheEntry.state == DownloadStatus.SUCCEEDED && cacheEntry.file != null) {
-            this$0.refreshAsset(asset);
+            this$0.saveImage(asset);
           } else {
             Map prefetchJobs = this$0.prefetchJobs;
             String assetId2 = LazyUtilsKt.cacheKey(asset);

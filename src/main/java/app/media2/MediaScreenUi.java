@@ -592,7 +592,7 @@ public abstract class MediaScreenUi {
             // into collectAsStateWithLifecycle below, which collects again when the lifecycle, the
             // context or the flow changes.
             Object[] collectKeys = new Object[4];
-            StateFlow assetStatesFlow = downloadController.assetsView;
+            StateFlow assetStatesFlow = downloadController.assetStates;
             collectKeys[0] = assetStatesFlow;
             LifecycleOwner lifecycleOwner = (LifecycleOwner) composer.consume(LocalLifecycleOwnerKt.getLocalLifecycleOwner());
             Lifecycle.State minActiveState = Lifecycle.State.STARTED;

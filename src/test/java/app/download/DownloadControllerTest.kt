@@ -224,7 +224,7 @@ class DownloadControllerTest {
         while (true) {
             shadowOf(Looper.getMainLooper()).idle()
             if (done()) return true
-            check(System.currentTimeMillis() < end) { "timed out: ${manager.assetsView.value}" }
+            check(System.currentTimeMillis() < end) { "timed out: ${manager.assetStates.value}" }
             Thread.sleep(10)
         }
     }
