@@ -92,7 +92,7 @@ class AssetRepository(context: Context) {
 
     /** Deletes one asset's file and its ".part" remnant, under the file's lock. */
     @Suppress("UNCHECKED_CAST")
-    suspend fun fetchAsset(asset: Asset) {
+    suspend fun deleteFiles(asset: Asset) {
         if (!AssetValidator.isValid(asset)) return
         val file = fileStore.fileFor(asset)
         locks.withLock(file, DeleteLambda(this, file, null, 1) as suspend () -> Unit)
@@ -100,7 +100,7 @@ class AssetRepository(context: Context) {
 
     /** Deletes the files of the listed asset with this id. */
     suspend fun deleteAsset(id: String) {
-        assetIndex.current.get()[id]?.let { fetchAsset(it) }
+        assetIndex.current.get()[id]?.let { deleteFiles(it) }
     }
 
     companion object {

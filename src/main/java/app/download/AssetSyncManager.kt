@@ -56,10 +56,10 @@ class AssetSyncManager(
         }
     }
 
-    suspend fun fetchAsset(asset: Asset): Result<Unit> {
+    suspend fun deleteFiles(asset: Asset): Result<Unit> {
         return try {
             withContext(ioDispatcher) {
-                fetchRemote(asset)
+                deleteCachedFiles(asset)
             }
             Result.success(Unit)
         } catch (e: CancellationException) {
@@ -109,7 +109,7 @@ class AssetSyncManager(
             val job = loadJobs[uid]
             if (job == null || !job.isActive) {
                 val loadJob = scope.launch(start = CoroutineStart.LAZY) {
-                    fetchAsset(item)
+                    deleteFiles(item)
                 }
                 loadJobs[uid] = loadJob
                 loadJob.start()
@@ -188,12 +188,12 @@ class AssetSyncManager(
         @JvmField
         val SUPPORTED_IMAGE_TYPES: Set<AssetMimeType> = setOf(AssetMimeType.IMAGE_JPEG, AssetMimeType.IMAGE_PNG)
 
-        // storeAssets and fetchAsset as the Java continuations (FetchContinuation, ClearContinuation) and
+        // storeAssets and deleteFiles as the Java continuations (FetchContinuation, ClearContinuation) and
         // RequestCleanupTask call them.
         @JvmStatic
         suspend fun storeAssets(owner: AssetSyncManager, assets: List<Asset>): Any = owner.storeAssets(assets)
 
         @JvmStatic
-        suspend fun fetchAsset(owner: AssetSyncManager, asset: Asset): Any = owner.fetchAsset(asset)
+        suspend fun deleteFiles(owner: AssetSyncManager, asset: Asset): Any = owner.deleteFiles(asset)
     }
 }

@@ -12,6 +12,6 @@ internal suspend fun AssetSyncManager.cacheCheck(asset: Asset): File? {
     return assetRepository.locks.withLock(file) { file.takeIf { FileRepository.validateAsync(asset, it) } }
 }
 
-internal suspend fun AssetSyncManager.fetchRemote(asset: Asset) {
-    assetRepository.fetchAsset(asset)
+internal suspend fun AssetSyncManager.deleteCachedFiles(asset: Asset) {
+    assetRepository.deleteFiles(asset)
 }

@@ -23,9 +23,9 @@ public final class ClearContinuation
     public final Object invokeSuspend(Object o) {
         result = o;
         label |= Integer.MIN_VALUE;
-        // Resumes fetchAsset with this object. The suspension marker passes through, and a
+        // Resumes deleteFiles with this object. The suspension marker passes through, and a
         // finished value is wrapped in Result.
-        Object a = AssetSyncManager.fetchAsset(
+        Object a = AssetSyncManager.deleteFiles(
             owner, null, this
         );
         return a ==

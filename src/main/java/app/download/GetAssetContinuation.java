@@ -19,9 +19,9 @@ public final class GetAssetContinuation extends ContinuationImpl {
     @Override
     public final Object invokeSuspend(Object obj) {
         // The sign bit in label flags a resumed call. The asset field survives suspension inside
-        // fetchAsset.
+        // deleteFiles.
         this.result = obj;
         this.label |= Integer.MIN_VALUE;
-        return this.owner.fetchAsset(null, this);
+        return this.owner.deleteFiles(null, this);
     }
 }
