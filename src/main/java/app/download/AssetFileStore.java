@@ -47,7 +47,7 @@ public final class AssetFileStore {
             assets, "assets"
         );
         Iterator
-            it = new FilteringSequence(
+            iterator = new FilteringSequence(
                 CollectionsKt.asSequence(
                     (Iterable) assets
                 ),
@@ -63,28 +63,28 @@ public final class AssetFileStore {
             )
             .iterator();
         // Zero or one name returns early without allocating a LinkedHashSet.
-        if (!it.hasNext()) {
+        if (!iterator.hasNext()) {
             return EmptySet.INSTANCE;
         }
-        Asset next = (Asset) it.next();
+        Asset next = (Asset) iterator.next();
         Intrinsics.checkNotNullParameter(next, "it");
         String name = fileFor(next).getName();
-        if (!it.hasNext()) {
+        if (!iterator.hasNext()) {
             return SetsKt.setOf(name);
         }
         // Keeps insertion order and drops duplicates. Assets with the same id, hash and type
         // collapse to one name.
-        LinkedHashSet set =
+        LinkedHashSet names =
             new LinkedHashSet();
-        set.add(name);
+        names.add(name);
         do {
-            next = (Asset) it.next();
+            next = (Asset) iterator.next();
             Intrinsics.checkNotNullParameter(next, "it");
-            set.add(
+            names.add(
                 fileFor(next).getName()
             );
-        } while(it.hasNext());
-        return set;
+        } while(iterator.hasNext());
+        return names;
     }
 
     // Deletes the file only if it lies directly in the store's directory.
@@ -97,19 +97,19 @@ public final class AssetFileStore {
         try {
             File directory =
                 this.directory;
-            File parentFile =
+            File canonicalDirectory =
                 directory.getCanonicalFile();
-            File file2 =
+            File canonicalFile =
                 file.getCanonicalFile();
             if (
                 Intrinsics.areEqual(
-                    file2.getParentFile(),
-                    parentFile
+                    canonicalFile.getParentFile(),
+                    canonicalDirectory
                 ) &&
-                file2.isFile()
+                canonicalFile.isFile()
             ) {
                 // The return value is ignored, so a failed delete goes unnoticed.
-                file2.delete();
+                canonicalFile.delete();
             }
         } catch (IOException e) {
             /* ignored */
@@ -122,7 +122,7 @@ public final class AssetFileStore {
         Intrinsics.checkNotNullParameter(
             asset, "asset"
         );
-        String name =
+        String id =
             asset.id;
         String hash =
             asset.sha256;
@@ -133,17 +133,17 @@ public final class AssetFileStore {
         Intrinsics.checkNotNullParameter(
             mimeType, "type"
         );
-        String str;
+        String extension;
         // Depends on the constant order of AssetMimeType, so reordering it changes extensions. The
         // four extensions must match NAME_PATTERN.
         switch (mimeType.ordinal()) {
-            case 0: str = "jpg";
+            case 0: extension = "jpg";
                 break;
-            case 1: str = "png";
+            case 1: extension = "png";
                 break;
-            case 2: str = "mp4";
+            case 2: extension = "mp4";
                 break;
-            case 3: str = "zip";
+            case 3: extension = "zip";
                 break;
             default:
                 // Any other type ordinal throws instead of producing a name.
@@ -154,9 +154,9 @@ public final class AssetFileStore {
         return new File(
             directory,
             CommonUtils.buildFive(
-                "asset-", name, "-", hash, "."
+                "asset-", id, "-", hash, "."
             )
-            .append(str)
+            .append(extension)
             .toString()
         );
     }

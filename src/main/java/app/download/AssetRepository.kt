@@ -33,7 +33,7 @@ class AssetRepository(context: Context) {
     val fileStore = AssetFileStore(File(appContext.cacheDir, "assets").apply { mkdirs() })
 
     @JvmField
-    val locks: FileLocks = DownloadConstants.EMPTY
+    val locks: FileLocks = DownloadConstants.FILE_LOCKS
 
     @JvmField
     val assetIndex = AssetIndex()

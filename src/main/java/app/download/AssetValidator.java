@@ -29,13 +29,13 @@ public final class AssetValidator {
 	public static boolean isAllowedUrl(
 		String url
 	) {
-		URI u;
+		URI uri;
 		try {
-			u = new URI(url);
+			uri = new URI(url);
 		} catch (URISyntaxException e) {
 			return false;
 		}
-		String scheme = u.getScheme();
+		String scheme = uri.getScheme();
 		if (scheme != null) {
 			Locale locale =
 				Locale.ROOT;
@@ -59,7 +59,7 @@ public final class AssetValidator {
 		)) {
 			return false;
 		}
-		String host = u.getHost();
+		String host = uri.getHost();
 		if (host != null) {
 			Locale locale =
 				Locale.ROOT;
@@ -81,7 +81,7 @@ public final class AssetValidator {
 		)) {
 			return false;
 		}
-		if (u.getUserInfo() != null
+		if (uri.getUserInfo() != null
 		) {
 			return false;
 		}
@@ -89,20 +89,20 @@ public final class AssetValidator {
 		if (!ArraysKt.asList(new Integer[] {
 			-1, 443
 		})
-		.contains(u.getPort())) {
+		.contains(uri.getPort())) {
 			return false;
 		}
-		if (u.getRawQuery() != null) {
+		if (uri.getRawQuery() != null) {
 			return false;
 		}
-		if (u.getRawFragment() != null) {
+		if (uri.getRawFragment() != null) {
 			return false;
 		}
-		String path = u.getRawPath();
+		String path = uri.getRawPath();
 		return path != null &&
 			path.length() != 0 &&
 			StringsKt.startsWith(
-				u.getRawPath(),
+				uri.getRawPath(),
 				"/", false
 			);
 	}
@@ -123,19 +123,19 @@ public final class AssetValidator {
 				if (1L <= asset.byteSize &&
 					asset.byteSize < 524288001L
 				) {
-					String string = asset.fileName;
+					String fileName = asset.fileName;
 					// Counts code points, so a surrogate pair counts as one character toward the
 					// limit of 120.
-					int rootCodePointCount =
-						string.codePointCount(
-							0, string.length()
+					int codePointCount =
+						fileName.codePointCount(
+							0, fileName.length()
 						);
-					if (1 <= rootCodePointCount &&
-						rootCodePointCount < 121 &&
-						!StringsKt.isBlank(string) &&
-						!string.equals(".") &&
-						!string.equals("..") &&
-						string.codePoints()
+					if (1 <= codePointCount &&
+						codePointCount < 121 &&
+						!StringsKt.isBlank(fileName) &&
+						!fileName.equals(".") &&
+						!fileName.equals("..") &&
+						fileName.codePoints()
 							.noneMatch(
 								new PathUnsafeChar()
 							)

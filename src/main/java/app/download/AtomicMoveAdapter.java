@@ -18,14 +18,14 @@ public final class AtomicMoveAdapter implements FunctionAdapter {
         return new FunctionReferenceImpl(2, FileRepository.validator, ImageFileValidator.class, "atomicMove", "atomicMove(Ljava/io/File;Ljava/io/File;)V", 0);
     }
 
-    public final void atomicMove2(File file, File destination) {
+    public final void atomicMove(File source, File destination) {
         try {
             Intrinsics.checkNotNullParameter(destination, "p1");
             ImageFileValidator validator = FileRepository.validator;
             // REPLACE_EXISTING overwrites the destination. If the file system cannot move
             // atomically, Files.move throws AtomicMoveNotSupportedException, which is rethrown
             // unchanged.
-            Files.move(file.toPath(), destination.toPath(), StandardCopyOption.ATOMIC_MOVE,
+            Files.move(source.toPath(), destination.toPath(), StandardCopyOption.ATOMIC_MOVE,
                     StandardCopyOption.REPLACE_EXISTING);
         } catch (Throwable th) {
             throw sneakyThrow(th);

@@ -21,9 +21,9 @@ public final class CacheSweepContinuation
 
     public CacheSweepContinuation(
         CacheSweeper owner,
-        ContinuationImpl uiState
+        ContinuationImpl completion
     ) {
-        super(uiState);
+        super(completion);
         this.owner = owner;
     }
 

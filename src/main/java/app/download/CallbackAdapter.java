@@ -22,20 +22,20 @@ public final class CallbackAdapter implements Function1 {
         this.kind = 4;
     }
 
-    public CallbackAdapter(int i, Object obj) {
-        this.kind = i;
-        this.codeBlock$1 = obj;
+    public CallbackAdapter(int kind, Object codeBlock) {
+        this.kind = kind;
+        this.codeBlock$1 = codeBlock;
     }
 
     @Override
-    public final Object invoke(Object obj) {
+    public final Object invoke(Object arg) {
         // A codeBlock$1 that does not match the kind throws ClassCastException.
         switch (this.kind) {
             case 0:
                 ((RealCall) this.codeBlock$1).cancel();
                 return Unit.INSTANCE;
             case 2: {
-                int index = ((Number) obj).intValue();
+                int index = ((Number) arg).intValue();
                 return ((ArrayList) this.codeBlock$1).get(index);
             }
             case 3: {
@@ -45,10 +45,10 @@ public final class CallbackAdapter implements Function1 {
                 return unit;
             }
             case 4: {
-                boolean flag = (Boolean) obj;
-                PointerInteropFilter stateHolder = (PointerInteropFilter) this.codeBlock$1;
-                if (stateHolder != null) {
-                    stateHolder.setDisallowIntercept$ui_release(flag);
+                boolean disallowIntercept = (Boolean) arg;
+                PointerInteropFilter filter = (PointerInteropFilter) this.codeBlock$1;
+                if (filter != null) {
+                    filter.setDisallowIntercept$ui_release(disallowIntercept);
                 }
                 return Unit.INSTANCE;
             }

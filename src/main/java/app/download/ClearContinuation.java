@@ -13,9 +13,9 @@ public final class ClearContinuation
 
     public ClearContinuation(
         AssetSyncManager owner,
-        ContinuationImpl uiState
+        ContinuationImpl completion
     ) {
-        super(uiState);
+        super(completion);
         this.owner = owner;
     }
 
@@ -25,12 +25,12 @@ public final class ClearContinuation
         label |= Integer.MIN_VALUE;
         // Resumes deleteFiles with this object. The suspension marker passes through, and a
         // finished value is wrapped in Result.
-        Object a = AssetSyncManager.deleteFiles(
+        Object outcome = AssetSyncManager.deleteFiles(
             owner, null, this
         );
-        return a ==
+        return outcome ==
             CoroutineSingletons.COROUTINE_SUSPENDED ?
-                a :
-                ComposeBridge.boxResult(a);
+                outcome :
+                ComposeBridge.boxResult(outcome);
     }
 }

@@ -9,9 +9,9 @@ public final class CloseContextAction implements Function0 {
     public final int kind;
     public final CoroutineContext context;
 
-    public CloseContextAction(int i, CoroutineContext coroutineContext) {
-        this.kind = i;
-        this.context = coroutineContext;
+    public CloseContextAction(int kind, CoroutineContext context) {
+        this.kind = kind;
+        this.context = context;
     }
 
     @Override

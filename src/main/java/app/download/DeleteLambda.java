@@ -25,9 +25,9 @@ public final class DeleteLambda extends SuspendLambda
 
     public DeleteLambda(
         Object owner, Object argument,
-        Continuation uiState, int mode
+        Continuation completion, int mode
     ) {
-        super(1, uiState);
+        super(1, completion);
         this.mode = mode;
         this.owner = owner;
         this.argument = argument;
@@ -59,9 +59,9 @@ public final class DeleteLambda extends SuspendLambda
     }
 
     @Override
-    public final Object invoke(Object p01) {
+    public final Object invoke(Object continuation) {
         int currentMode = mode;
-        Continuation completion = (Continuation) p01;
+        Continuation completion = (Continuation) continuation;
         // All three branches behave the same. Each runs a fresh copy, ignores its result and
         // returns Unit.
         switch (currentMode) {
@@ -96,21 +96,21 @@ public final class DeleteLambda extends SuspendLambda
                 CoroutineSingletons coroutine =
                     CoroutineSingletons.COROUTINE_SUSPENDED;
                 ResultKt.throwOnFailure(result);
-                CacheSweeper container =
+                CacheSweeper sweeper =
                     (CacheSweeper) owner;
-                DownloadArtifactGroup asset =
+                DownloadArtifactGroup artifact =
                     (DownloadArtifactGroup) argument;
                 // Reads the kept-name set once. A later change to the reference does not affect
                 // this run.
-                Set set =
-                    (Set) ((AtomicReference) container.keptNames).get();
+                Set keptNames =
+                    (Set) ((AtomicReference) sweeper.keptNames).get();
                 File destination =
-                    asset.destination;
+                    artifact.destination;
                 // Only files that are no longer in use get deleted.
-                if (!set.contains(
+                if (!keptNames.contains(
                     destination.getName())
                 ) {
-                    ((AssetFileStore) container.fileStore).deleteWithPartial(
+                    ((AssetFileStore) sweeper.fileStore).deleteWithPartial(
                         destination
                     );
                 }
@@ -120,11 +120,11 @@ public final class DeleteLambda extends SuspendLambda
                 CoroutineSingletons coroutine =
                     CoroutineSingletons.COROUTINE_SUSPENDED;
                 ResultKt.throwOnFailure(result);
-                AssetRepository mediaDependentCache =
+                AssetRepository repository =
                     (AssetRepository) owner;
                 File file =
                     (File) argument;
-                ((AssetFileStore) mediaDependentCache.fileStore).deleteWithPartial(
+                ((AssetFileStore) repository.fileStore).deleteWithPartial(
                     file
                 );
                 return Unit.INSTANCE;

@@ -9,13 +9,13 @@ public final class DownloadArtifactGroup {
     public final String fingerprint;
 
     public DownloadArtifactGroup(
-        File file, String fingerprint
+        File destination, String fingerprint
     ) {
         Intrinsics.checkNotNullParameter(
             fingerprint, "fingerprint"
         );
         this.fingerprint = fingerprint;
-        this.destination = file;
+        this.destination = destination;
     }
 
     /**

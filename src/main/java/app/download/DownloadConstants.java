@@ -4,10 +4,10 @@ import app.lock.FileLocks;
 
 public abstract class DownloadConstants {
 
-	public static final FileLocks EMPTY;
+	public static final FileLocks FILE_LOCKS;
 
 	static {
 		// A single shared instance, created when the class loads.
-		EMPTY = new FileLocks();
+		FILE_LOCKS = new FileLocks();
 	}
 }

@@ -14,13 +14,13 @@ public final class DownloadRowPresentation {
     public final boolean showSaveImage;
     public final String noticeText;
 
-    public DownloadRowPresentation(String str, boolean z, String str2, boolean z2, boolean z3, String str3) {
-        this.statusText = str;
-        this.showDownload = z;
-        this.downloadLabel = str2;
-        this.showShare = z2;
-        this.showSaveImage = z3;
-        this.noticeText = str3;
+    public DownloadRowPresentation(String statusText, boolean showDownload, String downloadLabel, boolean showShare, boolean showSaveImage, String noticeText) {
+        this.statusText = statusText;
+        this.showDownload = showDownload;
+        this.downloadLabel = downloadLabel;
+        this.showShare = showShare;
+        this.showSaveImage = showSaveImage;
+        this.noticeText = noticeText;
     }
 
     @Override

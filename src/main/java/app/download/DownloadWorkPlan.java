@@ -10,14 +10,14 @@ public final class DownloadWorkPlan {
     public final String uniqueName;
 
     public DownloadWorkPlan(
-        String uniqueUrl, OneTimeWorkRequest workRequest
+        String uniqueName, OneTimeWorkRequest request
     ) {
         ExistingWorkPolicy workPolicy = ExistingWorkPolicy.KEEP;
         Intrinsics.checkNotNullParameter(
-            uniqueUrl, "uniqueName"
+            uniqueName, "uniqueName"
         );
-        this.uniqueName = uniqueUrl;
-        this.request = workRequest;
+        this.uniqueName = uniqueName;
+        this.request = request;
     }
 
     /**

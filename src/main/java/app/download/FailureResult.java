@@ -5,9 +5,9 @@ import kotlin.jvm.internal.Intrinsics;
 public final class FailureResult implements DownloadResult {
     public final DownloadError error;
 
-    public FailureResult(DownloadError downloadError) {
-        Intrinsics.checkNotNullParameter(downloadError, "error");
-        this.error = downloadError;
+    public FailureResult(DownloadError error) {
+        Intrinsics.checkNotNullParameter(error, "error");
+        this.error = error;
     }
 
     @Override

@@ -13,9 +13,9 @@ public final class FetchContinuation
 
     public FetchContinuation(
         AssetSyncManager owner,
-        ContinuationImpl uiState
+        ContinuationImpl completion
     ) {
-        super(uiState);
+        super(completion);
         this.owner = owner;
     }
 
@@ -25,17 +25,17 @@ public final class FetchContinuation
     ) {
         this.result = result;
         label |= Integer.MIN_VALUE;
-        Object b =
+        Object outcome =
             AssetSyncManager.storeAssets(
                 owner, null, this
             );
         // The suspension marker passes through unwrapped. A finished value is wrapped in Result so
         // the caller can tell the two apart.
-        if (b == CoroutineSingletons
+        if (outcome == CoroutineSingletons
             .COROUTINE_SUSPENDED
         ) {
-            return b;
+            return outcome;
         }
-        return ComposeBridge.boxResult(b);
+        return ComposeBridge.boxResult(outcome);
     }
 }

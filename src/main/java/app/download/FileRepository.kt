@@ -61,7 +61,7 @@ class FileRepository(private val downloader: Downloader, private val locks: File
                         }
                     }
                     if (!validateAsync(asset, tempFile)) throw DownloadException(DownloadError.VERIFY_FAILED)
-                    AtomicMoveAdapter().atomicMove2(tempFile, file)
+                    AtomicMoveAdapter().atomicMove(tempFile, file)
                     SuccessResult(file)
                 } catch (e: DownloadException) {
                     tempFile.delete()

@@ -11,9 +11,9 @@ public final class GetAssetContinuation extends ContinuationImpl {
 
     public Object result;
 
-    public GetAssetContinuation(AssetRepository multiHolder, ContinuationImpl continuation) {
-        super(continuation);
-        this.owner = multiHolder;
+    public GetAssetContinuation(AssetRepository owner, ContinuationImpl completion) {
+        super(completion);
+        this.owner = owner;
     }
 
     @Override

@@ -91,23 +91,23 @@ public final class ImageFileValidator {
                     if (file.length() < 4L || header[0] != -1 || header[1] != -40) {
                         return false;
                     }
-                    FileInputStream fileInputStream2 = new FileInputStream(file);
+                    FileInputStream tailInput = new FileInputStream(file);
                     boolean hasEndMarker;
                     try {
                         composableAction.invoke();
                         // Skips to the last two bytes. read() returns unsigned values, so the end
                         // marker is compared as 255 and 217 (FF D9).
-                        fileInputStream2.skip(file.length() - 2);
-                        hasEndMarker = fileInputStream2.read() == 255 && fileInputStream2.read() == 217;
+                        tailInput.skip(file.length() - 2);
+                        hasEndMarker = tailInput.read() == 255 && tailInput.read() == 217;
                         composableAction.invoke();
                     } catch (Throwable th) {
                         try {
                             throw th;
                         } finally {
-                            CloseableKt.closeFinally(fileInputStream2, th);
+                            CloseableKt.closeFinally(tailInput, th);
                         }
                     }
-                    fileInputStream2.close();
+                    tailInput.close();
                     if (!hasEndMarker) {
                         return false;
                     }
@@ -125,14 +125,14 @@ public final class ImageFileValidator {
      * True only when the asset passes AssetValidator, the file is a regular file of asset.byteSize
      * bytes, the signature matches, and the file's SHA-256 equals asset.sha256.
      */
-    public static boolean isIntact(Asset asset, File file, Function0 composableAction) {
-        composableAction.invoke();
+    public static boolean isIntact(Asset asset, File file, Function0 checkpoint) {
+        checkpoint.invoke();
         AssetValidator assetValidator = AssetValidator.INSTANCE;
         // Cheap checks come first, so the signature read and the checksum pass over the whole file
         // only run on plausible files.
         return AssetValidator.isValid(asset) && file.isFile() && file.length() == asset.byteSize
-                && hasValidSignature(file, asset.mimeType, composableAction)
-                && Intrinsics.areEqual(FileDigest.sha256Hex(file, composableAction), asset.sha256);
+                && hasValidSignature(file, asset.mimeType, checkpoint)
+                && Intrinsics.areEqual(FileDigest.sha256Hex(file, checkpoint), asset.sha256);
     }
 
     /**

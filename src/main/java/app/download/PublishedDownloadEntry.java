@@ -19,10 +19,10 @@ public final class PublishedDownloadEntry {
         VERSION = 8;
     }
 
-    public PublishedDownloadEntry(ContentItem contentItem, Asset asset) {
-        Intrinsics.checkNotNullParameter(contentItem, "item");
+    public PublishedDownloadEntry(ContentItem item, Asset asset) {
+        Intrinsics.checkNotNullParameter(item, "item");
         Intrinsics.checkNotNullParameter(asset, "asset");
-        this.item = contentItem;
+        this.item = item;
         this.asset = asset;
     }
 

@@ -19,19 +19,19 @@ public final class ResponseCallback implements okhttp3.Callback, retrofit2.Callb
     public final int kind;
     public final CancellableContinuationImpl continuation;
 
-    public ResponseCallback(CancellableContinuationImpl cancellableContinuation, int i) {
-        this.kind = i;
-        this.continuation = cancellableContinuation;
+    public ResponseCallback(CancellableContinuationImpl continuation, int kind) {
+        this.kind = kind;
+        this.continuation = continuation;
     }
 
     @Override
-    public void onResponse(retrofit2.Call call, retrofit2.Response callResult) {
+    public void onResponse(retrofit2.Call call, retrofit2.Response response) {
         switch (this.kind) {
             case 1: {
-                boolean isSuccessful = callResult.raw().isSuccessful();
+                boolean isSuccessful = response.raw().isSuccessful();
                 CancellableContinuationImpl cancellableContinuation = this.continuation;
                 if (isSuccessful) {
-                    Object body = callResult.body();
+                    Object body = response.body();
                     // A successful call with a null body fails with KotlinNullPointerException. The message names the
                     // declaring class and method taken from the request's Invocation tag.
                     if (body == null) {
@@ -49,25 +49,25 @@ public final class ResponseCallback implements okhttp3.Callback, retrofit2.Callb
                 } else {
                     // A non-success response fails the continuation with the whole result wrapped
                     // in an exception.
-                    cancellableContinuation.resumeWith(ResultKt.createFailure(new HttpException(callResult)));
+                    cancellableContinuation.resumeWith(ResultKt.createFailure(new HttpException(response)));
                 }
                 return;
             }
             case 2: {
-                boolean isSuccessful = callResult.raw().isSuccessful();
+                boolean isSuccessful = response.raw().isSuccessful();
                 CancellableContinuationImpl cancellableContinuation = this.continuation;
                 if (isSuccessful) {
                     // Kind 2 passes the body through even when it is null.
-                    cancellableContinuation.resumeWith(callResult.body());
+                    cancellableContinuation.resumeWith(response.body());
                 } else {
-                    cancellableContinuation.resumeWith(ResultKt.createFailure(new HttpException(callResult)));
+                    cancellableContinuation.resumeWith(ResultKt.createFailure(new HttpException(response)));
                 }
                 return;
             }
             default:
                 // The default kind hands over the raw result, successful or not, for the caller to
                 // inspect.
-                this.continuation.resumeWith(callResult);
+                this.continuation.resumeWith(response);
                 return;
         }
     }

@@ -24,9 +24,9 @@ public final class SaveAssetContinuation extends ContinuationImpl {
     public int label;
     public final FileRepository owner;
 
-    public SaveAssetContinuation(FileRepository fileRepository, ContinuationImpl continuationImpl) {
-        super(continuationImpl);
-        this.owner = fileRepository;
+    public SaveAssetContinuation(FileRepository owner, ContinuationImpl completion) {
+        super(completion);
+        this.owner = owner;
     }
 
     @Override

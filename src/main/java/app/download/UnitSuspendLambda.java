@@ -11,8 +11,8 @@ public final class UnitSuspendLambda
 	extends SuspendLambda
 	implements Function1<Object, Object> {
 
-    public UnitSuspendLambda(int i, Continuation completion) {
-        super(i, completion);
+    public UnitSuspendLambda(int arity, Continuation completion) {
+        super(arity, completion);
     }
 
     @Override

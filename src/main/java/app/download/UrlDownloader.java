@@ -30,15 +30,15 @@ public final class UrlDownloader implements Downloader {
         this.callFactory = SHARED_CLIENT;
     }
 
-    public final Object fetch(String str, Continuation saveAssetContinuation) {
-        CancellableContinuationImpl cancellableContinuation = new CancellableContinuationImpl(IntrinsicsKt.intercepted(saveAssetContinuation), 1);
+    public final Object fetch(String url, Continuation continuation) {
+        CancellableContinuationImpl cancellableContinuation = new CancellableContinuationImpl(IntrinsicsKt.intercepted(continuation), 1);
         cancellableContinuation.initCancellability();
         Request.Builder httpRequestBuilder = new Request.Builder();
-        httpRequestBuilder.url(str);
+        httpRequestBuilder.url(url);
         httpRequestBuilder.method("GET", null);
-        Request build = httpRequestBuilder.build();
+        Request request = httpRequestBuilder.build();
         OkHttpClient httpClient = (OkHttpClient) this.callFactory;
-        RealCall httpCall = new RealCall(httpClient, build, false);
+        RealCall httpCall = new RealCall(httpClient, request, false);
         // Kind 0 cancels httpCall when invoked. It is attached before the call is enqueued, so it
         // covers the whole request.
         cancellableContinuation.invokeOnCancellation(new CallbackAdapter(0, httpCall));

@@ -16,9 +16,9 @@ public final class WorkerContinuation
 
     public WorkerContinuation(
         AssetDownloadWorker worker,
-        ContinuationImpl uiState
+        ContinuationImpl completion
     ) {
-        super(uiState);
+        super(completion);
         this.worker = worker;
     }
 

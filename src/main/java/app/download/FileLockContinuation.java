@@ -5,8 +5,8 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlinx.coroutines.sync.Mutex;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class FetchContinuation2 extends ContinuationImpl {
-    public final FileLocks action;
+public final class FileLockContinuation extends ContinuationImpl {
+    public final FileLocks owner;
     public String id;
     public int label;
     public SuspendLambda machine;
@@ -15,9 +15,9 @@ public final class FetchContinuation2 extends ContinuationImpl {
 
     public Object result;
 
-    public FetchContinuation2(FileLocks function3, ContinuationImpl continuationImpl) {
-        super(continuationImpl);
-        this.action = function3;
+    public FileLockContinuation(FileLocks owner, ContinuationImpl completion) {
+        super(completion);
+        this.owner = owner;
     }
 
     @Override
@@ -26,6 +26,6 @@ public final class FetchContinuation2 extends ContinuationImpl {
         // The sign bit in label flags a resumed call. The fields keep id, machine, state and lock
         // across suspension.
         this.label |= Integer.MIN_VALUE;
-        return this.action.withLock(null, null, this);
+        return this.owner.withLock(null, null, this);
     }
 }
