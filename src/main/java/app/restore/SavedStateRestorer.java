@@ -18,7 +18,7 @@ import kotlin.jvm.functions.Function0;
 public final class SavedStateRestorer {
     public final SavedStateRegistryOwner owner;
     public final Function0 restoreAction;
-    public final SynchronizedObject components;
+    public final SynchronizedObject lock;
     public final LinkedHashMap providers;
     public boolean active;
     public boolean restoring;
@@ -28,7 +28,7 @@ public final class SavedStateRestorer {
     public SavedStateRestorer(SavedStateRegistryOwner owner, Function0 restoreAction) {
         this.owner = owner;
         this.restoreAction = restoreAction;
-        this.components = new SynchronizedObject();
+        this.lock = new SynchronizedObject();
         this.providers = new LinkedHashMap();
         this.active = true;
     }

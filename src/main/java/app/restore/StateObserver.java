@@ -48,9 +48,9 @@ public final class StateObserver implements LifecycleEventObserver {
                     // present when it starts.
                     int size = entries.size();
                     for (int i = 0; i < size; i++) {
-                        NavBackStackEntry event = (NavBackStackEntry) entries.get(i);
+                        NavBackStackEntry entry = (NavBackStackEntry) entries.get(i);
                         // R8 had inlined this public call; its body reaches the entry's private impl.
-                        event.handleLifecycleEvent(lifecycleEvent);
+                        entry.handleLifecycleEvent(lifecycleEvent);
                     }
                 }
                 break;

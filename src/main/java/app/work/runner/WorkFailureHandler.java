@@ -16,11 +16,11 @@ import kotlin.jvm.functions.Function1;
 public final class WorkFailureHandler implements Function1 {
     public final String traceName;
     public final boolean traceEnabled;
-    public final ListenableWorker stopReasonHolder;
+    public final ListenableWorker worker;
     public final WorkerWrapper wrapper;
 
-    public WorkFailureHandler(ListenableWorker stopReasonHolder, boolean traceEnabled, String traceName, WorkerWrapper wrapper) {
-        this.stopReasonHolder = stopReasonHolder;
+    public WorkFailureHandler(ListenableWorker worker, boolean traceEnabled, String traceName, WorkerWrapper wrapper) {
+        this.worker = worker;
         this.traceEnabled = traceEnabled;
         this.traceName = traceName;
         this.wrapper = wrapper;
@@ -31,16 +31,15 @@ public final class WorkFailureHandler implements Function1 {
         Throwable throwable = (Throwable) obj;
         if (throwable instanceof WorkerStoppedException) {
             // only records the reason if no stop reason was set yet (-256)
-            this.stopReasonHolder.stop(((WorkerStoppedException) throwable).getReason());
+            this.worker.stop(((WorkerStoppedException) throwable).getReason());
         }
         if (this.traceEnabled && this.traceName != null) {
-            Tracer executionTracker = WorkManagerImpl.getInstance().getConfiguration().getTracer();
-            int hashCode = this.wrapper.getWorkSpec().hashCode();
-            executionTracker.getClass();
+            Tracer tracer = WorkManagerImpl.getInstance().getConfiguration().getTracer();
+            int cookie = this.wrapper.getWorkSpec().hashCode();
             // asyncTraceEnd must receive the same name and cookie as the matching begin, and the
             // spec's hash code is that cookie. Below API 29 the method is reached by reflection
             // and cached in androidx.tracing.Trace.sAsyncTraceEndMethod after the first lookup.
-            executionTracker.endAsyncSection(this.traceName, hashCode);
+            tracer.endAsyncSection(this.traceName, cookie);
         }
         return Unit.INSTANCE;
     }

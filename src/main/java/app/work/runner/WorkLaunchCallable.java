@@ -19,24 +19,24 @@ public final class WorkLaunchCallable implements Callable {
     public final int kind;
     public final WorkerWrapper wrapper;
 
-    public WorkLaunchCallable(WorkerWrapper workRequest, int kind) {
+    public WorkLaunchCallable(WorkerWrapper wrapper, int kind) {
         this.kind = kind;
-        this.wrapper = workRequest;
+        this.wrapper = wrapper;
     }
 
     @Override // java.util.concurrent.Callable
     public final Object call() {
         switch (this.kind) {
             case 0: {
-                WorkerWrapper workRequest = this.wrapper;
-                WorkSpec workSpec = workRequest.getWorkSpec();
+                WorkerWrapper wrapper = this.wrapper;
+                WorkSpec workSpec = wrapper.getWorkSpec();
                 WorkInfo.State workState = workSpec.state;
-                String workSpecId = workSpec.workerClassName;
+                String workerClassName = workSpec.workerClassName;
                 WorkInfo.State enqueued = WorkInfo.State.ENQUEUED;
                 // Work already out of ENQUEUED is left alone, and TRUE tells the caller there is
                 // nothing to run.
                 if (workState != enqueued) {
-                    Logger.get().debug(TAG, workSpecId + " is not in ENQUEUED state. Nothing more to do");
+                    Logger.get().debug(TAG, workerClassName + " is not in ENQUEUED state. Nothing more to do");
                     return Boolean.TRUE;
                 }
                 // The time gate applies only when isPeriodic() holds or an enqueued spec has runAttemptCount above zero.
@@ -44,24 +44,24 @@ public final class WorkLaunchCallable implements Callable {
                 if (workSpec.isPeriodic() || workSpec.state == enqueued && workSpec.runAttemptCount > 0) {
                     WorkManagerImpl.getInstance().getConfiguration().getClock().getClass();
                     if (System.currentTimeMillis() < workSpec.calculateNextRunTime()) {
-                        Logger.get().debug(TAG, "Delaying execution for " + workSpecId + " because it is being executed before schedule.");
+                        Logger.get().debug(TAG, "Delaying execution for " + workerClassName + " because it is being executed before schedule.");
                         return Boolean.TRUE;
                     }
                 }
                 return Boolean.FALSE;
             }
             default: {
-                WorkerWrapper request = this.wrapper;
-                WorkSpecDao workStore = WorkManagerImpl.getInstance().getWorkDatabase().workSpecDao();
-                String workId = request.getWorkSpec().id;
+                WorkerWrapper wrapper = this.wrapper;
+                WorkSpecDao workSpecDao = WorkManagerImpl.getInstance().getWorkDatabase().workSpecDao();
+                String workId = wrapper.getWorkSpec().id;
                 // Any stored state other than ENQUEUED returns FALSE and changes nothing.
-                if (workStore.getState(workId) != WorkInfo.State.ENQUEUED) {
+                if (workSpecDao.getState(workId) != WorkInfo.State.ENQUEUED) {
                     return Boolean.FALSE;
                 }
-                workStore.setState(WorkInfo.State.RUNNING, workId);
-                ((Number) workStore.incrementWorkSpecRunAttemptCount(workId)).intValue();
+                workSpecDao.setState(WorkInfo.State.RUNNING, workId);
+                workSpecDao.incrementWorkSpecRunAttemptCount(workId);
                 // -256 marks the work as not stopped
-                workStore.setStopReason(workId, -256);
+                workSpecDao.setStopReason(workId, WorkInfo.STOP_REASON_NOT_STOPPED);
                 return Boolean.TRUE;
             }
         }

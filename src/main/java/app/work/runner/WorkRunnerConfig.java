@@ -3,7 +3,6 @@ package app.work.runner;
 import android.content.Context;
 
 import androidx.work.Configuration;
-import androidx.work.WorkerParameters;
 import androidx.work.impl.WorkDatabase;
 import androidx.work.impl.foreground.ForegroundProcessor;
 import androidx.work.impl.model.WorkSpec;
@@ -23,7 +22,7 @@ public final class WorkRunnerConfig {
     public final ArrayList schedulers;
     public final TaskExecutor taskExecutor;
     public final WorkDatabase workDatabase;
-    public final WorkSpec workStateStore;
+    public final WorkSpec workSpec;
 
     public WorkRunnerConfig(Context context, Configuration configuration, TaskExecutor taskExecutor, ForegroundProcessor foregroundProcessor, WorkDatabase workDatabase, WorkSpec workSpec, ArrayList schedulers) {
         Intrinsics.checkNotNullParameter(context, "context");
@@ -32,13 +31,12 @@ public final class WorkRunnerConfig {
         this.taskExecutor = taskExecutor;
         this.foregroundProcessor = foregroundProcessor;
         this.workDatabase = workDatabase;
-        this.workStateStore = workSpec;
+        this.workSpec = workSpec;
         this.schedulers = schedulers;
         // Keeps the application context so this config does not hold on to an Activity or other
         // short-lived context.
         Context applicationContext = context.getApplicationContext();
         Intrinsics.checkNotNullExpressionValue(applicationContext, "getApplicationContext(...)");
         this.appContext = applicationContext;
-        new WorkerParameters.RuntimeExtras();
     }
 }
