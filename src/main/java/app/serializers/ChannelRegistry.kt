@@ -48,35 +48,35 @@ import androidx.navigation.NavOptionsBuilder
  */
 @OptIn(ExperimentalTextApi::class)
 class ChannelRegistry(@JvmField val id: Int) : (Any?) -> Any? {
-    override fun invoke(o: Any?): Any? {
+    override fun invoke(input: Any?): Any? {
         when (id) {
             0 -> {
                 // false stands for an unset point
-                if (o == false) {
+                if (input == false) {
                     return Offset(9205357640488583168L)
                 }
-                val nav: List<Any?> = o as List<Any?>
-                val lMedium: Float = nav[0] as Float
-                val rMedium: Float = nav[1] as Float
+                val slots: List<Any?> = input as List<Any?>
+                val x: Float = slots[0] as Float
+                val y: Float = slots[1] as Float
 
                 // Raw bits keep NaN payloads exactly as stored, so unpacking gives back the same
                 // bits.
-                val jFloatTop = java.lang.Float.floatToRawIntBits(lMedium).toLong()
-                val jFloatLeft = java.lang.Float.floatToRawIntBits(rMedium).toLong()
+                val xBits = java.lang.Float.floatToRawIntBits(x).toLong()
+                val yBits = java.lang.Float.floatToRawIntBits(y).toLong()
 
                 // The first float's raw bits fill the high 32 bits and the second's fill the low
                 // 32. The mask is needed because toLong sign-extends, so a negative second float
                 // such as -1.0f (0xBF800000) would otherwise set every high bit. For example, 1.0f
                 // and 2.0f pack to 0x3F80000040000000.
-                val jFloat = (jFloatTop shl 32) or (jFloatLeft and 0xFFFFFFFFL)
-                return Offset(jFloat)
+                val packed = (xBits shl 32) or (yBits and 0xFFFFFFFFL)
+                return Offset(packed)
             }
             1 -> {
-                val nav: List<Any> = o as List<Any>
+                val slots: List<Any> = input as List<Any>
 
-                val val2 = ArrayList<Locale>(nav.size)
-                for (index in nav.indices) {
-                    val item: Any? = nav[index]
+                val locales = ArrayList<Locale>(slots.size)
+                for (index in slots.indices) {
+                    val item: Any? = slots[index]
                     val restored: Locale? = if (item == false || item == null) {
                         null
                     } else {
@@ -84,80 +84,80 @@ class ChannelRegistry(@JvmField val id: Int) : (Any?) -> Any? {
                     }
                     // A false or null entry is not skipped: the non-null assertion throws, so one
                     // unset locale fails the whole list.
-                    val2.add(restored!!)
+                    locales.add(restored!!)
                 }
 
-                return LocaleList(val2)
+                return LocaleList(locales)
             }
             2 -> {
-                val s: String = o as String
-                val locale: java.util.Locale = java.util.Locale.forLanguageTag(s)
+                val tag: String = input as String
+                val locale: java.util.Locale = java.util.Locale.forLanguageTag(tag)
 
                 // A malformed tag such as "en_US" does not throw. It resolves to the undetermined
                 // locale, a warning goes to stderr, and that locale is still returned.
                 if (locale.toLanguageTag() == "und") {
                     System.err.println(
-                        "The language tag " + s + " is not well-formed. " +
+                        "The language tag " + tag + " is not well-formed. " +
                                 "Locale is resolved to Undetermined. " +
                                 "Note that underscore '_' is not a valid subtag delimiter and must be replaced with '-'."
                     )
                 }
-                return Locale(s)
+                return Locale(tag)
             }
             3 -> {
-                val nav: List<Any?> = o as List<Any?>
+                val slots: List<Any?> = input as List<Any?>
 
-                val companyName: String = nav[0] as String
+                val url: String = slots[0] as String
 
-                val i = nav[1]
+                val stylesSlot = slots[1]
 
                 // Both false and null mean the target has no styles.
-                val imBusiness: TextLinkStyles? = if (i != false && i != null) {
-                    restoreTextLinkStyles(i) as TextLinkStyles?
+                val styles: TextLinkStyles? = if (stylesSlot != false && stylesSlot != null) {
+                    restoreTextLinkStyles(stylesSlot) as TextLinkStyles?
                 } else null
 
-                return LinkAnnotation.Url(companyName, imBusiness)
+                return LinkAnnotation.Url(url, styles)
             }
             4 -> {
-                val nav: List<Any?> = o as List<Any?>
+                val slots: List<Any?> = input as List<Any?>
 
-                val first = nav[0]
+                val first = slots[0]
                 // Each of the three slots is required. A null slot, or a converter that returns
                 // null, throws.
-                val showWifi = (if (first != null) restoreLineAlignment(first) as LineHeightStyle.Alignment? else null)!!
+                val alignment = (if (first != null) restoreLineAlignment(first) as LineHeightStyle.Alignment? else null)!!
 
-                val second = nav[1]
-                val showCall = (if (second != null) restoreLineTrim(second) as LineHeightStyle.Trim? else null)!!
+                val second = slots[1]
+                val trim = (if (second != null) restoreLineTrim(second) as LineHeightStyle.Trim? else null)!!
 
-                val third = nav[2]
-                val showSystem = (if (third != null) restoreLineMode(third) as LineHeightStyle.Mode? else null)!!
+                val third = slots[2]
+                val mode = (if (third != null) restoreLineMode(third) as LineHeightStyle.Mode? else null)!!
 
                 // The list order is alignment, trim, mode, and the constructor takes them in the same
                 // order, so reordering these arguments silently swaps fields.
-                return LineHeightStyle(showWifi, showCall, showSystem)
+                return LineHeightStyle(alignment, trim, mode)
             }
             5 -> {
-                val showWifi = o as Float
+                val topRatio = input as Float
 
-                return LineHeightStyle.Alignment(showWifi)
+                return LineHeightStyle.Alignment(topRatio)
             }
             6 -> {
-                return lineTrimOf(o as Int)
+                return lineTrimOf(input as Int)
             }
             7 -> {
-                val nav: List<Any?> = o as List<Any?>
+                val slots: List<Any?> = input as List<Any?>
 
-                val ord = nav[0] as Enum<*>
-                val start = nav[2] as Int
-                val end = nav[3] as Int
-                val tag = nav[4] as String
+                val type = slots[0] as Enum<*>
+                val start = slots[2] as Int
+                val end = slots[3] as Int
+                val tag = slots[4] as String
 
                 // The branch is chosen by the AnnotationType ordinal, so reordering that enum's entries
                 // changes which converter decodes slot 1. Slots 2 to 4 are always start, end and
                 // tag. Any ordinal above 6 throws NoWhenBranchMatchedException.
-                return when (ord.ordinal) {
+                return when (type.ordinal) {
                     0 -> {
-                        val item = nav[1]
+                        val item = slots[1]
                         val value = if (item != false && item != null) {
                             restoreParagraphStyle(item) as ParagraphStyle?
                         } else null
@@ -166,35 +166,35 @@ class ChannelRegistry(@JvmField val id: Int) : (Any?) -> Any? {
                         AnnotatedString.Range(value!!, start, end, tag)
                     }
                     1 -> {
-                        val item = nav[1]
+                        val item = slots[1]
                         val value = if (item != false && item != null) {
                             restoreSpanStyle(item) as SpanStyle?
                         } else null
                         AnnotatedString.Range(value!!, start, end, tag)
                     }
                     2 -> {
-                        val item = nav[1]
+                        val item = slots[1]
                         val value = if (item != false && item != null) {
                             restoreVerbatimTts(item) as VerbatimTtsAnnotation?
                         } else null
                         AnnotatedString.Range(value!!, start, end, tag)
                     }
                     3 -> {
-                        val item = nav[1]
+                        val item = slots[1]
                         val value = if (item != false && item != null) {
                             restoreUrlAnnotation(item) as UrlAnnotation?
                         } else null
                         AnnotatedString.Range(value!!, start, end, tag)
                     }
                     4 -> {
-                        val item = nav[1]
+                        val item = slots[1]
                         val value = if (item != false && item != null) {
                             restoreLink(item) as LinkAnnotation.Url?
                         } else null
                         AnnotatedString.Range(value!!, start, end, tag)
                     }
                     5 -> {
-                        val item = nav[1]
+                        val item = slots[1]
                         val value = if (item != false && item != null) {
                             restoreClickable(item) as LinkAnnotation.Clickable?
                         } else null
@@ -202,218 +202,218 @@ class ChannelRegistry(@JvmField val id: Int) : (Any?) -> Any? {
                     }
                     6 -> {
                         // Kind 6 keeps a plain string payload that needs no converter.
-                        AnnotatedString.Range(StringAnnotation(nav[1] as String), start, end, tag)
+                        AnnotatedString.Range(StringAnnotation(slots[1] as String), start, end, tag)
                     }
                     else -> throw NoWhenBranchMatchedException()
 
                 }
             }
             8 -> {
-                val w = o as Int
+                val mode = input as Int
 
-                return lineModeOf(w)
+                return lineModeOf(mode)
             }
             9 -> {
-                return VerbatimTtsAnnotation(o as String)
+                return VerbatimTtsAnnotation(input as String)
             }
             10 -> {
-                return UrlAnnotation(o as String)
+                return UrlAnnotation(input as String)
             }
             11 -> {
-                val nav: List<Any?> = o as List<Any?>
+                val slots: List<Any?> = input as List<Any?>
 
-                val first = nav[0]
-                val w = (if (first != null) restoreTextAlign(first) as TextAlign? else null)!!
+                val first = slots[0]
+                val textAlign = (if (first != null) restoreTextAlign(first) as TextAlign? else null)!!
 
-                val second = nav[1]
-                val h = (if (second != null) restoreTextDirection(second) as TextDirection? else null)!!
+                val second = slots[1]
+                val textDirection = (if (second != null) restoreTextDirection(second) as TextDirection? else null)!!
 
-                val third = nav[2]
-                val dp = (if (third != null) restoreTextUnit(third) as TextUnit? else null)!!
+                val third = slots[2]
+                val lineHeight = (if (third != null) restoreTextUnit(third) as TextUnit? else null)!!
 
                 // Slots 3, 4, 5 and 8 are optional and may hold false or null. Slots 0, 1, 2, 6
                 // and 7 are required, and a missing value throws.
-                val silent: TextIndent? = if (nav[3] != false && nav[3] != null) {
-                    restoreTextIndent(nav[3]!!) as TextIndent?
+                val textIndent: TextIndent? = if (slots[3] != false && slots[3] != null) {
+                    restoreTextIndent(slots[3]!!) as TextIndent?
                 } else null
 
-                val chipStyle: PlatformParagraphStyle? = if (nav[4] != false && nav[4] != null) {
-                    restorePlatformStyle(nav[4]!!) as PlatformParagraphStyle?
+                val platformStyle: PlatformParagraphStyle? = if (slots[4] != false && slots[4] != null) {
+                    restorePlatformStyle(slots[4]!!) as PlatformParagraphStyle?
                 } else null
 
-                val progress: LineHeightStyle? = if (nav[5] != false && nav[5] != null) {
-                    restoreLineHeightStyle(nav[5]!!) as LineHeightStyle?
+                val lineHeightStyle: LineHeightStyle? = if (slots[5] != false && slots[5] != null) {
+                    restoreLineHeightStyle(slots[5]!!) as LineHeightStyle?
                 } else null
 
                 // Unlike the slots around it, line breaking is required, so both false and null
                 // throw here.
-                val headsUpTime: LineBreak = (if (nav[6] != false && nav[6] != null) {
-                    restoreLineBreak(nav[6]!!) as LineBreak?
+                val lineBreak: LineBreak = (if (slots[6] != false && slots[6] != null) {
+                    restoreLineBreak(slots[6]!!) as LineBreak?
                 } else null)!!
 
-                val eighth = nav[7]
-                val lockedPriority = (if (eighth != null) restoreHyphens(eighth) as Hyphens? else null)!!
+                val eighth = slots[7]
+                val hyphens = (if (eighth != null) restoreHyphens(eighth) as Hyphens? else null)!!
 
-                val renotify: TextMotion? = if (nav[8] != false && nav[8] != null) {
-                    restoreTextMotion(nav[8]!!) as TextMotion?
+                val textMotion: TextMotion? = if (slots[8] != false && slots[8] != null) {
+                    restoreTextMotion(slots[8]!!) as TextMotion?
                 } else null
 
-                return ParagraphStyle(w, h, dp, silent, chipStyle, progress, headsUpTime, lockedPriority, renotify)
+                return ParagraphStyle(textAlign, textDirection, lineHeight, textIndent, platformStyle, lineHeightStyle, lineBreak, hyphens, textMotion)
             }
             12 -> {
-                val nav: List<Any?> = o as List<Any?>
+                val slots: List<Any?> = input as List<Any?>
 
                 // false stands for an unspecified color
-                val first = nav[0]
-                val wfr = (if (first != null) {
+                val first = slots[0]
+                val color = (if (first != null) {
                     // A null slot throws. False gives Color.Unspecified, and any other value must
                     // be an Int read as ARGB.
                     if (first == false) Color.Unspecified else Color(first as Int)
                 } else null)!!
 
-                val second = nav[1]
-                val dp = (if (second != null) restoreTextUnit(second) as TextUnit? else null)!!
+                val second = slots[1]
+                val fontSize = (if (second != null) restoreTextUnit(second) as TextUnit? else null)!!
 
-                val internalLinks: FontWeight? = if (nav[2] != false && nav[2] != null) {
-                    restoreFontWeight(nav[2]!!) as FontWeight?
+                val fontWeight: FontWeight? = if (slots[2] != false && slots[2] != null) {
+                    restoreFontWeight(slots[2]!!) as FontWeight?
                 } else null
 
-                val pulseStyle: FontStyle? = if (nav[3] != false && nav[3] != null) {
-                    (restoreFontStyle as (Any?) -> Any?)(nav[3]) as FontStyle?
+                val fontStyle: FontStyle? = if (slots[3] != false && slots[3] != null) {
+                    (restoreFontStyle as (Any?) -> Any?)(slots[3]) as FontStyle?
                 } else null
 
-                val caption: FontSynthesis? = if (nav[4] != false && nav[4] != null) {
-                    (restoreFontSynthesis as (Any?) -> Any?)(nav[4]) as FontSynthesis?
+                val fontSynthesis: FontSynthesis? = if (slots[4] != false && slots[4] != null) {
+                    (restoreFontSynthesis as (Any?) -> Any?)(slots[4]) as FontSynthesis?
                 } else null
 
                 // Feature settings are stored as a raw string and may be null.
-                val sub: String? = nav[6] as String?
+                val fontFeatureSettings: String? = slots[6] as String?
 
-                val eighth = nav[7]
-                val horizontalPadding = (if (eighth != null) restoreTextUnit(eighth) as TextUnit? else null)!!
+                val eighth = slots[7]
+                val letterSpacing = (if (eighth != null) restoreTextUnit(eighth) as TextUnit? else null)!!
 
-                val alignment: BaselineShift? = if (nav[8] != false && nav[8] != null) {
-                    restoreBaselineShift(nav[8]!!) as BaselineShift?
+                val baselineShift: BaselineShift? = if (slots[8] != false && slots[8] != null) {
+                    restoreBaselineShift(slots[8]!!) as BaselineShift?
                 } else null
 
-                val muted: TextGeometricTransform? = if (nav[9] != false && nav[9] != null) {
-                    restoreGeometricTransform(nav[9]!!) as TextGeometricTransform?
+                val textGeometricTransform: TextGeometricTransform? = if (slots[9] != false && slots[9] != null) {
+                    restoreGeometricTransform(slots[9]!!) as TextGeometricTransform?
                 } else null
 
-                val decor: LocaleList? = if (nav[10] != false && nav[10] != null) {
-                    restoreLocaleList(nav[10]!!) as LocaleList?
+                val localeList: LocaleList? = if (slots[10] != false && slots[10] != null) {
+                    restoreLocaleList(slots[10]!!) as LocaleList?
                 } else null
 
-                val twelfth = nav[11]
-                val mh = (if (twelfth != null) {
+                val twelfth = slots[11]
+                val background = (if (twelfth != null) {
                     if (twelfth == false) Color.Unspecified else Color(twelfth as Int)
                 } else null)!!
 
-                val accents: TextDecoration? = if (nav[12] != false && nav[12] != null) {
-                    restoreTextDecoration(nav[12]!!) as TextDecoration?
+                val textDecoration: TextDecoration? = if (slots[12] != false && slots[12] != null) {
+                    restoreTextDecoration(slots[12]!!) as TextDecoration?
                 } else null
 
-                val typo: Shadow? = if (nav[13] != false && nav[13] != null) {
-                    restoreShadow(nav[13]!!) as Shadow?
+                val shadow: Shadow? = if (slots[13] != false && slots[13] != null) {
+                    restoreShadow(slots[13]!!) as Shadow?
                 } else null
 
                 // The first five arguments are positional and must keep this order. The rest are
                 // named.
                 return SpanStyle(
-                    wfr, dp, internalLinks, pulseStyle, caption,
-                    fontFeatureSettings = sub,
-                    letterSpacing = horizontalPadding,
-                    baselineShift = alignment,
-                    textGeometricTransform = muted,
-                    localeList = decor,
-                    background = mh,
-                    textDecoration = accents,
-                    shadow = typo
+                    color, fontSize, fontWeight, fontStyle, fontSynthesis,
+                    fontFeatureSettings = fontFeatureSettings,
+                    letterSpacing = letterSpacing,
+                    baselineShift = baselineShift,
+                    textGeometricTransform = textGeometricTransform,
+                    localeList = localeList,
+                    background = background,
+                    textDecoration = textDecoration,
+                    shadow = shadow
                 )
             }
             13 -> {
-                val nav: List<Any?> = o as List<Any?>
+                val slots: List<Any?> = input as List<Any?>
 
-                val pulse = nav[0] as Boolean
+                val includeFontPadding = slots[0] as Boolean
 
-                val second = nav[1]
+                val second = slots[1]
                 // The support mode is required, so false or null throws.
-                val z = (if (second != false && second != null) {
+                val emojiSupportMatch = (if (second != false && second != null) {
                     (restoreSupportMatch as (Any?) -> Any?)(second) as EmojiSupportMatch?
                 } else null)!!
 
                 // The saved order is flag, then mode, but the constructor takes the mode first.
-                return PlatformParagraphStyle(z, pulse)
+                return PlatformParagraphStyle(emojiSupportMatch, includeFontPadding)
             }
             14 -> {
-                return emojiSupportMatchOf(o as Int)
+                return emojiSupportMatchOf(input as Int)
             }
             15 -> {
-                return lineBreakOf(o as Int)
+                return lineBreakOf(input as Int)
             }
             16 -> {
-                val nav: List<Any?> = o as List<Any?>
+                val slots: List<Any?> = input as List<Any?>
 
-                val first = nav[0]
+                val first = slots[0]
                 // The linearity is required, so false or null throws.
-                val dp = (if (first != false && first != null) {
+                val linearity = (if (first != false && first != null) {
                     (restoreLinearity as (Any?) -> Any?)(first) as Int?
                 } else null)!!
 
-                val individualHead = nav[1] as Boolean
+                val subpixelTextPositioning = slots[1] as Boolean
 
-                return textMotionOf(dp, individualHead)
+                return textMotionOf(linearity, subpixelTextPositioning)
             }
             18 -> {
                 // For a Byte, %02x gives two lowercase hex digits of the unsigned value, for
                 // example 10 gives "0a" and -1 gives "ff".
-                return String.format("%02x", o as Byte)
+                return String.format("%02x", input as Byte)
             }
             19 -> {
-                val i: ContentItem = o as ContentItem
+                val item: ContentItem = input as ContentItem
 
                 // True only for items that are both downloads and published.
-                return i.type == ContentType.DOWNLOAD && i.status == ContentStatus.PUBLISHED
+                return item.type == ContentType.DOWNLOAD && item.status == ContentStatus.PUBLISHED
             }
             20 -> {
-                val intent: DownloadArtifactGroup = o as DownloadArtifactGroup
+                val artifact: DownloadArtifactGroup = input as DownloadArtifactGroup
 
-                return intent.destination.name
+                return artifact.destination.name
             }
             21 -> {
                 // Uses the same formatting as id 18: 10 gives "0a" and -1 gives "ff".
-                return String.format("%02x", o as Byte)
+                return String.format("%02x", input as Byte)
             }
             23 -> {
-                val context = o as Context
+                val context = input as Context
 
                 // Unwraps only one level, and returns null when the context is not a wrapper.
                 return if (context is ContextWrapper) context.baseContext else null
             }
             24 -> {
-                val context = o as Context
+                val context = input as Context
 
                 // Uses the same one-level unwrap as id 23.
                 return if (context is ContextWrapper) context.baseContext else null
             }
             26 -> {
-                val destination = o as NavDestination
+                val destination = input as NavDestination
 
                 return destination.route
             }
             27 -> {
-                val destination = o as NavDestination
+                val destination = input as NavDestination
 
                 if (destination is NavGraph) {
-                    val table = destination
+                    val graph = destination
                     // For a graph, returns the entry its start key points to. Other destinations
                     // give null.
-                    return table.findNode(table.startDestinationId)
+                    return graph.findNode(graph.startDestinationId)
                 }
                 return null
             }
             28 -> {
-                val builder = o as NavOptionsBuilder
+                val builder = input as NavOptionsBuilder
 
                 // Only launchSingleTop is set. Every other builder option keeps its current value.
                 builder.launchSingleTop = true
@@ -423,7 +423,7 @@ class ChannelRegistry(@JvmField val id: Int) : (Any?) -> Any? {
             // Ids 17, 22 and 25 were library lambdas that cannot be built outside their libraries (TextMotion's
             // internal Linearity; an activity-library holder's optional action, a class activity 1.11 lacks;
             // navigation's internal NavControllerViewModel), and nothing built them: they land here too.
-            else -> return (o as Char) == '-'
+            else -> return (input as Char) == '-'
         }
     }
 }
@@ -458,15 +458,15 @@ private val restoreLinearity: (Any?) -> Any? = { it as Int }
 
 // false stands for an unspecified unit
 private val restoreTextUnit: (Any?) -> Any? = {
-    if (it == false) TextUnit.Unspecified else (it as List<Any?>).let { l -> TextUnit(l[0] as Float, l[1] as TextUnitType) }
+    if (it == false) TextUnit.Unspecified else (it as List<Any?>).let { slots -> TextUnit(slots[0] as Float, slots[1] as TextUnitType) }
 }
 private val restoreTextIndent: (Any?) -> Any? = {
-    (it as List<Any?>).let { l -> TextIndent(restoreTextUnit(l[0]!!) as TextUnit, restoreTextUnit(l[1]!!) as TextUnit) }
+    (it as List<Any?>).let { slots -> TextIndent(restoreTextUnit(slots[0]!!) as TextUnit, restoreTextUnit(slots[1]!!) as TextUnit) }
 }
 private val restoreFontWeight: (Any?) -> Any? = { FontWeight(it as Int) }
 private val restoreBaselineShift: (Any?) -> Any? = { BaselineShift(it as Float) }
 private val restoreGeometricTransform: (Any?) -> Any? = {
-    (it as List<Any?>).let { l -> TextGeometricTransform(l[0] as Float, l[1] as Float) }
+    (it as List<Any?>).let { slots -> TextGeometricTransform(slots[0] as Float, slots[1] as Float) }
 }
 private val restoreTextDecoration: (Any?) -> Any? = {
     val mask = it as Int
@@ -474,20 +474,20 @@ private val restoreTextDecoration: (Any?) -> Any? = {
 }
 // The colour restores as IntValueDecoder does and the offset as id 0.
 private val restoreShadow: (Any?) -> Any? = {
-    (it as List<Any?>).let { l -> Shadow(IntValueDecoder(l[0]!!) as Color, ChannelRegistry(0)(l[1]!!) as Offset, l[2] as Float) }
+    (it as List<Any?>).let { slots -> Shadow(IntValueDecoder(slots[0]!!) as Color, ChannelRegistry(0)(slots[1]!!) as Offset, slots[2] as Float) }
 }
 // false or null stands for no style
 private fun restoreSpanStyleOrNull(value: Any?): SpanStyle? =
     if (value == false || value == null) null else restoreSpanStyle(value) as SpanStyle?
 private val restoreTextLinkStyles: (Any?) -> Any? = {
-    (it as List<Any?>).let { l ->
-        TextLinkStyles(restoreSpanStyleOrNull(l[0]), restoreSpanStyleOrNull(l[1]), restoreSpanStyleOrNull(l[2]), restoreSpanStyleOrNull(l[3]))
+    (it as List<Any?>).let { slots ->
+        TextLinkStyles(restoreSpanStyleOrNull(slots[0]), restoreSpanStyleOrNull(slots[1]), restoreSpanStyleOrNull(slots[2]), restoreSpanStyleOrNull(slots[3]))
     }
 }
 private val restoreClickable: (Any?) -> Any? = {
-    (it as List<Any?>).let { l ->
-        val styles = if (l[1] == false || l[1] == null) null else restoreTextLinkStyles(l[1]) as TextLinkStyles?
-        LinkAnnotation.Clickable(l[0] as String, styles, null)
+    (it as List<Any?>).let { slots ->
+        val styles = if (slots[1] == false || slots[1] == null) null else restoreTextLinkStyles(slots[1]) as TextLinkStyles?
+        LinkAnnotation.Clickable(slots[0] as String, styles, null)
     }
 }
 
