@@ -1,6 +1,5 @@
 package app.download
 
-import android.content.Context
 import android.content.Intent
 import app.asset.Asset
 import kotlinx.coroutines.withContext

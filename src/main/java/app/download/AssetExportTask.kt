@@ -2,19 +2,15 @@ package app.download
 
 import android.content.ClipData
 import android.content.ContentValues
-import android.content.Context
 import android.content.Intent
-import android.net.Uri
 import android.os.Build
 import android.os.Environment
 import android.provider.MediaStore
 import androidx.core.content.FileProvider
 import app.asset.Asset
-import app.asset.AssetMimeType
 import app.installation.LocalDefaults
 import java.io.File
 import java.io.FileInputStream
-import java.io.IOException
 
 /**
  * Runs one export of a local asset file. Mode 0 saves it to the gallery, and any other mode builds
@@ -37,11 +33,9 @@ internal class AssetExportTask(
         // it apart from NOT_SAVED.
         if (!FileRepository.validateAsync(asset, file)) return null
         val context = manager.exportContext.context
-        val supportedMediaTypes = setOf(AssetMimeType.IMAGE_JPEG, AssetMimeType.IMAGE_PNG)
         val mimeType = asset.mimeType
-        if (mimeType !in supportedMediaTypes) return Outcome.UNSUPPORTED
-        val result: Any = Outcome.NOT_SAVED
-        if (!FileRepository.isIntact(asset, file, LocalDefaults(1))) return result
+        if (mimeType !in AssetSyncManager.SUPPORTED_IMAGE_TYPES) return Outcome.UNSUPPORTED
+        if (!FileRepository.isIntact(asset, file, LocalDefaults(1))) return Outcome.NOT_SAVED
 
         val sdkInt = Build.VERSION.SDK_INT
         // Up to API 28, writing to shared storage needs WRITE_EXTERNAL_STORAGE. From Q on, this
@@ -78,7 +72,7 @@ internal class AssetExportTask(
             resolver.insert(collection, values)
         } catch (e: Exception) {
             null
-        } ?: return result
+        } ?: return Outcome.NOT_SAVED
 
         return try {
             val output = resolver.openOutputStream(uri, "w")
@@ -97,7 +91,7 @@ internal class AssetExportTask(
         } catch (e: Exception) {
             // Drop the half-written MediaStore entry
             resolver.delete(uri, null, null)
-            result
+            Outcome.NOT_SAVED
         }
     }
 

@@ -9,7 +9,6 @@ import retrofit2.HttpException;
 import retrofit2.Invocation;
 import java.io.IOException;
 import java.lang.reflect.Method;
-import java.util.Map;
 
 /**
  * The kind field only changes how onResponse(retrofit2) handles a result. The two onFailure and
