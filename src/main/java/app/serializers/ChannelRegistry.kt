@@ -53,7 +53,7 @@ class ChannelRegistry(@JvmField val id: Int) : (Any?) -> Any? {
             0 -> {
                 // false stands for an unset point
                 if (input == false) {
-                    return Offset(9205357640488583168L)
+                    return Offset.Unspecified
                 }
                 val slots: List<Any?> = input as List<Any?>
                 val x: Float = slots[0] as Float
