@@ -97,12 +97,12 @@ internal class AssetExportTask(
 
     private suspend fun shareAsset(): Any? {
         if (!FileRepository.validateAsync(asset, file)) return null
-        val loader = manager.exportContext
-        val context = loader.context
+        val exportContext = manager.exportContext
+        val context = exportContext.context
         require(FileRepository.isIntact(asset, file, LocalDefaults(1))) { "Only verified assets can be shared" }
 
         // FileProvider's own mapping: the longest configured root that holds the file's canonical path.
-        val contentUri = FileProvider.getUriForFile(context, loader.authority, file)
+        val contentUri = FileProvider.getUriForFile(context, exportContext.authority, file)
         val shareIntent = Intent(Intent.ACTION_SEND).apply {
             type = FileRepository.mimeTypeOf(asset.mimeType)
             putExtra(Intent.EXTRA_STREAM, contentUri)

@@ -12,7 +12,7 @@ import java.util.List;
 public final class CacheSweepContinuation
 	extends ContinuationImpl {
 
-    public DownloadArtifactGroup destination;
+    public DownloadArtifactGroup artifact;
     public final CacheSweeper owner;
     public Object result;
     public List iterator;

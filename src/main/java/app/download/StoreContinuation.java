@@ -10,7 +10,7 @@ public final class StoreContinuation extends ContinuationImpl {
 
 	public final ResourceStateChecker owner;
 	public Success storedFile;
-	public Object value;
+	public Object result;
 	public int label;
 
 	public StoreContinuation(
@@ -23,7 +23,7 @@ public final class StoreContinuation extends ContinuationImpl {
 
 	@Override
     public final Object invokeSuspend(Object result) {
-		value = result;
+		this.result = result;
 		// Setting the sign bit marks this call as a resume.
 		label |= Integer.MIN_VALUE;
 		return owner.updateStatus(null, this);

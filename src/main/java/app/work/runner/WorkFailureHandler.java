@@ -27,8 +27,8 @@ public final class WorkFailureHandler implements Function1 {
     }
 
     @Override
-    public final Object invoke(Object obj) {
-        Throwable throwable = (Throwable) obj;
+    public final Object invoke(Object cause) {
+        Throwable throwable = (Throwable) cause;
         if (throwable instanceof WorkerStoppedException) {
             // only records the reason if no stop reason was set yet (-256)
             this.worker.stop(((WorkerStoppedException) throwable).getReason());
