@@ -39,12 +39,12 @@ public final class DownloadRowPresentation {
     public final int hashCode() {
         // The fields are folded in declaration order with multiplier 31. statusText must not be
         // null or this throws NullPointerException.
-        int hashCode = this.statusText.hashCode() * 31;
-        int m = (Boolean.hashCode(this.showSaveImage) + (Boolean.hashCode(this.showShare) + CommonUtils.combineStringHash((Boolean.hashCode(this.showDownload) + hashCode) * 31, 31, this.downloadLabel)) * 31) * 31;
-        String str = this.noticeText;
+        int hash = this.statusText.hashCode() * 31;
+        int folded = (Boolean.hashCode(this.showSaveImage) + (Boolean.hashCode(this.showShare) + CommonUtils.combineStringHash((Boolean.hashCode(this.showDownload) + hash) * 31, 31, this.downloadLabel)) * 31) * 31;
+        String noticeText = this.noticeText;
         // noticeText may be null and then adds 0, which keeps hashCode consistent with the
         // null-aware equals.
-        return m + (str == null ? 0 : str.hashCode());
+        return folded + (noticeText == null ? 0 : noticeText.hashCode());
     }
 
     @Override
