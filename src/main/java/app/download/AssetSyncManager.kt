@@ -128,7 +128,10 @@ class AssetSyncManager(
         syncJob.start()
     }
 
-    /** Saves the downloaded image to the gallery (the row's save button). */
+    /**
+     * Saves the downloaded image to the gallery: the row's save button, and again once the storage permission is
+     * granted.
+     */
     fun saveImage(asset: Asset) {
         val uid = cacheKey(asset)
         // Only assets with a recorded version, a file and a valid state are refreshed.
