@@ -13,9 +13,9 @@ public final class ClearContinuation
 
     public ClearContinuation(
         AssetSyncManager owner,
-        ContinuationImpl uiState
+        ContinuationImpl completion
     ) {
-        super(uiState);
+        super(completion);
         this.owner = owner;
     }
 
@@ -23,14 +23,14 @@ public final class ClearContinuation
     public final Object invokeSuspend(Object o) {
         result = o;
         label |= Integer.MIN_VALUE;
-        // Resumes fetchAsset with this object. The suspension marker passes through, and a
+        // Resumes deleteFiles with this object. The suspension marker passes through, and a
         // finished value is wrapped in Result.
-        Object a = AssetSyncManager.fetchAsset(
+        Object outcome = AssetSyncManager.deleteFiles(
             owner, null, this
         );
-        return a ==
+        return outcome ==
             CoroutineSingletons.COROUTINE_SUSPENDED ?
-                a :
-                ComposeBridge.boxResult(a);
+                outcome :
+                ComposeBridge.boxResult(outcome);
     }
 }

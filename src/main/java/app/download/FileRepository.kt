@@ -14,7 +14,7 @@ import kotlinx.coroutines.ensureActive
 import kotlinx.coroutines.job
 
 /**
- * Downloads an asset into the cache (J7): GET without automatic redirects, the body into "<file>.part" under the
+ * Downloads an asset into the cache: GET without automatic redirects, the body into "<file>.part" under the
  * file's lock, size, magic bytes and SHA-256 checked, then an atomic move onto the final name.
  */
 class FileRepository(private val downloader: Downloader, private val locks: FileLocks) {
@@ -61,7 +61,7 @@ class FileRepository(private val downloader: Downloader, private val locks: File
                         }
                     }
                     if (!validateAsync(asset, tempFile)) throw DownloadException(DownloadError.VERIFY_FAILED)
-                    AtomicMoveAdapter().atomicMove2(tempFile, file)
+                    AtomicMoveAdapter().atomicMove(tempFile, file)
                     SuccessResult(file)
                 } catch (e: DownloadException) {
                     tempFile.delete()

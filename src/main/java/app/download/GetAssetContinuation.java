@@ -11,17 +11,17 @@ public final class GetAssetContinuation extends ContinuationImpl {
 
     public Object result;
 
-    public GetAssetContinuation(AssetRepository multiHolder, ContinuationImpl continuation) {
-        super(continuation);
-        this.owner = multiHolder;
+    public GetAssetContinuation(AssetRepository owner, ContinuationImpl completion) {
+        super(completion);
+        this.owner = owner;
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
         // The sign bit in label flags a resumed call. The asset field survives suspension inside
-        // fetchAsset.
+        // deleteFiles.
         this.result = obj;
         this.label |= Integer.MIN_VALUE;
-        return this.owner.fetchAsset(null, this);
+        return this.owner.deleteFiles(null, this);
     }
 }

@@ -138,7 +138,7 @@ public final Object invoke(Object obj) {
           // An asset that is already downloaded and has a local path is refreshed instead of
           // downloaded again.
           if (cacheEntry.state == DownloadStatus.SUCCEEDED && cacheEntry.file != null) {
-            controller.refreshAsset(asset);
+            controller.saveImage(asset);
           } else {
             Map prefetchJobs = controller.prefetchJobs;
             String assetKey = LazyUtilsKt.cacheKey(asset);
