@@ -33,25 +33,25 @@ public final class PixelFrameContent implements Function3 {
     public final String title;
     public final List videoEntries;
     public final List downloads;
-    public final Function1 onChange;
-    public final Function1 onConfirm;
-    public final Function1 onCancel;
-    public final Function1 onSelect;
+    public final Function1 onPlay;
+    public final Function1 onDownload;
+    public final Function1 onShare;
+    public final Function1 onSaveImage;
     public final java.util.Map downloadStates;
     public final Object items;
-    public final Function0 onDone;
+    public final Function0 onBack;
 
-    public PixelFrameContent(String title, java.util.List videoEntries, Function1 onChange, List downloads, java.util.Map downloadStates, Function1 onConfirm, Function1 onCancel, Function1 onSelect, List items, Function0 onDone) {
+    public PixelFrameContent(String title, java.util.List videoEntries, Function1 onPlay, List downloads, java.util.Map downloadStates, Function1 onDownload, Function1 onShare, Function1 onSaveImage, List items, Function0 onBack) {
         this.title = title;
         this.videoEntries = videoEntries;
-        this.onChange = onChange;
+        this.onPlay = onPlay;
         this.downloads = downloads;
         this.downloadStates = downloadStates;
-        this.onConfirm = onConfirm;
-        this.onCancel = onCancel;
-        this.onSelect = onSelect;
+        this.onDownload = onDownload;
+        this.onShare = onShare;
+        this.onSaveImage = onSaveImage;
         this.items = items;
-        this.onDone = onDone;
+        this.onBack = onBack;
     }
 
     @Override
@@ -86,21 +86,21 @@ public final class PixelFrameContent implements Function3 {
             ComposeBridge.material3Text(this.title, null, titleColor, null, 0L, null, fontWeight, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 1572864, 0, 262074);
             Modifier listModifier = ComposeBridge.modifierHeightIn(modifierCompanion, 0.0f, 420, 1);
             Arrangement.HorizontalOrVertical arrangement = ComposeBridge.arrangementSpacedBy(6);
-            // A bitwise | is used, not ||, so all nine checks always run. onDone is left out
+            // A bitwise | is used, not ||, so all nine checks always run. onBack is left out
             // because only the button uses it, not the list.
-            boolean changed = composer.changed(this.title) | composer.changedInstance(this.videoEntries) | composer.changed(this.onChange) | composer.changedInstance(this.downloads) | composer.changedInstance(this.downloadStates) | composer.changed(this.onConfirm) | composer.changed(this.onCancel) | composer.changed(this.onSelect) | composer.changedInstance(this.items);
+            boolean changed = composer.changed(this.title) | composer.changedInstance(this.videoEntries) | composer.changed(this.onPlay) | composer.changedInstance(this.downloads) | composer.changedInstance(this.downloadStates) | composer.changed(this.onDownload) | composer.changed(this.onShare) | composer.changed(this.onSaveImage) | composer.changedInstance(this.items);
             Object listContent = composer.rememberedValue();
             // The list content is rebuilt when any input changed or when the stored value is the
             // Composer.Companion.getEmpty() marker; otherwise the cached instance is reused.
             if (changed || listContent == Composer.Companion.getEmpty()) {
                 // TabListContent takes the fields in its own order: items is cast to List and placed fourth,
-                // before onChange.
-                listContent = new TabListContent(this.title, this.videoEntries, this.downloads, (java.util.List) this.items, this.onChange, this.downloadStates, this.onConfirm, this.onCancel, this.onSelect);
+                // before onPlay.
+                listContent = new TabListContent(this.title, this.videoEntries, this.downloads, (java.util.List) this.items, this.onPlay, this.downloadStates, this.onDownload, this.onShare, this.onSaveImage);
                 composer.updateRememberedValue(listContent);
             }
             LazyDslKt.LazyColumn(listModifier, null, null, false, arrangement, null, null, false, null, (Function1) listContent, composer, 24582, 494);
             Modifier buttonModifier = SizeKt.fillMaxWidth(Modifier.Companion, 1.0f);
-            ActionButtonKt.ActionButton(this.onDone, buttonModifier, false, MediaAssetValidator.backButtonContent, composer, 3120, 4);
+            ActionButtonKt.ActionButton(this.onBack, buttonModifier, false, MediaAssetValidator.backButtonContent, composer, 3120, 4);
             composer.endNode();
         } else {
             composer.skipToGroupEnd();

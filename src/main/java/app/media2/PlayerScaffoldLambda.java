@@ -32,24 +32,24 @@ public final class PlayerScaffoldLambda implements Function2 {
     public final List videoEntries;
     public final List downloads;
     public final java.util.Map downloadStates;
-    public final Function1 onItemClick;
-    public final Function1 onItemLongClick;
-    public final Function1 onSwipe;
-    public final Function1 onDismiss;
-    public final Function0 onEmpty;
+    public final Function1 onPlay;
+    public final Function1 onDownload;
+    public final Function1 onShare;
+    public final Function1 onSaveImage;
+    public final Function0 onBack;
 
-    public PlayerScaffoldLambda(String label, List videoEntries, Function1 onItemClick, List downloads, java.util.Map downloadStates, Function1 onItemLongClick, Function1 onSwipe, Function1 onDismiss, List items, Function0 onEmpty) {
+    public PlayerScaffoldLambda(String label, List videoEntries, Function1 onPlay, List downloads, java.util.Map downloadStates, Function1 onDownload, Function1 onShare, Function1 onSaveImage, List items, Function0 onBack) {
         this.kind = 0;
         this.label = label;
         this.videoEntries = videoEntries;
-        this.onItemClick = onItemClick;
+        this.onPlay = onPlay;
         this.downloads = downloads;
         this.downloadStates = downloadStates;
-        this.onItemLongClick = onItemLongClick;
-        this.onSwipe = onSwipe;
-        this.onDismiss = onDismiss;
+        this.onDownload = onDownload;
+        this.onShare = onShare;
+        this.onSaveImage = onSaveImage;
         this.items = items;
-        this.onEmpty = onEmpty;
+        this.onBack = onBack;
     }
 
     @Override
@@ -61,10 +61,8 @@ public final class PlayerScaffoldLambda implements Function2 {
                 // This is false only when the low two bits of changed are exactly 2; 0, 1 and 3
                 // draw the frame.
                 if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
-                    // PixelFrameContent maps these by position: onItemClick becomes onChange,
-                    // onItemLongClick onConfirm, onSwipe onCancel, onDismiss onSelect and onEmpty
-                    // onDone.
-                    PixelFrameKt.PixelFrame(null, 0.0f, (Function3) ComposableLambdaKt.rememberComposableLambda(-1734302992, true, new PixelFrameContent(this.label, this.videoEntries, this.onItemClick, this.downloads, this.downloadStates, this.onItemLongClick, this.onSwipe, this.onDismiss, (List) this.items, this.onEmpty), composer, 54), composer, 384, 3);
+                    // PixelFrameContent takes the callbacks under the same names, in the same order.
+                    PixelFrameKt.PixelFrame(null, 0.0f, (Function3) ComposableLambdaKt.rememberComposableLambda(-1734302992, true, new PixelFrameContent(this.label, this.videoEntries, this.onPlay, this.downloads, this.downloadStates, this.onDownload, this.onShare, this.onSaveImage, (List) this.items, this.onBack), composer, 54), composer, 384, 3);
                 } else {
                     composer.skipToGroupEnd();
                 }
@@ -75,7 +73,7 @@ public final class PlayerScaffoldLambda implements Function2 {
                 ((Integer) changedArg).getClass();
                 // changedArg is unboxed above only to fail on null or a wrong type; its value is
                 // not passed on.
-                MediaScreenUi.showTabbedContent(this.label, (List) this.items, this.videoEntries, this.downloads, this.downloadStates, this.onItemClick, this.onItemLongClick, this.onSwipe, this.onDismiss, this.onEmpty, composer, RecomposeScopeImplKt.updateChangedFlags(905969665));
+                MediaScreenUi.showTabbedContent(this.label, (List) this.items, this.videoEntries, this.downloads, this.downloadStates, this.onPlay, this.onDownload, this.onShare, this.onSaveImage, this.onBack, composer, RecomposeScopeImplKt.updateChangedFlags(905969665));
                 return Unit.INSTANCE;
             }
         }
@@ -84,17 +82,17 @@ public final class PlayerScaffoldLambda implements Function2 {
     /**
      * The trailing int only selects this constructor and sets kind to 1.
      */
-    public PlayerScaffoldLambda(String label, List items, List videoEntries, List downloads, java.util.Map downloadStates, Function1 onItemClick, Function1 onItemLongClick, Function1 onSwipe, Function1 onDismiss, Function0 onEmpty, int changed) {
+    public PlayerScaffoldLambda(String label, List items, List videoEntries, List downloads, java.util.Map downloadStates, Function1 onPlay, Function1 onDownload, Function1 onShare, Function1 onSaveImage, Function0 onBack, int changed) {
         this.kind = 1;
         this.label = label;
         this.items = items;
         this.videoEntries = videoEntries;
         this.downloads = downloads;
         this.downloadStates = downloadStates;
-        this.onItemClick = onItemClick;
-        this.onItemLongClick = onItemLongClick;
-        this.onSwipe = onSwipe;
-        this.onDismiss = onDismiss;
-        this.onEmpty = onEmpty;
+        this.onPlay = onPlay;
+        this.onDownload = onDownload;
+        this.onShare = onShare;
+        this.onSaveImage = onSaveImage;
+        this.onBack = onBack;
     }
 }
